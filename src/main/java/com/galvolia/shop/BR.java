@@ -1,0 +1,10 @@
+package com.galvolia.shop;
+
+/**
+ * Binding variable ids: 0 is the catch-all id, 1 the data variable.
+ */
+public class BR {
+  public static final int all = 0;
+
+  public static final int data = 1;
+}

@@ -1,0 +1,4 @@
+package com.galvolia.shop;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.galvolia.task;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,156 @@
+package com.galvolia.task.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.galvolia.task.BR;
+import com.galvolia.task.R;
+import com.obriren.core.databinding.IncludeSimpleTitleBinding;
+
+public class ActivityTaskBindingImpl extends ActivityTaskBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  private final RelativeLayout rootLayout;
+
+  /**
+   * Starts with every bit set; the constructor's invalidateAll narrows it to bit 0x2.
+   */
+  private long dirtyFlags = -1;
+
+  static {
+    // There are 15 slots: root 0, title 1, and id views 2 to 14. This count must equal the one
+    // passed to mapBindings.
+    sIncludes = new ViewDataBinding.IncludedLayouts(15);
+    // Here the title is included directly in the root at slot 0, and its binding is stored at slot
+    // 1.
+    sIncludes.setIncludes(0, 
+            new String[] {"include_simple_title"},
+            new int[] {1},
+            new int[] {com.obriren.core.R.layout.include_simple_title});
+    sViewsWithIds = new SparseIntArray();
+    // Maps view id to slot; each slot must be unique and below 15.
+    sViewsWithIds.put(R.id.appBarLayout, 2);
+    sViewsWithIds.put(R.id.noContainer, 3);
+    sViewsWithIds.put(R.id.count, 4);
+    sViewsWithIds.put(R.id.clasImage, 5);
+    sViewsWithIds.put(R.id.memberImage, 6);
+    sViewsWithIds.put(R.id.tabItem1Layout, 7);
+    sViewsWithIds.put(R.id.itemText1, 8);
+    sViewsWithIds.put(R.id.itemTag1, 9);
+    sViewsWithIds.put(R.id.tabItem2Layout, 10);
+    sViewsWithIds.put(R.id.itemText2, 11);
+    sViewsWithIds.put(R.id.itemTag2, 12);
+    sViewsWithIds.put(R.id.myTaskBtn, 13);
+    sViewsWithIds.put(R.id.mViewPage, 14);
+  }
+
+  public ActivityTaskBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityTaskBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // There is one observed local field: the included title, with local field id 0.
+    super(bindingComponent, root, 1
+        , (com.google.android.material.appbar.AppBarLayout) bindings[2]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.ImageView) bindings[9]
+        , (android.widget.ImageView) bindings[12]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[11]
+        , (com.obriren.core.ui.custom.CustomViewPager) bindings[14]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.RelativeLayout) bindings[7]
+        , (android.widget.RelativeLayout) bindings[10]
+        , (com.obriren.core.databinding.IncludeSimpleTitleBinding) bindings[1]
+        );
+    this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+    // Clears the root's lookup tag after mapping.
+    this.rootLayout.setTag(null);
+    setContainedBinding(this.includeTitle);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // Bit 0x2 marks a full rebind; bit 0x1 is set by title changes.
+      dirtyFlags = 0x2L;
+    }
+    includeTitle.invalidateAll();
+    w();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      // Bindings are pending while this binding or the included title still has dirty state.
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (includeTitle.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // Returns true for every id without storing the value.
+    return true;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    // Forwarded so the included title observes with the same lifecycle owner.
+    this.includeTitle.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeIncludeTitle((com.obriren.core.databinding.IncludeSimpleTitleBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeIncludeTitle(IncludeSimpleTitleBinding IncludeTitle, int fieldId) {
+    // Only the catch-all id marks this binding dirty.
+    if (fieldId == BR.all) {
+      synchronized(this) {
+        dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void h() {
+    // The flags are reset under the lock before the child runs, so a concurrent change sets them
+    // again.
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+    executeBindingsOn(this.includeTitle);
+  }
+}

@@ -1,0 +1,7 @@
+package com.galvolia.travel;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,4 @@
+package com.galvolia.traveling;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,63 @@
+package com.galvolia.traveling.adapter.routeorderprovider;
+
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.LeadingMarginSpan;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.provider.BaseDataBindingItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.galvolia.traveling.R;
+import com.galvolia.traveling.databinding.ItemOrderPlanTravelPayedBinding;
+import com.galvolia.traveling.mode.OrderDetail;
+import com.obriren.core.util.DpiUtils;
+import com.obriren.core.util.FunctionUtil;
+import com.obriren.lib.image.ImageLoadUtil;
+
+/**
+ * 已付款
+ */
+public class OrderPlanTravelPayedProvider extends BaseDataBindingItemProvider<OrderDetail, ItemOrderPlanTravelPayedBinding> {
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_order_plan_travel_payed;
+    }
+
+    @Override
+    public int getItemViewType() {
+        // View type key for this provider. It must differ from the other providers' keys.
+        return 10;
+    }
+
+    @Override
+    public void convert(@NonNull BaseDataBindingHolder<ItemOrderPlanTravelPayedBinding> helper, @Nullable OrderDetail orderDetail) {
+        ItemOrderPlanTravelPayedBinding binding = helper.getDataBinding();
+        if (binding != null) {
+            binding.setOrderDetail(orderDetail);
+            // Apply bindings now so the bound values do not later overwrite the view changes made
+            // below.
+            binding.executePendingBindings();
+
+            ImageLoadUtil.loadRouteImage(getContext(),
+                    binding.imageView, orderDetail.getCoverPic());
+
+            // Only "1" counts as domestic. Any other code gets the international label and blue
+            // background.
+            boolean domestic = orderDetail.getTouristRouteType().equals("1");
+            binding.orderInfoTitleText.setText(domestic ? "国内游" : "国际游");
+            binding.orderInfoTitleText.setBackgroundResource(domestic ? R.drawable.shape_radius_yellow : R.drawable.shape_radius_blue2);
+
+            SpannableString name = new SpannableString(orderDetail.getTouristRouteName());
+            name.setSpan(new LeadingMarginSpan.Standard(DpiUtils.dpToPx(51), 0), 0, name.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            binding.orderTitleText.setText(name);
+            // The day count is parsed as a float, so "0.5" counts as overdue and keeps the text
+            // visible.
+            FunctionUtil.setViewGone(binding.overdueDayText,
+                    Float.parseFloat(FunctionUtil.defaultZero(orderDetail.getOverdueDay())) <= 0);
+
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.galvolia.traveling.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.obriren.core.databinding.IncludeSimpleTitleBinding;
+
+/**
+ * Holds the views of the travel notes layout: the title include, plus a list inside a refresh
+ * container.
+ */
+public abstract class ActivityTravelNotesBinding extends ViewDataBinding {
+  @NonNull
+  public final IncludeSimpleTitleBinding titleBinding;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  protected ActivityTravelNotesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView mRecycler, SmartRefreshLayout refresh,
+      IncludeSimpleTitleBinding titleBinding) {
+    super(_bindingComponent, _root, _localFieldCount);
+    // The view passed as mRecycler is exposed as recyclerView, and refresh as refreshLayout.
+    this.recyclerView = mRecycler;
+    this.refreshLayout = refresh;
+    this.titleBinding = titleBinding;
+  }
+}

@@ -1,0 +1,5 @@
+package com.obriren.core.net;
+
+public final class GlideApp {
+  private GlideApp() {}
+}

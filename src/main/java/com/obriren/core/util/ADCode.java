@@ -1,0 +1,4 @@
+package com.obriren.core.util;
+
+public class ADCode {
+}

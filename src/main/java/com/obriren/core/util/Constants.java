@@ -1,0 +1,5 @@
+package com.obriren.core.util;
+
+public class Constants {
+
+}

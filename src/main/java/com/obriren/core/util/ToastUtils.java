@@ -1,0 +1,26 @@
+package com.obriren.core.util;
+
+import android.content.Context;
+
+public class ToastUtils {
+
+    public static void showToast(String text){
+        com.hjq.toast.ToastUtils.show(text);
+    }
+
+    /**
+     * The context is unused. All four methods show the same toast through
+     * com.hjq.toast.ToastUtils.
+     */
+    public static void showToastWithContext(Context context, String text){
+        com.hjq.toast.ToastUtils.show(text);
+    }
+
+    public static void showMessage(String text){
+        com.hjq.toast.ToastUtils.show(text);
+    }
+
+    public static void showMessageWithContext(Context context, String text){
+        com.hjq.toast.ToastUtils.show(text);
+    }
+}

@@ -1,0 +1,7 @@
+package com.obriren.lib.util;
+
+/**
+ * Declares no members.
+ */
+public class ZXingUtils {
+}

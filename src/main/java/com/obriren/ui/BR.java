@@ -1,0 +1,11 @@
+package com.obriren.ui;
+
+/**
+ * Binding variable ids. The values must match the names registered in
+ * DataBinderMapperImpl.InnerBrLookup (0 = "_all", 1 = "data").
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int data = 1;
+}

@@ -1,0 +1,4 @@
+package com.obriren.ui;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.obriren.ui.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class WatermarkTool {}
