@@ -320,12 +320,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * when the mapper class loads.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "data");
       sKeys.put(2, "user");
+      sKeys.put(3, "mode");
     }
   }
 

@@ -253,11 +253,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The holder class is only loaded on the first lookup, so the table is built lazily.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "data");
+      sKeys.put(2, "taskMode");
     }
   }
 

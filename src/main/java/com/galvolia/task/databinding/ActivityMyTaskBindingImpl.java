@@ -101,7 +101,7 @@ public class ActivityMyTaskBindingImpl extends ActivityMyTaskBinding {
       dirtyFlags = 0x2L;
     }
     includeTitle.invalidateAll();
-    w();
+    requestRebind();
   }
 
   @Override
@@ -151,7 +151,7 @@ public class ActivityMyTaskBindingImpl extends ActivityMyTaskBinding {
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     // The flags are cleared under the lock before the child runs, so a change raised meanwhile
     // marks the binding dirty again.
     synchronized(this) {

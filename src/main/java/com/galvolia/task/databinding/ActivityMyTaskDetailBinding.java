@@ -17,7 +17,7 @@ import com.obriren.core.databinding.IncludeSimpleTitleBinding;
  */
 public abstract class ActivityMyTaskDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView activeText;
+  public final TextView tvActive;
 
   @NonNull
   public final TextView dayProductText;
@@ -29,7 +29,7 @@ public abstract class ActivityMyTaskDetailBinding extends ViewDataBinding {
   public final TextView hashrateText;
 
   @NonNull
-  public final TextView loseTimesText;
+  public final TextView tvMissingTimes;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -53,7 +53,7 @@ public abstract class ActivityMyTaskDetailBinding extends ViewDataBinding {
    * This is slot 1, the layout that hosts the included title.
    */
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout taskBackground;
 
   @NonNull
   public final TextView totalText;
@@ -72,18 +72,18 @@ public abstract class ActivityMyTaskDetailBinding extends ViewDataBinding {
       TextView periodText, IncludeSimpleTitleBinding includeTitle, RelativeLayout contentLayout,
       TextView totalText, TextView usefulTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.activeText = activeText;
+    this.tvActive = activeText;
     this.dayProductText = dayProductText;
     this.endTimeText = endTimeText;
     this.hashrateText = hashrateText;
-    this.loseTimesText = loseTimesText;
+    this.tvMissingTimes = loseTimesText;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.nameText = nameText;
     this.outProductText = outProductText;
     this.periodText = periodText;
     this.includeTitle = includeTitle;
-    this.contentLayout = contentLayout;
+    this.taskBackground = contentLayout;
     this.totalText = totalText;
     this.usefulTimeText = usefulTimeText;
   }

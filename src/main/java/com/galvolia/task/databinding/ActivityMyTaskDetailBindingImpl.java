@@ -78,7 +78,7 @@ public class ActivityMyTaskDetailBindingImpl extends ActivityMyTaskDetailBinding
     // Clears the lookup tags on the root and content views after mapping.
     this.refreshLayout.setTag(null);
     setContainedBinding(this.includeTitle);
-    this.contentLayout.setTag(null);
+    this.taskBackground.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -90,7 +90,7 @@ public class ActivityMyTaskDetailBindingImpl extends ActivityMyTaskDetailBinding
       dirtyFlags = 0x2L;
     }
     includeTitle.invalidateAll();
-    w();
+    requestRebind();
   }
 
   @Override
@@ -140,7 +140,7 @@ public class ActivityMyTaskDetailBindingImpl extends ActivityMyTaskDetailBinding
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     // The flags are reset under the lock first, so changes raised while the child executes are
     // kept.
     synchronized(this) {

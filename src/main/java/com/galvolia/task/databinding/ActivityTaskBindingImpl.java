@@ -95,7 +95,7 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding {
       dirtyFlags = 0x2L;
     }
     includeTitle.invalidateAll();
-    w();
+    requestRebind();
   }
 
   @Override
@@ -145,7 +145,7 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding {
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     // The flags are reset under the lock before the child runs, so a concurrent change sets them
     // again.
     synchronized(this) {

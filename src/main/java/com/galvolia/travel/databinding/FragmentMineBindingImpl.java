@@ -192,7 +192,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     public void setUserData(@Nullable UserMode.DataDTO userData) {
         // The field is assigned before the dirty bit is set and the rebind requested, so the next
         // pass reads the new value.
-        this.userData = userData;
+        this.mUserData = userData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -216,7 +216,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             mDirtyFlags = 0;
         }
         int userDataMemberImageId = 0;
-        UserMode.DataDTO userData = this.userData;
+        UserMode.DataDTO userData = this.mUserData;
         int userDataAuthImageId = 0;
         int userDataClassImageId = 0;
 

@@ -32,18 +32,18 @@ public class AddTextActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_text);
-        binding.titleBar.tvTitle.setText("添加正文");
-        binding.titleBar.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
-        binding.titleBar.ivBack.setImageResource(R.mipmap.ic_back_b);
-        binding.titleBar.rlTitle.setBackgroundResource(R.color.transparent);
+        binding.includeTitle.tvTitle.setText("添加正文");
+        binding.includeTitle.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
+        binding.includeTitle.ivBack.setImageResource(R.mipmap.ic_back_b);
+        binding.includeTitle.titleLayout.setBackgroundResource(R.color.transparent);
         // Ties the live counter under the field to a limit of 2000 characters.
-        Tools.bindTextCounter(activity, binding.etContent, binding.tvCount, 2000);
+        Tools.bindTextCounter(activity, binding.etContent, binding.tvNum50, 2000);
         // A missing "data" extra opens the field blank instead of failing on null.
         String content = getIntent().getStringExtra("data");
         binding.etContent.setText(content == null ? "" : content);
 
-        binding.titleBar.llBack.setOnClickListener(this::showBackConfirmDialog);
-        binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
+        binding.includeTitle.llBack.setOnClickListener(this::showBackConfirmDialog);
+        binding.includeTitle.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Empty content is refused with a toast, and the screen stays open.

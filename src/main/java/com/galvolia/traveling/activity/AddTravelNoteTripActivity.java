@@ -79,7 +79,7 @@ public class AddTravelNoteTripActivity extends BaseActivity implements View.OnTo
         binding.titleBar.tvTitle.setText("新增行程内容");
         binding.titleBar.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
         binding.titleBar.ivBack.setImageResource(R.mipmap.ic_back_b);
-        binding.titleBar.rlTitle.setBackgroundResource(R.color.transparent);
+        binding.titleBar.titleLayout.setBackgroundResource(R.color.transparent);
         binding.titleBar.llBack.setOnClickListener(this::onBackClick);
 
         // The list must exist before initPicList hands it to the adapter and loadTripData appends
@@ -98,15 +98,15 @@ public class AddTravelNoteTripActivity extends BaseActivity implements View.OnTo
 
     private void setupListeners(){
         // Length limits are 4 for the day, 50 for the subject and 500 for the description.
-        Tools.bindTextCounter(activity, binding.et1, binding.tvCount1, 4);
-        Tools.bindTextCounter(activity, binding.et2, binding.tvCount2, 50);
-        Tools.bindTextCounter(activity, binding.et3, binding.tvCount3, 500);
+        Tools.bindTextCounter(activity, binding.et1, binding.tvNum4, 4);
+        Tools.bindTextCounter(activity, binding.et2, binding.tvNum50, 50);
+        Tools.bindTextCounter(activity, binding.et3, binding.tvNum500, 500);
 
         // Lets the two longer fields scroll their own text inside the scrolling page; see onTouch.
         binding.et2.setOnTouchListener(this);
         binding.et3.setOnTouchListener(this);
 
-        binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -124,7 +124,7 @@ public class AddTravelNoteTripActivity extends BaseActivity implements View.OnTo
             }
         });
 
-        binding.tvDelete.setOnClickListener(new View.OnClickListener() {
+        binding.delBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new CommitBaseDialog().showSimple(activity, "确认删除"
@@ -207,11 +207,11 @@ public class AddTravelNoteTripActivity extends BaseActivity implements View.OnTo
     private void initPicList() {
         // The cap of 9 pictures must match the 9 used to work out the album allowance.
         plotAdapter = new SelectPlotAdapter(this, 9);
-        binding.rvPics.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recycler.setLayoutManager(new GridLayoutManager(this, 3));
         // Three columns, with 12dp and 13dp spacing.
-        binding.rvPics.addItemDecoration(new GridSpaceItemDecoration(3, DpiUtils.dpToPx(12), DpiUtils.dpToPx(13)));
+        binding.recycler.addItemDecoration(new GridSpaceItemDecoration(3, DpiUtils.dpToPx(12), DpiUtils.dpToPx(13)));
         plotAdapter.setData(picPaths);
-        binding.rvPics.setAdapter(plotAdapter);
+        binding.recycler.setAdapter(plotAdapter);
         plotAdapter.setCallbackListener(new SelectPlotAdapter.CallbackListener() {
             @Override
             public void onItemClick(int position, List<String> mediaList) {
@@ -497,9 +497,9 @@ public class AddTravelNoteTripActivity extends BaseActivity implements View.OnTo
         // A non-empty trip id shows the delete button and the edit title.
         tripId = getIntent().getStringExtra("idTrip");
         if (TextUtils.isEmpty(tripId)) {
-            binding.tvDelete.setVisibility(View.GONE);
+            binding.delBtn.setVisibility(View.GONE);
         }else {
-            binding.tvDelete.setVisibility(View.VISIBLE);
+            binding.delBtn.setVisibility(View.VISIBLE);
             binding.titleBar.tvTitle.setText("编辑行程内容");
         }
 

@@ -73,12 +73,12 @@ public class AddTravelTripActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_travel_trip);
         // 导航栏标题
-        binding.titleBar.title.setText("新增行程内容");
-        binding.titleBar.title.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
+        binding.titleBar.titleText.setText("新增行程内容");
+        binding.titleBar.titleText.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
         // 导航左侧返回按钮
-        binding.titleBar.backImg.setImageResource(R.mipmap.ic_back_b);
-        binding.titleBar.rootView.setBackgroundResource(R.color.transparent);
-        binding.titleBar.backBtn.setOnClickListener(this::onBackClicked);
+        binding.titleBar.backImage.setImageResource(R.mipmap.ic_back_b);
+        binding.titleBar.titleLayout.setBackgroundResource(R.color.transparent);
+        binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
 
         // The list must exist before setupPictureGrid and loadTripData, which both read and fill
         // it.
@@ -98,11 +98,11 @@ public class AddTravelTripActivity extends BaseActivity {
         // 9 is the picture limit; the album picker is asked only for the remaining slots, so the
         // two values must stay in step.
         plotAdapter = new SelectPlotAdapter(this, 9);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recycler.setLayoutManager(new GridLayoutManager(this, 3));
         // The 3 here must match the span count of the GridLayoutManager above.
-        binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, DpiUtils.dp2px(12), DpiUtils.dp2px(13)));
+        binding.recycler.addItemDecoration(new GridSpaceItemDecoration(3, DpiUtils.dp2px(12), DpiUtils.dp2px(13)));
         plotAdapter.setData(picPaths);
-        binding.recyclerView.setAdapter(plotAdapter);
+        binding.recycler.setAdapter(plotAdapter);
         plotAdapter.setCallbackListener(new SelectPlotAdapter.CallbackListener() {
             @Override
             public void onItemClick(int position, List<String> data) {
@@ -192,7 +192,7 @@ public class AddTravelTripActivity extends BaseActivity {
         if (index == 0) {
             // Reached at once when there are no local files, so the trip is submitted with only
             // the kept URLs.
-            addTrip(routeId, binding.etDay.getText().toString(), binding.etSubject.getText().toString(), binding.etContent.getText().toString(), StringUtils.listToString(uploadedUrls), touristRouteTripId);
+            addTrip(routeId, binding.et1.getText().toString(), binding.et2.getText().toString(), binding.et3.getText().toString(), StringUtils.listToString(uploadedUrls), touristRouteTripId);
         } else {
             uploadImage(files.get(index - 1), new AddTravelRouteActivity.OnLoadsuccessListener() {
                 @Override
@@ -346,18 +346,18 @@ public class AddTravelTripActivity extends BaseActivity {
         // An empty "idTrip" means add mode. A non-empty one switches the screen to edit mode with
         // delete enabled.
         if (TextUtils.isEmpty(touristRouteTripId)) {
-            binding.deleteBtn.setVisibility(View.GONE);
+            binding.delBtn.setVisibility(View.GONE);
         } else {
-            binding.deleteBtn.setVisibility(View.VISIBLE);
-            binding.titleBar.title.setText("编辑行程内容");
+            binding.delBtn.setVisibility(View.VISIBLE);
+            binding.titleBar.titleText.setText("编辑行程内容");
         }
         if (trip != null) {
             // These entries are uploaded again on submit unless they contain "http".
             picPaths.addAll(trip.getPicsList());
             plotAdapter.setData(picPaths);
-            binding.etDay.setText(trip.getTripTime());
-            binding.etSubject.setText(trip.getTripSubject());
-            binding.etContent.setText(trip.getTripText());
+            binding.et1.setText(trip.getTripTime());
+            binding.et2.setText(trip.getTripSubject());
+            binding.et3.setText(trip.getTripText());
         }
     }
 
@@ -365,24 +365,24 @@ public class AddTravelTripActivity extends BaseActivity {
         // A local copy so the anonymous listeners below can refer to it.
         Activity activity = this.activity;
         // Bind each EditText to its counter and max length.
-        Tools.setupInputCounter(activity, binding.etDay, binding.tvDayCount, 4);
-        Tools.setupInputCounter(activity, binding.etSubject, binding.tvSubjectCount, 50);
-        Tools.setupInputCounter(activity, binding.etContent, binding.tvContentCount, 500);
+        Tools.setupInputCounter(activity, binding.et1, binding.tvNum4, 4);
+        Tools.setupInputCounter(activity, binding.et2, binding.tvNum50, 50);
+        Tools.setupInputCounter(activity, binding.et3, binding.tvNum500, 500);
         // Bind the "Add" button.
-        binding.titleBar.rightBtn.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Checks run in the order day, subject, then content, and stop at the first empty
                 // field. Pictures are optional.
-                if (TextUtils.isEmpty(binding.etDay.getText())) {
+                if (TextUtils.isEmpty(binding.et1.getText())) {
                     ToastUtils.show(activity, "请填写第几天");
                     return;
                 }
-                if (TextUtils.isEmpty(binding.etSubject.getText())) {
+                if (TextUtils.isEmpty(binding.et2.getText())) {
                     ToastUtils.show(activity, "请填写景点主题");
                     return;
                 }
-                if (TextUtils.isEmpty(binding.etContent.getText())) {
+                if (TextUtils.isEmpty(binding.et3.getText())) {
                     ToastUtils.show(activity, "请对该景点进行描述");
                     return;
                 }
@@ -390,7 +390,7 @@ public class AddTravelTripActivity extends BaseActivity {
             }
         });
         // Bind the delete button.
-        binding.deleteBtn.setOnClickListener(new View.OnClickListener() {
+        binding.delBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CommitBaseDialog commitBaseDialog = new CommitBaseDialog();

@@ -68,17 +68,17 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
 
         // The shared title bar is restyled for a white background with dark text and a dark back
         // icon.
-        binding.titleBar.titleText.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
-        binding.titleBar.backIcon.setImageResource(R.mipmap.ic_back_b);
-        binding.titleBar.titleLayout.setBackgroundResource(R.color.white);
+        binding.titleInclude.titleText.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
+        binding.titleInclude.backIcon.setImageResource(R.mipmap.ic_back_b);
+        binding.titleInclude.titleLayout.setBackgroundResource(R.color.white);
 
-        binding.titleBar.backLayout.setOnClickListener(v -> {
+        binding.titleInclude.backLayout.setOnClickListener(v -> {
             long currentTimeMillis = System.currentTimeMillis();
             long msec = currentTimeMillis-startTime;
             recordBrowse(classId,msec+"");
         });
 
-        binding.collectLayout.setOnClickListener(new View.OnClickListener() {
+        binding.collectionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // "0" means not collected, so a tap sends "1". Any other value, including null,
@@ -92,7 +92,7 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
             }
         });
 
-        binding.thumbsUpLayout.setOnClickListener(new View.OnClickListener() {
+        binding.thumbsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if ("0".equals(classRoomData.getData().getIsThumbsUp())){
@@ -103,7 +103,7 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
             }
         });
 
-        binding.titleBar.followButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleInclude.followButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // attentionMode is only set when checkAttention succeeds. "0" means not followed.
@@ -117,7 +117,7 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
             }
         });
 
-        binding.titleBar.reportButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleInclude.moreLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 TravelExchangePopup travelExchangePopup = new TravelExchangePopup(view.getContext());
@@ -141,7 +141,7 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
             }
         });
 
-        binding.titleBar.authorLayout.setOnClickListener(new View.OnClickListener() {
+        binding.titleInclude.authorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Map<String, Object> map = ARouterUtil.getMap();
@@ -204,17 +204,17 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
                                 if (!TextUtils.isEmpty(classRoomData.getData().getMyInfo().getHeadPic())){
                                     Glide.with(activity)
                                             .load(classRoomData.getData().getMyInfo().getHeadPic())
-                                            .into(binding.titleBar.avatarImage);
+                                            .into(binding.titleInclude.avatarImage);
                                 }
                                 if (!TextUtils.isEmpty(classRoomData.getData().getMyInfo().getNickName())){
-                                    binding.titleBar.nickNameText.setText(classRoomData.getData().getMyInfo().getNickName());
+                                    binding.titleInclude.titleNameText.setText(classRoomData.getData().getMyInfo().getNickName());
                                 }
                             }
 
-                            binding.subjectText.setText(classRoomData.getData().getClassRoomDetailNewDomain().getSubject());
+                            binding.titleText.setText(classRoomData.getData().getClassRoomDetailNewDomain().getSubject());
                             binding.countryText.setText(classRoomData.getData().getClassRoomDetailNewDomain().getCountry());
                             binding.cityText.setText(classRoomData.getData().getClassRoomDetailNewDomain().getCity());
-                            binding.synopsisText.setText(classRoomData.getData().getClassRoomDetailNewDomain().getSynopsis());
+                            binding.subtitleText.setText(classRoomData.getData().getClassRoomDetailNewDomain().getSynopsis());
 
                             // The banner is filled only when there is at least one picture. An
                             // empty or missing list leaves it untouched.
@@ -226,7 +226,7 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
                                         .load(classRoomData.getData().getLablePicUrl()).into(binding.labelImage);
                             }
 
-                            binding.contentText.setText(classRoomData.getData().getClassRoomDetailInfoNewDomain().getContext());
+                            binding.contextText.setText(classRoomData.getData().getClassRoomDetailInfoNewDomain().getContext());
 
                             passState = classRoomData.getData().getClassRoomDetailNewDomain().getIsPass();
 
@@ -242,11 +242,11 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
                             // value hides both, so a user cannot follow or report their own
                             // content.
                             if ("0".equals(classRoomData.getData().getIsMyself())){
-                                binding.titleBar.followButton.setVisibility(View.VISIBLE);
-                                binding.titleBar.reportButton.setVisibility(View.VISIBLE);
+                                binding.titleInclude.followButton.setVisibility(View.VISIBLE);
+                                binding.titleInclude.moreLayout.setVisibility(View.VISIBLE);
                             }else {
-                                binding.titleBar.followButton.setVisibility(View.GONE);
-                                binding.titleBar.reportButton.setVisibility(View.GONE);
+                                binding.titleInclude.followButton.setVisibility(View.GONE);
+                                binding.titleInclude.moreLayout.setVisibility(View.GONE);
                             }
 
                             if (!TextUtils.isEmpty(classRoomData.getData().getClassRoomDetailNewDomain().getThumbsUp())){
@@ -254,17 +254,17 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
                                 // shows "999+" while "999" shows as is. An empty value leaves the
                                 // layout's default text.
                                 if (Integer.parseInt(classRoomData.getData().getClassRoomDetailNewDomain().getThumbsUp())>999){
-                                    binding.thumbsUpCountText.setText("999+");
+                                    binding.thumbsNumText.setText("999+");
                                 }else {
-                                    binding.thumbsUpCountText.setText(classRoomData.getData().getClassRoomDetailNewDomain().getThumbsUp());
+                                    binding.thumbsNumText.setText(classRoomData.getData().getClassRoomDetailNewDomain().getThumbsUp());
                                 }
                             }
 
                             if (!TextUtils.isEmpty(classRoomData.getData().getClassRoomDetailNewDomain().getCollect())){
                                 if (Integer.parseInt(classRoomData.getData().getClassRoomDetailNewDomain().getCollect())>999){
-                                    binding.collectCountText.setText("999+");
+                                    binding.collectionNumText.setText("999+");
                                 }else {
-                                    binding.collectCountText.setText(classRoomData.getData().getClassRoomDetailNewDomain().getCollect());
+                                    binding.collectionNumText.setText(classRoomData.getData().getClassRoomDetailNewDomain().getCollect());
                                 }
                             }
 
@@ -272,22 +272,22 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
                                 // Browse counts use a higher cap. For example, "123456" shows
                                 // "99999+".
                                 if (Integer.parseInt(classRoomData.getData().getClassRoomDetailNewDomain().getBrowse())>99999){
-                                    binding.browseCountText.setText("99999+");
+                                    binding.browseNumText.setText("99999+");
                                 }else {
-                                    binding.browseCountText.setText(classRoomData.getData().getClassRoomDetailNewDomain().getBrowse());
+                                    binding.browseNumText.setText(classRoomData.getData().getClassRoomDetailNewDomain().getBrowse());
                                 }
                             }
 
                             if ("0".equals(classRoomData.getData().getIsCollect())){
-                                binding.collectIcon.setBackgroundResource(R.mipmap.icon_article_collection_no);
+                                binding.collectionIcon.setBackgroundResource(R.mipmap.icon_article_collection_no);
                             }else {
-                                binding.collectIcon.setBackgroundResource(R.mipmap.icon_article_collection_yes);
+                                binding.collectionIcon.setBackgroundResource(R.mipmap.icon_article_collection_yes);
                             }
 
                             if ("0".equals(classRoomData.getData().getIsThumbsUp())){
-                                binding.thumbsUpIcon.setBackgroundResource(R.mipmap.icon_article_thumbs_no);
+                                binding.thumbsIcon.setBackgroundResource(R.mipmap.icon_article_thumbs_no);
                             }else {
-                                binding.thumbsUpIcon.setBackgroundResource(R.mipmap.icon_article_thumbs_yes);
+                                binding.thumbsIcon.setBackgroundResource(R.mipmap.icon_article_thumbs_yes);
                             }
                         }
                     }
@@ -313,13 +313,13 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
                         attentionMode = new Gson().fromJson(s, StringMode.class);
                         if (attentionMode!=null&&attentionMode.getData()!=null){
                             if ("0".equals(attentionMode.getData())){
-                                binding.titleBar.followIcon.setVisibility(View.VISIBLE);
-                                binding.titleBar.followText.setText("关注");
-                                binding.titleBar.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg);
+                                binding.titleInclude.followIcon.setVisibility(View.VISIBLE);
+                                binding.titleInclude.followText.setText("关注");
+                                binding.titleInclude.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg);
                             }else {
-                                binding.titleBar.followIcon.setVisibility(View.GONE);
-                                binding.titleBar.followText.setText("已关注");
-                                binding.titleBar.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg_yes);
+                                binding.titleInclude.followIcon.setVisibility(View.GONE);
+                                binding.titleInclude.followText.setText("已关注");
+                                binding.titleInclude.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg_yes);
                             }
                         }
                         dismissCustomDialog();
@@ -344,16 +344,16 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
                     public void success(String s, String msg) {
                         dismissCustomDialog();
                         if (status.equals("1")){
-                            binding.titleBar.followIcon.setVisibility(View.GONE);
-                            binding.titleBar.followText.setText("已关注");
-                            binding.titleBar.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg_yes);
+                            binding.titleInclude.followIcon.setVisibility(View.GONE);
+                            binding.titleInclude.followText.setText("已关注");
+                            binding.titleInclude.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg_yes);
                             // The cached state is updated only on success, so a failed request
                             // leaves the button and the next tap's direction unchanged.
                             attentionMode.setData("1");
                         }else {
-                            binding.titleBar.followIcon.setVisibility(View.VISIBLE);
-                            binding.titleBar.followText.setText("关注");
-                            binding.titleBar.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg);
+                            binding.titleInclude.followIcon.setVisibility(View.VISIBLE);
+                            binding.titleInclude.followText.setText("关注");
+                            binding.titleInclude.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg);
                             attentionMode.setData("0");
                         }
                     }
@@ -380,15 +380,15 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
                         if (thumbsUpMode!=null&&thumbsUpMode.getData()!=null){
                             // The count comes from the server's response rather than being
                             // computed locally.
-                            binding.thumbsUpCountText.setText(thumbsUpMode.getData().getThumbsUp());
+                            binding.thumbsNumText.setText(thumbsUpMode.getData().getThumbsUp());
 
                             if (status.equals("1")){
-                                binding.thumbsUpIcon.setBackgroundResource(R.mipmap.icon_article_thumbs_yes);
+                                binding.thumbsIcon.setBackgroundResource(R.mipmap.icon_article_thumbs_yes);
                                 // Keeps the cached flag in step with the icon so the thumbs-up
                                 // listener sends the opposite status on the next tap.
                                 classRoomData.getData().setIsThumbsUp("1");
                             }else {
-                                binding.thumbsUpIcon.setBackgroundResource(R.mipmap.icon_article_thumbs_no);
+                                binding.thumbsIcon.setBackgroundResource(R.mipmap.icon_article_thumbs_no);
                                 classRoomData.getData().setIsThumbsUp("0");
                             }
 
@@ -419,12 +419,12 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
                         if (addCollecTravelsMode.getCode()==200){
                             // Like thumbs-up, the count shown is the one the server returns after
                             // the change.
-                            binding.collectCountText.setText(addCollecTravelsMode.getData().getCollect());
+                            binding.collectionNumText.setText(addCollecTravelsMode.getData().getCollect());
                             if (status.equals("1")){
-                                binding.collectIcon.setBackgroundResource(R.mipmap.icon_article_collection_yes);
+                                binding.collectionIcon.setBackgroundResource(R.mipmap.icon_article_collection_yes);
                                 classRoomData.getData().setIsCollect("1");
                             }else {
-                                binding.collectIcon.setBackgroundResource(R.mipmap.icon_article_collection_no);
+                                binding.collectionIcon.setBackgroundResource(R.mipmap.icon_article_collection_no);
                                 classRoomData.getData().setIsCollect("0");
                             }
                         }

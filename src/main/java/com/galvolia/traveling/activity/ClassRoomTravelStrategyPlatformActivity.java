@@ -66,10 +66,10 @@ public class ClassRoomTravelStrategyPlatformActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.includeTitle.tvTitle.setTextColor(ContextCompat.getColor(activity,R.color.black_33));
-        binding.includeTitle.ivBack.setImageResource(R.mipmap.ic_back_b);
-        binding.includeTitle.rlTitleBar.setBackgroundResource(R.color.white);
-        binding.includeTitle.llBack.setOnClickListener(v -> onBackButtonClick(v));
+        binding.includedTitle.titleText.setTextColor(ContextCompat.getColor(activity,R.color.black_33));
+        binding.includedTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
+        binding.includedTitle.titleLayout.setBackgroundResource(R.color.white);
+        binding.includedTitle.backLayout.setOnClickListener(v -> onBackButtonClick(v));
         binding.llCollection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,7 +99,7 @@ public class ClassRoomTravelStrategyPlatformActivity extends BaseActivity {
                 }
             }
         });
-        binding.includeTitle.ivMore.setOnClickListener(new View.OnClickListener() {
+        binding.includedTitle.moreLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 TravelExchangePopup popup = new TravelExchangePopup(v.getContext());
@@ -176,8 +176,8 @@ public class ClassRoomTravelStrategyPlatformActivity extends BaseActivity {
                             }
                             // The more (report) button becomes visible only after the details have
                             // loaded.
-                            binding.includeTitle.tvRight.setVisibility(View.GONE);
-                            binding.includeTitle.ivMore.setVisibility(View.VISIBLE);
+                            binding.includedTitle.addButton.setVisibility(View.GONE);
+                            binding.includedTitle.moreLayout.setVisibility(View.VISIBLE);
                             // An empty count leaves the text view unchanged. Likes and collections
                             // are capped at 999: 1000 shows "999+", 999 shows "999".
                             if (!TextUtils.isEmpty(classRoomMode.getData().getClassRoomDetailNewDomain().getThumbsUp())){

@@ -373,20 +373,20 @@ public class EditTravelActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_travel_edit);
 
-        binding.titleBar.tvRight.setText("预览效果");
-        binding.titleBar.tvRight.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
-        binding.titleBar.tvTitle.setText("创作");
-        binding.titleBar.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
-        binding.titleBar.ivBack.setImageResource(R.mipmap.ic_back_b);
-        binding.titleBar.layoutTitle.setBackgroundResource(R.color.transparent);
-        binding.titleBar.layoutBack.setOnClickListener(v -> onBackClicked(v));
+        binding.includeTitle.rightText.setText("预览效果");
+        binding.includeTitle.rightText.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
+        binding.includeTitle.tvTitle.setText("创作");
+        binding.includeTitle.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
+        binding.includeTitle.ivBack.setImageResource(R.mipmap.ic_back_b);
+        binding.includeTitle.titleLayout.setBackgroundResource(R.color.transparent);
+        binding.includeTitle.backLayout.setOnClickListener(v -> onBackClicked(v));
 
         // The check avoids registering this activity twice in CatchActivity.activityList.
         if (!CatchActivity.activityList.contains(this)) {
             CatchActivity.addActivity(this);
         }
 
-        binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
+        binding.includeTitle.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Map<String, Object> map = ARouterUtil.getMap();

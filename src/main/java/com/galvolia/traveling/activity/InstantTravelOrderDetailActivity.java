@@ -148,12 +148,12 @@ public class InstantTravelOrderDetailActivity extends BaseActivity {
     }
 
     private void initClick() {
-        binding.titleLayout.backIcon.setImageResource(R.mipmap.ic_back_b);
-        binding.titleLayout.backButton.setOnClickListener(this::onBackClicked);
+        binding.mIncludeSimpleTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
+        binding.mIncludeSimpleTitle.backButton.setOnClickListener(this::onBackClicked);
         // 联系客服
-        binding.contactService.setOnClickListener(view -> showContactServiceDialog());
+        binding.actionCallService.setOnClickListener(view -> showContactServiceDialog());
         // 复制订单号
-        binding.copyOrderNo.setOnClickListener(view -> {
+        binding.actionCopyNo.setOnClickListener(view -> {
             if (FunctionUtil.copyToClipboard(InstantTravelOrderDetailActivity.this, orderDetail.getOrderNo())) {
                 ToastUtils.showMessageWithContext(InstantTravelOrderDetailActivity.this, "复制成功");
             }
@@ -163,7 +163,7 @@ public class InstantTravelOrderDetailActivity extends BaseActivity {
         // 取消
         binding.cancelButton.setOnClickListener(view -> showCancelOrderDialog());
         // 出行详情
-        binding.travelDetail.setOnClickListener(view -> openTravelDetail());
+        binding.actionGotoTravelDetail.setOnClickListener(view -> openTravelDetail());
     }
 
     private void openTravelDetail() {
@@ -207,8 +207,8 @@ public class InstantTravelOrderDetailActivity extends BaseActivity {
         // after payment does not leave countdown or tip views from the unpaid state.
         FunctionUtil.setViewGone(binding.tipText, true);
         FunctionUtil.setViewGone(binding.countdownLayout, true);
-        FunctionUtil.setViewGone(binding.paidHint, true);
-        FunctionUtil.setViewGone(binding.paidLayout, true);
+        FunctionUtil.setViewGone(binding.vPayOrderTime, true);
+        FunctionUtil.setViewGone(binding.payOrderTimeLayout, true);
 
         if (unpaid) {
             binding.statusText.setText("待支付");
@@ -218,8 +218,8 @@ public class InstantTravelOrderDetailActivity extends BaseActivity {
             loadPayTypeConfig();
         } else if (paySuccess || "1".equals(orderStatus)) {
             binding.statusText.setText("已支付");
-            FunctionUtil.setViewGone(binding.paidLayout, false);
-            FunctionUtil.setViewGone(binding.paidHint, false);
+            FunctionUtil.setViewGone(binding.payOrderTimeLayout, false);
+            FunctionUtil.setViewGone(binding.vPayOrderTime, false);
         } else if ("2".equals(orderStatus)) {
             binding.statusText.setText("计划付");
             binding.tipText.setText("为了保证退订审核结果，请保持手机畅通");
@@ -231,19 +231,19 @@ public class InstantTravelOrderDetailActivity extends BaseActivity {
             binding.tipText.setText("");
             FunctionUtil.setViewGone(binding.tipText, true);
         }
-        FunctionUtil.setViewGone(binding.payLayout, !unpaid);
+        FunctionUtil.setViewGone(binding.orderPayLayout, !unpaid);
         FunctionUtil.setViewInvisible(binding.cancelButton, unpaid);
         binding.cancelButton.setEnabled(unpaid);
-        binding.routeName.setText("       " + orderDetail.getTouristRouteName());
-        binding.attrName.setText("       " + orderDetail.getAttrName());
-        FunctionUtil.setViewGone(binding.contactService, FunctionUtil.isBlank(orderDetail.getCustomerServicePhone()));
+        binding.tvOrderTitle.setText("       " + orderDetail.getTouristRouteName());
+        binding.tvLineTitle.setText("       " + orderDetail.getAttrName());
+        FunctionUtil.setViewGone(binding.actionCallService, FunctionUtil.isBlank(orderDetail.getCustomerServicePhone()));
         FunctionUtil.setViewGone(binding.taskLayout, FunctionUtil.isBlank(orderDetail.getTaskName()));
         // Pay type "2" shows the price in 贝壳 with the blue style; any other type shows yuan in
         // red. For example, price "88" becomes "88贝壳" or "¥88".
         boolean payHqb = "2".equals(orderDetail.getPayType());
-        binding.priceText.setText(payHqb ? orderDetail.getOrderPrice() + "贝壳" : "¥" + orderDetail.getOrderPrice());
-        binding.payTypeIcon.setImageResource(payHqb ? R.mipmap.item_travel_hqb : R.mipmap.item_travel_rmb);
-        binding.payTypeText.setTextColor(getResources().getColor(payHqb ? R.color.blue_339 : R.color.red_ff7));
+        binding.tvTotalOrderPrice.setText(payHqb ? orderDetail.getOrderPrice() + "贝壳" : "¥" + orderDetail.getOrderPrice());
+        binding.priceTypeIcon.setImageResource(payHqb ? R.mipmap.item_travel_hqb : R.mipmap.item_travel_rmb);
+        binding.tvTotalOrderPrice.setTextColor(getResources().getColor(payHqb ? R.color.blue_339 : R.color.red_ff7));
     }
 
     private void getOrderDetail() {
@@ -302,9 +302,9 @@ public class InstantTravelOrderDetailActivity extends BaseActivity {
                             // Whole seconds only; the leftover milliseconds are dropped.
                             long millis = millisUntilFinished / 1000L;
                             String[] split = formatCountdown(millis).split(":");
-                            binding.countdownHour.setText(split[0]);
-                            binding.countdownMinute.setText(split[1]);
-                            binding.countdownSecond.setText(split[2]);
+                            binding.tvCountdownHour.setText(split[0]);
+                            binding.tvCountdownMinute.setText(split[1]);
+                            binding.tvCountdownSecond.setText(split[2]);
                         }
                     });
                 }
@@ -344,7 +344,7 @@ public class InstantTravelOrderDetailActivity extends BaseActivity {
         binding.statusText.setText("订单超时");
         binding.payButton.setText("订单超时");
         binding.payButton.setEnabled(false);
-        FunctionUtil.setViewGone(binding.payLayout, true);
+        FunctionUtil.setViewGone(binding.orderPayLayout, true);
         FunctionUtil.setViewGone(binding.countdownLayout, true);
     }
 

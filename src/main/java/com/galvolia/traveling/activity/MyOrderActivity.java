@@ -90,9 +90,9 @@ public class MyOrderActivity extends BaseActivity {
             }
         });
 
-        binding.itemTab0Layout.setOnClickListener(this::onFirstTabClicked);
-        binding.itemTab1Layout.setOnClickListener(this::onSecondTabClicked);
-        binding.itemTab2Layout.setOnClickListener(this::onThirdTabClicked);
+        binding.tabItem0Layout.setOnClickListener(this::onFirstTabClicked);
+        binding.tabItem1Layout.setOnClickListener(this::onSecondTabClicked);
+        binding.tabItem2Layout.setOnClickListener(this::onThirdTabClicked);
         // ViewPager does not report its initial page through onPageSelected, so page 0 is styled
         // here by hand.
         updateTabStyle(0);

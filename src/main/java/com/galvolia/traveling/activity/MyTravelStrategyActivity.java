@@ -68,13 +68,13 @@ public class MyTravelStrategyActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.includeTitle.tvTitle.setText("我的攻略");
-        binding.includeTitle.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
-        binding.includeTitle.ivBack.setImageResource(R.mipmap.ic_back_b);
-        binding.includeTitle.ivRight.setImageResource(R.mipmap.icon_travel_more);
-        binding.includeTitle.rlTitleBar.setBackgroundResource(R.color.white);
+        binding.titleInclude.tvTitle.setText("我的攻略");
+        binding.titleInclude.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
+        binding.titleInclude.ivBack.setImageResource(R.mipmap.ic_back_b);
+        binding.titleInclude.rightImage.setImageResource(R.mipmap.icon_travel_more);
+        binding.titleInclude.titleBar.setBackgroundResource(R.color.white);
 
-        binding.includeTitle.llBack.setOnClickListener(new View.OnClickListener() {
+        binding.titleInclude.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackClick(v);
@@ -174,7 +174,7 @@ public class MyTravelStrategyActivity extends BaseActivity {
             }
         });
 
-        binding.includeTitle.ivRight.setOnClickListener(new View.OnClickListener() {
+        binding.titleInclude.rightImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new XPopup.Builder(activity)
@@ -238,10 +238,10 @@ public class MyTravelStrategyActivity extends BaseActivity {
                             // Kept for collectStrategy, which sends it as the userId parameter.
                             userId = strategyMode.getData().getUserId();
 
-                            binding.tvSubject.setText(strategyMode.getData().getSubject());
+                            binding.tvTitle.setText(strategyMode.getData().getSubject());
                             binding.tvCountry.setText(strategyMode.getData().getCountry());
                             binding.tvCity.setText(strategyMode.getData().getCity());
-                            binding.tvSynopsis.setText(strategyMode.getData().getSynopsis());
+                            binding.tvTitle2.setText(strategyMode.getData().getSynopsis());
                             // The banner is set up only for a non-empty picture list. Otherwise it
                             // is left untouched.
                             if (strategyMode.getData().getPicsList() != null && strategyMode.getData().getPicsList().size() > 0){
@@ -252,7 +252,7 @@ public class MyTravelStrategyActivity extends BaseActivity {
                                         .load(strategyMode.getData().getLableConfigPicUrl())
                                         .into(binding.ivLabel);
                             }
-                            binding.tvContent.setText(strategyMode.getData().getContext());
+                            binding.tvContext.setText(strategyMode.getData().getContext());
 
                             // isPass drives the bottom bar, the time label and which dialog the
                             // edit action shows.
@@ -291,9 +291,9 @@ public class MyTravelStrategyActivity extends BaseActivity {
                                 // Views use a higher cap: "100000" shows "99999+", while "99999"
                                 // is shown unchanged.
                                 if (Integer.parseInt(strategyMode.getData().getBrowse()) > 99999){
-                                    binding.tvBrowse.setText("99999+");
+                                    binding.tvBrowseNum.setText("99999+");
                                 }else {
-                                    binding.tvBrowse.setText(strategyMode.getData().getBrowse());
+                                    binding.tvBrowseNum.setText(strategyMode.getData().getBrowse());
                                 }
                             }
 

@@ -113,12 +113,12 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
         // 设置返回图标
         binding.titleBar.backIcon.setImageResource(R.mipmap.icon_white_finish);
         // 设置标题栏背景
-        binding.titleBar.titleBackground.setBackgroundResource(R.color.transparent);
+        binding.titleBar.titleLayout.setBackgroundResource(R.color.transparent);
         // 返回按钮点击事件
-        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        binding.titleBar.backLayout.setOnClickListener(this::onBackClick);
         // 隐藏标题栏副视图和关注按钮
-        binding.titleBar.titleSubView.setVisibility(View.GONE);
-        binding.titleBar.followLayout.setVisibility(View.GONE);
+        binding.titleBar.authorLayout.setVisibility(View.GONE);
+        binding.titleBar.followButton.setVisibility(View.GONE);
 
         // 获取状态栏配置
         immersionBar = getStatusBarConfig();
@@ -138,43 +138,43 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                 // treated like the expanded state.
                 if(verticalOffset == 0){
                     // 设置标题栏背景
-                    binding.titleBar.titleBackground.setBackgroundResource(R.color.transparent);
+                    binding.titleBar.titleLayout.setBackgroundResource(R.color.transparent);
                     // 设置返回图标
                     binding.titleBar.backIcon.setImageResource(R.mipmap.icon_white_finish);
 
                     // 隐藏标题栏副视图和关注按钮
-                    binding.titleBar.titleSubView.setVisibility(View.GONE);
-                    binding.titleBar.followLayout.setVisibility(View.GONE);
+                    binding.titleBar.authorLayout.setVisibility(View.GONE);
+                    binding.titleBar.followButton.setVisibility(View.GONE);
 
                     com.galvolia.traveling.R(false);
                     immersionBar.C();
                 }else if(Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()){
                     // 设置标题栏背景
-                    binding.titleBar.titleBackground.setBackgroundResource(R.color.white);
+                    binding.titleBar.titleLayout.setBackgroundResource(R.color.white);
                     // 设置返回图标
                     binding.titleBar.backIcon.setImageResource(R.mipmap.ic_back_b);
 
                     // 显示标题栏副视图，关注按钮按用户信息决定是否显示
-                    binding.titleBar.titleSubView.setVisibility(View.VISIBLE);
+                    binding.titleBar.authorLayout.setVisibility(View.VISIBLE);
                     // Uses the same rule as loadUserInfo: the follow control is shown only when
                     // isMyself is "0", even once the bar has collapsed.
                     if (userInfo != null && "0".equals(userInfo.getIsMyself())){
-                        binding.titleBar.followLayout.setVisibility(View.VISIBLE);
+                        binding.titleBar.followButton.setVisibility(View.VISIBLE);
                     }else {
-                        binding.titleBar.followLayout.setVisibility(View.GONE);
+                        binding.titleBar.followButton.setVisibility(View.GONE);
                     }
 
                     com.galvolia.traveling.R(true);
                     immersionBar.C();
                 }else{
                     // 设置标题栏背景
-                    binding.titleBar.titleBackground.setBackgroundResource(R.color.transparent);
+                    binding.titleBar.titleLayout.setBackgroundResource(R.color.transparent);
                     // 设置返回图标
                     binding.titleBar.backIcon.setImageResource(R.mipmap.icon_white_finish);
 
                     // 隐藏标题栏副视图和关注按钮
-                    binding.titleBar.titleSubView.setVisibility(View.GONE);
-                    binding.titleBar.followLayout.setVisibility(View.GONE);
+                    binding.titleBar.authorLayout.setVisibility(View.GONE);
+                    binding.titleBar.followButton.setVisibility(View.GONE);
 
                     com.galvolia.traveling.R(false);
                     immersionBar.C();
@@ -218,9 +218,9 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
             public void onPageScrollStateChanged(int state) {
             }
         });
-        binding.btnTabNotes.setOnClickListener(this::switchToFirstPage);
+        binding.rlTopBar.setOnClickListener(this::switchToFirstPage);
 
-        binding.titleBar.followLayout.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.followButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // userInfo must already be loaded here. Its isAttention "0" sends status "1", and
@@ -288,7 +288,7 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                                     Glide.with(activity)
                                             .load(userInfo.getHeadUrl())
                                             .U(R.mipmap.travel_head_defult_bg)
-                                            .into(binding.ivHeadBg);
+                                            .into(binding.ivChat);
                                 }
 
                                 //是否是自己
@@ -296,11 +296,11 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                                     // Holds the raw server value. It is set on both branches, so
                                     // getIsMyself reflects the last successful load.
                                     isMyself = userInfo.getIsMyself();
-                                    binding.titleBar.followLayout.setVisibility(View.VISIBLE);
+                                    binding.titleBar.followButton.setVisibility(View.VISIBLE);
                                     binding.followButton.setVisibility(View.VISIBLE);
                                 }else {
                                     isMyself = userInfo.getIsMyself();
-                                    binding.titleBar.followLayout.setVisibility(View.GONE);
+                                    binding.titleBar.followButton.setVisibility(View.GONE);
                                     binding.followButton.setVisibility(View.GONE);
                                 }
 
@@ -309,16 +309,16 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                                 // attention() applies the same two looks, so keep both places in
                                 // sync.
                                 if ("0".equals(userInfo.getIsAttention())){
-                                    binding.titleBar.followContainer.setVisibility(View.VISIBLE);
+                                    binding.titleBar.followIcon.setVisibility(View.VISIBLE);
                                     binding.titleBar.followText.setText("关注");
-                                    binding.titleBar.followLayout.setBackgroundResource(R.drawable.shape_yellow_r46_bg);
+                                    binding.titleBar.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg);
                                     binding.ivFollowIcon.setVisibility(View.VISIBLE);
                                     binding.tvFollowText.setText("关注");
                                     binding.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg);
                                 }else {
-                                    binding.titleBar.followContainer.setVisibility(View.GONE);
+                                    binding.titleBar.followIcon.setVisibility(View.GONE);
                                     binding.titleBar.followText.setText("已关注");
-                                    binding.titleBar.followLayout.setBackgroundResource(R.drawable.shape_yellow_r46_bg_yes);
+                                    binding.titleBar.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg_yes);
                                     binding.ivFollowIcon.setVisibility(View.GONE);
                                     binding.tvFollowText.setText("已关注");
                                     binding.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg_yes);
@@ -344,10 +344,10 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                                 // An empty nickname falls back to the default name on both the
                                 // header and the title bar.
                                 if (!TextUtils.isEmpty(userInfo.getNickName())){
-                                    binding.tvNickName.setText(userInfo.getNickName());
+                                    binding.tvAge.setText(userInfo.getNickName());
                                     binding.titleBar.titleNameText.setText(userInfo.getNickName());
                                 }else {
-                                    binding.tvNickName.setText("环球旅行者");
+                                    binding.tvAge.setText("环球旅行者");
                                     binding.titleBar.titleNameText.setText("环球旅行者");
                                 }
 
@@ -357,31 +357,31 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                                             .into(binding.ivAvatar);
                                     Glide.with(activity)
                                             .load(userInfo.getHeadPic())
-                                            .into(binding.titleBar.titleAvatar);
+                                            .into(binding.titleBar.avatarImage);
                                 }
 
 
                                 if (!TextUtils.isEmpty(userInfo.getSignName())){
-                                    binding.tvSign.setText(userInfo.getSignName());
+                                    binding.tvDesc.setText(userInfo.getSignName());
                                 }
 
                                 if (!TextUtils.isEmpty(userInfo.getMedal())){
                                     // The server sends these counts as strings and they are
                                     // appended as they arrive, for example "3" shows as "3个勋章". An
                                     // empty value shows 0.
-                                    binding.tvMedalCount.setText(userInfo.getMedal() + "个勋章");
+                                    binding.tvLocation.setText(userInfo.getMedal() + "个勋章");
                                 }else {
-                                    binding.tvMedalCount.setText("0个勋章");
+                                    binding.tvLocation.setText("0个勋章");
                                 }
                                 if (!TextUtils.isEmpty(userInfo.getFootprintCountries())){
-                                    binding.tvCountryCount.setText(userInfo.getFootprintCountries() + "个国家");
+                                    binding.tvNickname.setText(userInfo.getFootprintCountries() + "个国家");
                                 }else {
-                                    binding.tvCountryCount.setText("0个国家");
+                                    binding.tvNickname.setText("0个国家");
                                 }
                                 if (!TextUtils.isEmpty(userInfo.getFansNum())){
-                                    binding.tvFansCount.setText(userInfo.getFansNum() + "");
+                                    binding.tvFansNum.setText(userInfo.getFansNum() + "");
                                 }else {
-                                    binding.tvFansCount.setText("0");
+                                    binding.tvFansNum.setText("0");
                                 }
                                 // "0" hides the icon, "1" shows the boy icon, and any other value,
                                 // including null, shows the girl icon.
@@ -430,7 +430,7 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                             if (queryStatisticsInfoMode.getData() != null){
                                 // Wraps the count in parentheses, for example a count of 12 shows
                                 // as "(12)". On error the label keeps its previous text.
-                                binding.tvNoteCount.setText("(" + queryStatisticsInfoMode.getData().getTravelsCountsByNormal() + ")");
+                                binding.tvLikeNum.setText("(" + queryStatisticsInfoMode.getData().getTravelsCountsByNormal() + ")");
                             }
                         }
                     }
@@ -448,10 +448,10 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
         boolean isNotesSelected = position == 0;
 
         // 更新文字加粗
-        binding.tvTabNotes.getPaint().setFakeBoldText(isNotesSelected);
+        binding.tvFollowNum.getPaint().setFakeBoldText(isNotesSelected);
         // setFakeBoldText only changes the Paint, and the TextView does not redraw on its own, so
         // invalidate forces the change to show.
-        binding.tvTabNotes.invalidate();
+        binding.tvFollowNum.invalidate();
 
         // 更新指示器显示
         FunctionUtil.setGone(binding.tabIndicator, !isNotesSelected);
@@ -560,9 +560,9 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                     public void success(String s, String s1) {
                         dismissCustomDialog();
                         if (status.equals("1")){
-                            binding.titleBar.followContainer.setVisibility(View.GONE);
+                            binding.titleBar.followIcon.setVisibility(View.GONE);
                             binding.titleBar.followText.setText("已关注");
-                            binding.titleBar.followLayout.setBackgroundResource(R.drawable.shape_yellow_r46_bg_yes);
+                            binding.titleBar.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg_yes);
                             binding.ivFollowIcon.setVisibility(View.GONE);
                             binding.tvFollowText.setText("已关注");
                             binding.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg_yes);
@@ -570,9 +570,9 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                             // status without reloading user info.
                             userInfo.setIsAttention("1");
                         }else {
-                            binding.titleBar.followContainer.setVisibility(View.VISIBLE);
+                            binding.titleBar.followIcon.setVisibility(View.VISIBLE);
                             binding.titleBar.followText.setText("关注");
-                            binding.titleBar.followLayout.setBackgroundResource(R.drawable.shape_yellow_r46_bg);
+                            binding.titleBar.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg);
                             binding.ivFollowIcon.setVisibility(View.VISIBLE);
                             binding.tvFollowText.setText("关注");
                             binding.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg);

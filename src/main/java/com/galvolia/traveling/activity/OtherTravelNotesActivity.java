@@ -163,20 +163,20 @@ public class OtherTravelNotesActivity extends BaseActivity {
         binding.titleInclude.backIcon.setImageResource(R.mipmap.icon_back_notes); // 设置返回按钮图标
         binding.titleInclude.moreIcon.setImageResource(R.mipmap.icon_travel_notes_more); // 设置更多按钮图标
         // 设置标题栏背景
-        binding.titleInclude.titleBarLayout.setBackgroundResource(R.color.transparent);
+        binding.titleInclude.titleLayout.setBackgroundResource(R.color.transparent);
 
         binding.titleInclude.backLayout.setOnClickListener(this::onBackClicked);
 
         // 设置作者头像
         if (!TextUtils.isEmpty(headUrl)) {
             Glide.v(activity).r(headUrl).v0(binding.headImage);
-            Glide.v(activity).r(headUrl).v0(binding.titleInclude.titleHeadImage);
+            Glide.v(activity).r(headUrl).v0(binding.titleInclude.avatarImage);
         }
         // 设置昵称
         binding.nameText.setText(!TextUtils.isEmpty(travelerName) ? travelerName : "环球旅行者");
         // A missing name falls back to the same default in both the body and the title bar.
         binding.titleInclude.titleNameText.setText(!TextUtils.isEmpty(travelerName) ? travelerName : "环球旅行者");
-        binding.titleInclude.titleUserLayout.setOnClickListener(new View.OnClickListener() {
+        binding.titleInclude.authorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(userId)) {
@@ -315,15 +315,15 @@ public class OtherTravelNotesActivity extends BaseActivity {
                 // image is laid out, any scroll goes straight to opaque.
                 int maxDistance = binding.topImage.getHeight() - AutoSizeUtils.dp2px(OtherTravelNotesActivity.this, 16.0F); // 最大渐变距离
                 if (scrollY <= 0) { // 完全透明（顶部）
-                    binding.titleInclude.titleBarLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    binding.titleInclude.titleLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     setTitleBarStyle(true);
                 } else if (scrollY > 0 && scrollY <= maxDistance) { // 渐变过程
                     float alpha = (float) scrollY / maxDistance; // 计算透明度
                     int color = Color.argb((int) (alpha * 255.0F), 255, 255, 255); // 逐渐变为不透明
-                    binding.titleInclude.titleBarLayout.setBackgroundColor(color);
+                    binding.titleInclude.titleLayout.setBackgroundColor(color);
                     setTitleBarStyle(true);
                 } else { // 完全不透明
-                    binding.titleInclude.titleBarLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    binding.titleInclude.titleLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     setTitleBarStyle(false);
                 }
             }
@@ -365,7 +365,7 @@ public class OtherTravelNotesActivity extends BaseActivity {
         binding.typeText.setTextColor(getResources().getColor(state ? R.color.black_323 : R.color.black_646));
         binding.followLayout.setBackgroundResource(state ? R.drawable.shape_yellow_r46_bg_yes : R.drawable.shape_yellow_r46_bg);
 
-        FunctionUtil.setViewGone(binding.titleInclude.titleAddButton, state);
+        FunctionUtil.setViewGone(binding.titleInclude.addButton, state);
         binding.titleInclude.followText.setText(state ? "已关注" : "关注");
         binding.titleInclude.followText.setTextColor(getResources().getColor(state ? R.color.black_323 : R.color.black_646));
         binding.titleInclude.followButton.setBackgroundResource(state ? R.drawable.shape_yellow_r46_bg_yes : R.drawable.shape_yellow_r46_bg);
@@ -375,7 +375,7 @@ public class OtherTravelNotesActivity extends BaseActivity {
      * 设置title bar
      */
     private void setTitleBarStyle(boolean scrolledToTop) {
-        FunctionUtil.setViewGone(binding.titleInclude.titleUserLayout, scrolledToTop);
+        FunctionUtil.setViewGone(binding.titleInclude.authorLayout, scrolledToTop);
 
         FunctionUtil.setViewGone(binding.titleInclude.followButton, scrolledToTop);
 
@@ -540,9 +540,9 @@ public class OtherTravelNotesActivity extends BaseActivity {
                                 // "2" shows the release time. Any other status shows the last
                                 // update time.
                                 if ("2".equals(travelNoteInfo.getData().getIsPass())) {
-                                    binding.browseText.setText("发布于" + travelNoteInfo.getData().getReleaseTime() + " · " + browse + "阅读");
+                                    binding.timesAndBrowseText.setText("发布于" + travelNoteInfo.getData().getReleaseTime() + " · " + browse + "阅读");
                                 } else {
-                                    binding.browseText.setText("更新于" + travelNoteInfo.getData().getUpdateTime() + " · " + browse + "阅读");
+                                    binding.timesAndBrowseText.setText("更新于" + travelNoteInfo.getData().getUpdateTime() + " · " + browse + "阅读");
                                 }
                                 // This runs after the visibility lines above and also passes
                                 // followButton to setViewGone, so it decides that view's final

@@ -81,9 +81,9 @@ public class OtherTravelStrategyActivity extends BaseActivity {
      * 点击事件
      */
     private void initViews() {
-        binding.titleInclude.titleTextColor.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
+        binding.titleInclude.titleText.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
         binding.titleInclude.backIcon.setImageResource(R.mipmap.ic_back_b);
-        binding.titleInclude.titleBar.setBackgroundResource(R.color.white);
+        binding.titleInclude.titleLayout.setBackgroundResource(R.color.white);
 
         binding.titleInclude.backLayout.setOnClickListener((v) -> onBackClick(v));
 
@@ -133,7 +133,7 @@ public class OtherTravelStrategyActivity extends BaseActivity {
         });
 
         //点击关注
-        binding.titleInclude.attentionButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleInclude.followButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // attentionMode is set only by checkAttention, so this button does nothing until
@@ -157,7 +157,7 @@ public class OtherTravelStrategyActivity extends BaseActivity {
         });
 
         //点击举报
-        binding.titleInclude.reportButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleInclude.moreLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 TravelExchangePopup popup = new TravelExchangePopup(view.getContext());
@@ -273,7 +273,7 @@ public class OtherTravelStrategyActivity extends BaseActivity {
                                         .into(binding.titleInclude.avatarImage);
                             }
                             if (!TextUtils.isEmpty(strategyMode.getData().getNickName())) {
-                                binding.titleInclude.nickNameText.setText(strategyMode.getData().getNickName());
+                                binding.titleInclude.titleNameText.setText(strategyMode.getData().getNickName());
                             }
                             binding.titleText.setText(strategyMode.getData().getSubject());
                             binding.countryText.setText(strategyMode.getData().getCountry());
@@ -306,12 +306,12 @@ public class OtherTravelStrategyActivity extends BaseActivity {
                             //判断当前显示的攻略是否为登录人本身创建
                             if ("0".equals(strategyMode.getData().getIsMyself())) {
                                 //不是
-                                binding.titleInclude.attentionButton.setVisibility(View.VISIBLE);
-                                binding.titleInclude.reportButton.setVisibility(View.VISIBLE);
+                                binding.titleInclude.followButton.setVisibility(View.VISIBLE);
+                                binding.titleInclude.moreLayout.setVisibility(View.VISIBLE);
                             } else {
                                 //是的，隐藏【关注】、【举报】按键
-                                binding.titleInclude.attentionButton.setVisibility(View.GONE);
-                                binding.titleInclude.reportButton.setVisibility(View.GONE);
+                                binding.titleInclude.followButton.setVisibility(View.GONE);
+                                binding.titleInclude.moreLayout.setVisibility(View.GONE);
                             }
 
                             //获取点赞、收藏、浏览数目
@@ -391,13 +391,13 @@ public class OtherTravelStrategyActivity extends BaseActivity {
                         // If data is null, the follow button keeps its current look.
                         if (attentionMode != null && attentionMode.getData() != null) {
                             if ("0".equals(attentionMode.getData())) {
-                                binding.titleInclude.plusIcon.setVisibility(View.VISIBLE);
-                                binding.titleInclude.attentionText.setText("关注");
-                                binding.titleInclude.attentionButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg);
+                                binding.titleInclude.followIcon.setVisibility(View.VISIBLE);
+                                binding.titleInclude.followText.setText("关注");
+                                binding.titleInclude.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg);
                             } else {
-                                binding.titleInclude.plusIcon.setVisibility(View.GONE);
-                                binding.titleInclude.attentionText.setText("已关注");
-                                binding.titleInclude.attentionButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg_yes);
+                                binding.titleInclude.followIcon.setVisibility(View.GONE);
+                                binding.titleInclude.followText.setText("已关注");
+                                binding.titleInclude.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg_yes);
                             }
                         }
                     }
@@ -528,16 +528,16 @@ public class OtherTravelStrategyActivity extends BaseActivity {
                         // The button state follows the requested status and does not read the
                         // response body.
                         if (status.equals("1")) {
-                            binding.titleInclude.plusIcon.setVisibility(View.GONE);
-                            binding.titleInclude.attentionText.setText("已关注");
-                            binding.titleInclude.attentionButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg_yes);
+                            binding.titleInclude.followIcon.setVisibility(View.GONE);
+                            binding.titleInclude.followText.setText("已关注");
+                            binding.titleInclude.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg_yes);
                             // Keeps the local follow state in step with the button, so the next
                             // tap sends the opposite status.
                             attentionMode.setData("1");
                         } else {
-                            binding.titleInclude.plusIcon.setVisibility(View.VISIBLE);
-                            binding.titleInclude.attentionText.setText("关注");
-                            binding.titleInclude.attentionButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg);
+                            binding.titleInclude.followIcon.setVisibility(View.VISIBLE);
+                            binding.titleInclude.followText.setText("关注");
+                            binding.titleInclude.followButton.setBackgroundResource(R.drawable.shape_yellow_r46_bg);
                             attentionMode.setData("0");
                         }
                     }

@@ -52,10 +52,10 @@ public class PlanTravelPaymentRecordListActivity extends BaseActivity {
     }
 
     private void initToolbar() {
-        binding.toolbar.ivBack.setImageResource(R.mipmap.ic_back_b);
-        binding.toolbar.tvTitle.setText("支付记录");
-        binding.toolbar.tvTitle.setTextColor(ResUtil.getAppColor(R.color.black_323));
-        binding.toolbar.btnBack.setOnClickListener(this::onBackClick);
+        binding.includeTitle.ivBack.setImageResource(R.mipmap.ic_back_b);
+        binding.includeTitle.tvTitle.setText("支付记录");
+        binding.includeTitle.tvTitle.setTextColor(ResUtil.getAppColor(R.color.black_323));
+        binding.includeTitle.backButton.setOnClickListener(this::onBackClick);
 
     }
 
@@ -100,12 +100,12 @@ public class PlanTravelPaymentRecordListActivity extends BaseActivity {
         // non-numeric text makes Float.parseFloat throw.
         boolean hasAmountRMB = !orderDetail.getAmountRmb().isEmpty() && Float.parseFloat(orderDetail.getAmountRmb()) > 0;
         boolean hasAmountSweet = !orderDetail.getAmountSweet().isEmpty() && Float.parseFloat(orderDetail.getAmountSweet()) > 0;
-        FunctionUtil.setViewGone(binding.llAmountRmb, !hasAmountRMB);
-        FunctionUtil.setViewGone(binding.llAmountSweet, !hasAmountSweet);
+        FunctionUtil.setViewGone(binding.llTotalRmb, !hasAmountRMB);
+        FunctionUtil.setViewGone(binding.llTotalHqb, !hasAmountSweet);
         // The divider only shows when both the RMB and the sweet amount rows are visible.
-        FunctionUtil.setViewGone(binding.amountDivider, !hasAmountRMB || !hasAmountSweet);
+        FunctionUtil.setViewGone(binding.vBoth, !hasAmountRMB || !hasAmountSweet);
         // planTime is parsed as yyyy-MM-dd and only the day is kept, so day 15 gives "每月15日前".
-        binding.tvPaymentTip.setText("每月" + FunctionUtil.convertDateFormat(orderDetail.getPlanTime(), "yyyy-MM-dd", "dd日") + "前，记得及时交费哦");
+        binding.tvPlanTime.setText("每月" + FunctionUtil.convertDateFormat(orderDetail.getPlanTime(), "yyyy-MM-dd", "dd日") + "前，记得及时交费哦");
 
 
     }

@@ -42,11 +42,11 @@ public class ReportActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_report);
-        binding.toolbar.tvTitle.setText("举报");
-        binding.toolbar.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
-        binding.toolbar.ivBack.setImageResource(R.mipmap.ic_back_b);
-        binding.toolbar.titleBar.setBackgroundResource(R.color.white);
-        binding.toolbar.btnBack.setOnClickListener(this::onBackClick);
+        binding.includeTitle.tvTitle.setText("举报");
+        binding.includeTitle.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
+        binding.includeTitle.ivBack.setImageResource(R.mipmap.ic_back_b);
+        binding.includeTitle.titleBar.setBackgroundResource(R.color.white);
+        binding.includeTitle.backButton.setOnClickListener(this::onBackClick);
 
         // The list order defines the type codes sent to the server (first entry is "1", last is
         // "12"), so reordering or inserting changes what each code means.
@@ -106,7 +106,7 @@ public class ReportActivity extends BaseActivity {
                 }
 
                 // Shows the current length against 100, so 12 typed characters give "12/100".
-                binding.tvCount.setText(s.length() + "/100");
+                binding.tvNum.setText(s.length() + "/100");
             }
         });
 

@@ -93,12 +93,12 @@ public class TravelActivity extends BaseActivity implements OnRefreshListener, O
         binding.refreshLayout.I(TravelActivity.this);
         binding.refreshLayout.J(TravelActivity.this);
         binding.refreshLayout.D(false);
-        binding.toolbar.tvTitle.setText("环球游");
-        binding.toolbar.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
-        binding.toolbar.ivBack.setImageResource(R.mipmap.ic_back_b);
-        binding.toolbar.titleBar.setBackgroundResource(R.color.transparent);
-        binding.toolbar.btnBack.setOnClickListener(this::onBackClick);
-        binding.ivDomestic.setOnClickListener(new View.OnClickListener() {
+        binding.titleBinding.tvTitle.setText("环球游");
+        binding.titleBinding.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
+        binding.titleBinding.ivBack.setImageResource(R.mipmap.ic_back_b);
+        binding.titleBinding.titleBar.setBackgroundResource(R.color.transparent);
+        binding.titleBinding.backButton.setOnClickListener(this::onBackClick);
+        binding.imageFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateTypeSelection(1);
@@ -106,14 +106,14 @@ public class TravelActivity extends BaseActivity implements OnRefreshListener, O
                 onRefresh(binding.refreshLayout);
             }
         });
-        binding.ivInternational.setOnClickListener(new View.OnClickListener() {
+        binding.imageSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateTypeSelection(2);
                 onRefresh(binding.refreshLayout);
             }
         });
-        binding.rgTravelType.setOnCheckedChangeListener((group, checkedId) -> onTravelTypeChanged(group, checkedId));
+        binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onTravelTypeChanged(group, checkedId));
     }
 
     private void onBackClick(View view) {
@@ -187,8 +187,8 @@ public class TravelActivity extends BaseActivity implements OnRefreshListener, O
 
     private void updateTypeSelection(int type) {
         touristRouteType = type + "";
-        binding.ivDomestic.setImageResource(type == 1 ? R.mipmap.icon_domestic_travel : R.mipmap.icon_domestic_travel_false);
-        binding.ivInternational.setImageResource(type == 2 ? R.mipmap.icon_international_travel : R.mipmap.icon_international_travel_false);
+        binding.imageFirst.setImageResource(type == 1 ? R.mipmap.icon_domestic_travel : R.mipmap.icon_domestic_travel_false);
+        binding.imageSecond.setImageResource(type == 2 ? R.mipmap.icon_international_travel : R.mipmap.icon_international_travel_false);
     }
 
     public void showRoutes(List<TouristRouteData> mode) {

@@ -127,11 +127,11 @@ public class TravelDetailActivity extends BaseActivity {
      */
     private void initListeners() {
 
-        binding.titleBar.tvTitle.setText("路线详情");
-        binding.titleBar.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
-        binding.titleBar.ivBack.setImageResource(R.mipmap.ic_back_b);
-        binding.titleBar.titleLayout.setBackgroundResource(R.color.white);
-        binding.titleBar.backLayout.setOnClickListener(this::onBackClick);
+        binding.titleBinding.tvTitle.setText("路线详情");
+        binding.titleBinding.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
+        binding.titleBinding.ivBack.setImageResource(R.mipmap.ic_back_b);
+        binding.titleBinding.titleLayout.setBackgroundResource(R.color.white);
+        binding.titleBinding.backLayout.setOnClickListener(this::onBackClick);
 
 
         // Registered once per activity and removed in onDestroy.
@@ -162,7 +162,7 @@ public class TravelDetailActivity extends BaseActivity {
         });
 
         //定制
-        binding.tvCustomize.setOnClickListener(new View.OnClickListener() {
+        binding.actionSelectPlanTravel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only true after setupViewPager has filled the list. Before route data loads, the
@@ -455,7 +455,7 @@ public class TravelDetailActivity extends BaseActivity {
         binding.tv1.setText(touristRouteData.getDismissAddress());
         //如果有观展量展示观展量，如果没有观展量展示销量
         String showNumberOfApplicants = (!TextUtils.isEmpty(touristRouteData.getExhibitionVolume()) && Integer.parseInt(touristRouteData.getExhibitionVolume()) > 0) ? touristRouteData.getExhibitionVolume() : touristRouteData.getSalesVolume();
-        binding.tvDisbanded.setText(showNumberOfApplicants + "人已报名");
+        binding.tvDisbandbed.setText(showNumberOfApplicants + "人已报名");
         labelAdapter.setList(touristRouteData.getLabelList());
         // touristRouteId is assigned after the pager is built. Only later clicks and requests read
         // it.
@@ -749,7 +749,7 @@ public class TravelDetailActivity extends BaseActivity {
                 if (travelEvent.getType() == TravelEvent.ACTIVITY_COMMIT_PLAN_TRAVEL_ORDER) {
                     // A committed plan order reuses the apply flow. tvCustomize only supplies the
                     // Context, since the popup is anchored to flToApply.
-                    showCalendarPopup(binding.tvCustomize);
+                    showCalendarPopup(binding.actionSelectPlanTravel);
                 }
             }
         });

@@ -29,7 +29,7 @@ public class MyRaidersListAdapter extends BaseQuickAdapter<QueryStrategyListMode
             binding.title.setText(data.getSubject());
             binding.content.setText(data.getSynopsis());
             binding.address.setText(data.getCountry());
-            Glide.with(binding.layoutRoot.getContext()).load(data.getPicUrl()).into(binding.image);
+            Glide.with(binding.itemLayout.getContext()).load(data.getPicUrl()).into(binding.image);
             // isPass "1" shows rejected, "2" approved, "3" draft. Any other value, including an
             // empty string, shows not reviewed. A null value throws NullPointerException, because
             // a String switch calls hashCode.

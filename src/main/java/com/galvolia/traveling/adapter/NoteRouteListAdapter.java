@@ -33,18 +33,18 @@ public class NoteRouteListAdapter extends BaseQuickAdapter<MyTravelNoteRouteMode
         ItemTravelRouteNoImageBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.executePendingBindings();
-            binding.tripDate.setText(data.getTripDate());
-            binding.tripSubject.setText(data.getTripSubject());
-            binding.tripContextWords.setText(data.getTripContextWords());
+            binding.tvDays.setText(data.getTripDate());
+            binding.tvTitle.setText(data.getTripSubject());
+            binding.tvContext.setText(data.getTripContextWords());
 
             // Each bind creates a fresh 3-column grid and image adapter, so a recycled row never
             // keeps the previous trip's pictures.
-            binding.imageList.setLayoutManager(new GridLayoutManager(getContext(), 3));
+            binding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
             BaseQuickAdapter<String, BaseDataBindingHolder<ItemGalleryTravelBinding>> imgAdapter = new RouteImageAdapter();
-            binding.imageList.setAdapter(imgAdapter);
+            binding.recycler.setAdapter(imgAdapter);
             // This freezes the inner grid's own layout and scrolling, which leaves scrolling to
             // the outer list.
-            binding.imageList.suppressLayout(true);
+            binding.recycler.suppressLayout(true);
             imgAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {

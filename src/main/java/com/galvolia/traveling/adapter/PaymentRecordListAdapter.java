@@ -44,7 +44,7 @@ public class PaymentRecordListAdapter extends BaseQuickAdapter<OrderDetail, Base
                 binding.tvOverduePrice.setText("已取消");
             }
             binding.tvOverduePrice.setTextColor(getContext().getResources().getColor(isOverDue ? R.color.red_ff7 : R.color.blue_339));
-            binding.tvPayTimeText.setText(FunctionUtil.formatDateTime(data.getPayTime(),"yyyy-MM-dd"));
+            binding.tvPayTime.setText(FunctionUtil.formatDateTime(data.getPayTime(),"yyyy-MM-dd"));
 
             FunctionUtil.setViewGone(binding.llPayPrice, isOverDue);
             FunctionUtil.setViewGone(binding.vNeedPayPrice, !isOverDue);
@@ -77,12 +77,12 @@ public class PaymentRecordListAdapter extends BaseQuickAdapter<OrderDetail, Base
             } else {
                 FunctionUtil.setViewGone(binding.tvPayWay, beOverdue == 0.0f);
             }
-            binding.tvPayAmount.setText(isPayTypeHqb ? data.getPayAmountSweet() : data.getPayAmountRmb());
+            binding.tvPayPrice.setText(isPayTypeHqb ? data.getPayAmountSweet() : data.getPayAmountRmb());
             // Example: overdue "12.5" gives "(含逾期金 12.5贝壳)" for payType "2", otherwise "(含逾期金
             // ¥12.5)".
             binding.tvPayWay.setText("(含逾期金 " + (isPayTypeHqb ? data.getBeOverdueAmountSweet() + "贝壳" : "¥" + data.getBeOverdueAmountRmb()) + ")");
 
-            binding.tvPayAmount.setTextColor(getContext().getResources().getColor(isPayTypeHqb ? R.color.blue_339 : R.color.red_ff7));
+            binding.tvPayPrice.setTextColor(getContext().getResources().getColor(isPayTypeHqb ? R.color.blue_339 : R.color.red_ff7));
             binding.tvPayWay.setTextColor(getContext().getResources().getColor(isPayTypeHqb ? R.color.blue_339 : R.color.red_ff7));
             binding.ivPayPrice.setImageResource(isPayTypeHqb ? R.mipmap.item_travel_hqb2 : R.mipmap.item_travel_rmb2);
         }

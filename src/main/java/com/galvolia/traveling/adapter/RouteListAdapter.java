@@ -49,15 +49,15 @@ public class RouteListAdapter extends BaseQuickAdapter<MyTravelRouteMode.DataDTO
             return;
         }
         rel.executePendingBindings();
-        rel.tripTime.setText(item.getTripTime());//游览时间
-        rel.tripSubject.setText(getSpannableString(item.getTripSubject()));//标题
-        rel.tripText.setText(item.getTripText());//内容
+        rel.tvDays.setText(item.getTripTime());//游览时间
+        rel.tvTitle.setText(getSpannableString(item.getTripSubject()));//标题
+        rel.tvContext.setText(item.getTripText());//内容
 
         //图片九宫格 下面设置
-        rel.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        rel.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         BaseQuickAdapter<String, BaseDataBindingHolder<ItemGalleryTravelBinding>> images = new RouteImageAdapter();
-        rel.recyclerView.setAdapter(images);
-        rel.recyclerView.suppressLayout(true);
+        rel.recycler.setAdapter(images);
+        rel.recycler.suppressLayout(true);
         // The listener captures this bind's item, which stays correct because the inner adapter is
         // also new per bind.
         images.setOnItemChildClickListener(new OnItemChildClickListener() {

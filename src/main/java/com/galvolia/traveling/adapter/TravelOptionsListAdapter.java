@@ -33,7 +33,7 @@ public class TravelOptionsListAdapter
         boolean visibility = item.getTaskId() == null
                 || item.getTaskId().equals("null")
                 || item.getTaskId().isEmpty();
-        FunctionUtil.setGone(binding.includeTask.getRoot(), visibility);
+        FunctionUtil.setGone(binding.includeTravelTask.getRoot(), visibility);
         if (visibility) {
             return;
         }
@@ -51,7 +51,7 @@ public class TravelOptionsListAdapter
                 item.getMostHold(),//最大持有量
                 item.getImgSortNo()
         );
-        binding.includeTask.setTask(task);
+        binding.includeTravelTask.setTaskMode(task);
     }
 
     /**
@@ -70,16 +70,16 @@ public class TravelOptionsListAdapter
             // True for every row except the last. As in setTaskInfo, true hides the view, so
             // viewLine appears only under the last row.
             boolean isDash = position != getData().size() - 1;
-            FunctionUtil.setGone(binding.viewLine, isDash);
-            binding.cbName.setText(item.getName());
-            binding.cbName.setChecked(mPosition == position);
+            FunctionUtil.setGone(binding.vBottom, isDash);
+            binding.ctvName.setText(item.getName());
+            binding.ctvName.setChecked(mPosition == position);
             // Travel time is shown when the remark is empty.
             String remark = TextUtils.isEmpty(item.getRemark()) ? item.getTravelTime() : item.getRemark();
-            binding.tvRemark.setText(remark);
+            binding.tvContent.setText(remark);
             // mReleaseType must not be null. Only "1" shows prices, and every other value shows
             // "价格待定".
             if (mReleaseType.equals("1")) {//是收费的
-                binding.tvPriceLabel.setVisibility(View.VISIBLE);
+                binding.tvPrice2Title.setVisibility(View.VISIBLE);
                 binding.ivPriceType.setVisibility(View.VISIBLE);
                 binding.tvMarketPrice.setVisibility(View.VISIBLE);
 
@@ -99,7 +99,7 @@ public class TravelOptionsListAdapter
 
             } else {
                 binding.tvPrice.setText("价格待定");
-                binding.tvPriceLabel.setVisibility(View.GONE);
+                binding.tvPrice2Title.setVisibility(View.GONE);
                 binding.ivPriceType.setVisibility(View.GONE);
                 binding.tvMarketPrice.setVisibility(View.GONE);
             }

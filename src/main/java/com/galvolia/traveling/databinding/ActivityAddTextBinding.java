@@ -15,7 +15,7 @@ import com.obriren.core.databinding.IncludeYellowBtnTitle2Binding;
  */
 public abstract class ActivityAddTextBinding extends ViewDataBinding {
   @NonNull
-  public final EditText etInput;
+  public final EditText etContent;
 
   @NonNull
   public final IncludeYellowBtnTitle2Binding includeTitle;
@@ -30,7 +30,7 @@ public abstract class ActivityAddTextBinding extends ViewDataBinding {
   protected ActivityAddTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etInput, IncludeYellowBtnTitle2Binding includeTitle, TextView tvNum50) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etInput = etInput;
+    this.etContent = etInput;
     this.includeTitle = includeTitle;
     this.tvNum50 = tvNum50;
   }

@@ -22,7 +22,7 @@ public class ActivityAddTravelStrategyBindingImpl extends ActivityAddTravelStrat
         // title, and slots 3 to 17 the views found by id. This count must match the 18 passed to
         // mapBindings.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
-        // The include sits inside the view at slot 1 (titleLayout), and its binding goes in slot
+        // The include sits inside the view at slot 1 (llBottom), and its binding goes in slot
         // 2.
         sIncludes.setIncludes(1, 
             new String[] {"include_right_img_title"},
@@ -84,7 +84,7 @@ public class ActivityAddTravelStrategyBindingImpl extends ActivityAddTravelStrat
         // Registers the include as a child, so its changes reach onFieldChange and its bindings
         // run with this one.
         setContainedBinding(this.includeTitle);
-        this.titleLayout.setTag(null);
+        this.llBottom.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame binds the include.
         invalidateAll();

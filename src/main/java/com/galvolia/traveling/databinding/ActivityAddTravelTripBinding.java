@@ -27,7 +27,7 @@ public abstract class ActivityAddTravelTripBinding extends ViewDataBinding {
      * for it is named includedYellowBtn.
      */
     @NonNull
-    public final IncludeYellowBtnTitleBinding mIncludeYellowBtn;
+    public final IncludeYellowBtnTitleBinding titleBar;
     @NonNull
     public final android.widget.TextView tvNum4;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityAddTravelTripBinding extends ViewDataBinding {
         this.et2 = et2;
         this.et3 = et3;
         this.recycler = recycler;
-        this.mIncludeYellowBtn = includedYellowBtn;
+        this.titleBar = includedYellowBtn;
         this.tvNum4 = tvNum4;
         this.tvNum50 = tvNum50;
         this.tvNum500 = tvNum500;

@@ -63,7 +63,7 @@ public class ActivityAddTravelTripBindingImpl extends ActivityAddTravelTripBindi
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the include so that its changes set flag 0 through onChangeIncludeYellowBtn.
-        setContainedBinding(this.mIncludeYellowBtn);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         // Schedules the first bind, including a full invalidate of the child binding.
         invalidateAll();
@@ -76,7 +76,7 @@ public class ActivityAddTravelTripBindingImpl extends ActivityAddTravelTripBindi
         }
         // The child binding is invalidated along with this one, so a full rebind also refreshes
         // the title.
-        mIncludeYellowBtn.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class ActivityAddTravelTripBindingImpl extends ActivityAddTravelTripBindi
             }
         }
         // Pending work in the included title also counts as pending here.
-        if (mIncludeYellowBtn.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class ActivityAddTravelTripBindingImpl extends ActivityAddTravelTripBindi
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mIncludeYellowBtn.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ActivityAddTravelTripBindingImpl extends ActivityAddTravelTripBindi
             // runs.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mIncludeYellowBtn);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

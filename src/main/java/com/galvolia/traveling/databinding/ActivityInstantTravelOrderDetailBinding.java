@@ -22,9 +22,9 @@ public abstract class ActivityInstantTravelOrderDetailBinding extends ViewDataBi
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView actionGotoTravelDetail;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView actionOrderCancel;
+    public final androidx.appcompat.widget.AppCompatTextView cancelButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView actionOrderPay;
+    public final androidx.appcompat.widget.AppCompatTextView payButton;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView priceTypeIcon;
     @NonNull
@@ -69,13 +69,13 @@ public abstract class ActivityInstantTravelOrderDetailBinding extends ViewDataBi
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvOrderNo;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvOrderTips;
+    public final androidx.appcompat.widget.AppCompatTextView tipText;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvOrderTitle;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvPayTime;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvPayState;
+    public final androidx.appcompat.widget.AppCompatTextView statusText;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvServerPhone;
     @NonNull
@@ -134,8 +134,8 @@ public abstract class ActivityInstantTravelOrderDetailBinding extends ViewDataBi
         this.actionCallService = actionCallService;
         this.actionCopyNo = actionCopyNo;
         this.actionGotoTravelDetail = actionGotoTravelDetail;
-        this.actionOrderCancel = actionOrderCancel;
-        this.actionOrderPay = actionOrderPay;
+        this.cancelButton = actionOrderCancel;
+        this.payButton = actionOrderPay;
         this.priceTypeIcon = priceTypeIcon;
         this.countdownLayout = countdownLayout;
         this.orderPayLayout = orderPayLayout;
@@ -153,10 +153,10 @@ public abstract class ActivityInstantTravelOrderDetailBinding extends ViewDataBi
         this.tvLineTitle = tvLineTitle;
         this.tvNum = tvNum;
         this.tvOrderNo = tvOrderNo;
-        this.tvOrderTips = tvOrderTips;
+        this.tipText = tvOrderTips;
         this.tvOrderTitle = tvOrderTitle;
         this.tvPayTime = tvPayTime;
-        this.tvPayState = tvPayState;
+        this.statusText = tvPayState;
         this.tvServerPhone = tvServerPhone;
         this.tvServiceChargePrice = tvServiceChargePrice;
         this.tvStartTime = tvStartTime;

@@ -17,9 +17,9 @@ public abstract class ActivityMyCollectionBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivRight;
     @NonNull
-    public final android.widget.TextView tvLeft;
+    public final android.widget.TextView tvTitle;
     @NonNull
-    public final android.widget.TextView tvRight;
+    public final android.widget.TextView tvSubtitle;
     @NonNull
     public final com.obriren.core.ui.custom.CustomViewPager viewPager;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ActivityMyCollectionBinding extends ViewDataBinding {
      * The included title binding. It is filled from the includedSimpleTitle parameter.
      */
     @NonNull
-    public final IncludeSimpleTitleBinding mIncludeTitle;
+    public final IncludeSimpleTitleBinding includeTitle;
 
     /**
      * Views must be passed in exactly this order. Only the eight views declared above are kept in
@@ -55,11 +55,11 @@ public abstract class ActivityMyCollectionBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivLeft = ivLeft;
         this.ivRight = ivRight;
-        this.tvLeft = tvLeft;
-        this.tvRight = tvRight;
+        this.tvTitle = tvLeft;
+        this.tvSubtitle = tvRight;
         this.viewPager = viewPager;
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
-        this.mIncludeTitle = includedSimpleTitle;
+        this.includeTitle = includedSimpleTitle;
     }
 }

@@ -157,27 +157,27 @@ public class ActivityMyOrderDetailBindingImpl extends ActivityMyOrderDetailBindi
         // again.
         this.rootLayout.setTag(null);
         // Registers the include so its changes come back through onFieldChange as local field 0.
-        setContainedBinding(this.includeTitle);
-        this.tvCountryName.setTag(null);
-        this.tvCreateTime.setTag(null);
-        this.tvDismissAddress.setTag(null);
-        this.tvAssembleAddress.setTag(null);
-        this.tvPayAmountSweet.setTag(null);
-        this.tvCurrentPeriod.setTag(null);
-        this.tvBuyNum.setTag(null);
-        this.tvOrderNo.setTag(null);
-        this.tvOverdueDay.setTag(null);
-        this.tvOverdueAmountSweet.setTag(null);
-        this.tvOverdueAmountRmb.setTag(null);
-        this.tvPayTime.setTag(null);
-        this.tvTotalPeriods.setTag(null);
-        this.tvCustomerServicePhone.setTag(null);
-        this.tvPlanTime.setTag(null);
-        this.tvPayAmountRmb.setTag(null);
-        this.tvTravelStartTime.setTag(null);
-        this.tvTaskName.setTag(null);
-        this.tvPeriodAmount.setTag(null);
-        this.tvTouristTime.setTag(null);
+        setContainedBinding(this.includedTitle);
+        this.orderNumberText.setTag(null);
+        this.orderTotalText.setTag(null);
+        this.receiverAddressText.setTag(null);
+        this.cancelTimeText.setTag(null);
+        this.invoiceTypeText.setTag(null);
+        this.remarkText.setTag(null);
+        this.orderDiscountText.setTag(null);
+        this.receiverNameText.setTag(null);
+        this.shipTimeText.setTag(null);
+        this.sellerText.setTag(null);
+        this.orderPriceText.setTag(null);
+        this.orderStatusText.setTag(null);
+        this.payTimeText.setTag(null);
+        this.orderTimeText.setTag(null);
+        this.invoiceTitleText.setTag(null);
+        this.refundText.setTag(null);
+        this.receiverPhoneText.setTag(null);
+        this.finishTimeText.setTag(null);
+        this.orderFreightText.setTag(null);
+        this.receiveTimeText.setTag(null);
         // Stores this binding on root so it can be looked up later from the view.
         setRootTag(root);
         // This must come last, because every field above has to be assigned before the first
@@ -193,8 +193,8 @@ public class ActivityMyOrderDetailBindingImpl extends ActivityMyOrderDetailBindi
             dirtyFlags = 0x4L;
         }
         // The include keeps its own flags, so it has to be invalidated separately.
-        includeTitle.invalidateAll();
-        w();
+        includedTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class ActivityMyOrderDetailBindingImpl extends ActivityMyOrderDetailBindi
             }
         }
         // Pending work in the include counts as pending here as well.
-        if (includeTitle.hasPendingBindings()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -230,19 +230,19 @@ public class ActivityMyOrderDetailBindingImpl extends ActivityMyOrderDetailBindi
      * contain the word "null".
      */
     public void setOrderDetail(@Nullable com.galvolia.traveling.mode.OrderDetail orderDetail) {
-        this.orderDetail = orderDetail;
+        this.mOrderDetail = orderDetail;
         synchronized(this) {
             // ORed under the lock so a pending title flag is not lost.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.orderDetail);
-        super.w();
+        super.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeTitle.setLifecycleOwner(lifecycleOwner);
+        includedTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class ActivityMyOrderDetailBindingImpl extends ActivityMyOrderDetailBindi
         // reported as no change.
         if (fieldId == BR._all) {
             synchronized(this) {
-                    // Flag 0x1 leads only to executeBindingsOn(includeTitle) in h; no text view
+                    // Flag 0x1 leads only to executeBindingsOn(includedTitle) in h; no text view
                     // here is rebound for it.
                     dirtyFlags |= 0x1L;
             }
@@ -268,7 +268,7 @@ public class ActivityMyOrderDetailBindingImpl extends ActivityMyOrderDetailBindi
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock, then work on the copy. A setter running during this
         // pass sets fresh bits that survive to the next pass.
         long dirtyFlags = 0;
@@ -278,7 +278,7 @@ public class ActivityMyOrderDetailBindingImpl extends ActivityMyOrderDetailBindi
         }
         // Read once so every view gets values from the same object even if setOrderDetail runs
         // meanwhile.
-        com.galvolia.traveling.mode.OrderDetail orderDetail = this.orderDetail;
+        com.galvolia.traveling.mode.OrderDetail orderDetail = this.mOrderDetail;
         java.lang.String buyNum = null;
         java.lang.String amountSweet = null;
         java.lang.String countryName = null;
@@ -374,30 +374,30 @@ public class ActivityMyOrderDetailBindingImpl extends ActivityMyOrderDetailBindi
         // This uses the same mask as the read step. Writing outside it would push the null
         // defaults declared above into the views and blank them.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountryName, countryName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCreateTime, createTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDismissAddress, dismissAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAssembleAddress, assembleAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayAmountSweet, payAmountSweet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrentPeriod, currentPeriodDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBuyNum, buyNum);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNo, orderNo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOverdueDay, overdueDayDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOverdueAmountSweet, overdueSweetDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOverdueAmountRmb, overdueRmbDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayTime, payTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalPeriods, totalPeriodsDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCustomerServicePhone, customerServicePhone);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlanTime, planTimeDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayAmountRmb, payAmountRmb);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTravelStartTime, travelStartTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskName, taskName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPeriodAmount, periodAmountDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTouristTime, touristTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberText, countryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTotalText, createTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiverAddressText, dismissAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelTimeText, assembleAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invoiceTypeText, payAmountSweet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, currentPeriodDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDiscountText, buyNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiverNameText, orderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shipTimeText, overdueDayDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellerText, overdueSweetDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderPriceText, overdueRmbDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderStatusText, payTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payTimeText, totalPeriodsDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTimeText, customerServicePhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invoiceTitleText, planTimeDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundText, payAmountRmb);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiverPhoneText, travelStartTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finishTimeText, taskName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderFreightText, periodAmountDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiveTimeText, touristTime);
         }
         // This runs on every pass, whatever the flags, so the include applies its own pending
         // changes.
-        executeBindingsOn(includeTitle);
+        executeBindingsOn(includedTitle);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -61,7 +61,7 @@ public class ActivityMyTravelListBindingImpl extends ActivityMyTravelListBinding
                 dirtyFlags = 0x2L;
         }
         titleBinding.invalidateAll();
-        w();
+        requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ActivityMyTravelListBindingImpl extends ActivityMyTravelListBinding
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // The flags are cleared without being read, since no view here depends on them; only the
         // include is rebound.
         synchronized(this) {

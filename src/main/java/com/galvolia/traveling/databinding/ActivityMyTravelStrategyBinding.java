@@ -20,6 +20,9 @@ public abstract class ActivityMyTravelStrategyBinding extends ViewDataBinding {
   public final XBanner banner;
 
   @NonNull
+  public final ImageView iv;
+
+  @NonNull
   public final ImageView ivCollection;
 
   @NonNull
@@ -30,6 +33,9 @@ public abstract class ActivityMyTravelStrategyBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout llBottom;
+
+  @NonNull
+  public final LinearLayout llBrowse;
 
   @NonNull
   public final LinearLayout llCollection;
@@ -47,7 +53,7 @@ public abstract class ActivityMyTravelStrategyBinding extends ViewDataBinding {
   public final TextView tvCity;
 
   @NonNull
-  public final TextView tvCollectionNum;
+  public final TextView tvCollect;
 
   @NonNull
   public final TextView tvContext;
@@ -56,7 +62,7 @@ public abstract class ActivityMyTravelStrategyBinding extends ViewDataBinding {
   public final TextView tvCountry;
 
   @NonNull
-  public final TextView tvThumbsNum;
+  public final TextView tvThumbs;
 
   @NonNull
   public final TextView tvTime;
@@ -68,9 +74,7 @@ public abstract class ActivityMyTravelStrategyBinding extends ViewDataBinding {
   public final TextView tvTitle2;
 
   /**
-   * iv and llBrowse are accepted but not stored, so those views are only reachable through the
-   * root. The parameter order must match the casts in the subclass, because several views share a
-   * type.
+   * The parameter order must match the casts in the subclass, because several views share a type.
    */
   protected ActivityMyTravelStrategyBinding(Object _bindingComponent, View _root,
       int _localFieldCount, XBanner banner, ImageView iv, ImageView ivCollection, ImageView ivLabel,
@@ -80,19 +84,21 @@ public abstract class ActivityMyTravelStrategyBinding extends ViewDataBinding {
       TextView tvThumbsNum, TextView tvTime, TextView tvTitle, TextView tvTitle2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
+    this.iv = iv;
     this.ivCollection = ivCollection;
     this.ivLabel = ivLabel;
     this.ivThumbs = ivThumbs;
     this.llBottom = llBottom;
+    this.llBrowse = llBrowse;
     this.llCollection = llCollection;
     this.llThumbs = llThumbs;
     this.titleInclude = titleInclude;
     this.tvBrowseNum = tvBrowseNum;
     this.tvCity = tvCity;
-    this.tvCollectionNum = tvCollectionNum;
+    this.tvCollect = tvCollectionNum;
     this.tvContext = tvContext;
     this.tvCountry = tvCountry;
-    this.tvThumbsNum = tvThumbsNum;
+    this.tvThumbs = tvThumbsNum;
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
     this.tvTitle2 = tvTitle2;

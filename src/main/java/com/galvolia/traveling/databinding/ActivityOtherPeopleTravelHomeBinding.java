@@ -43,7 +43,7 @@ public abstract class ActivityOtherPeopleTravelHomeBinding extends ViewDataBindi
   public final TextView tvFansNum;
 
   @NonNull
-  public final ImageView ivGender;
+  public final ImageView tabIndicator;
 
   @NonNull
   public final TextView tvFollowNum;
@@ -52,16 +52,16 @@ public abstract class ActivityOtherPeopleTravelHomeBinding extends ViewDataBindi
   public final TextView tvLikeNum;
 
   @NonNull
-  public final ImageView ivMore;
+  public final ImageView ivFollowIcon;
 
   @NonNull
-  public final ImageView ivShare;
+  public final ImageView ivLevel;
 
   @NonNull
   public final ImageView ivChat;
 
   @NonNull
-  public final LinearLayout llTabs;
+  public final LinearLayout followButton;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -70,7 +70,7 @@ public abstract class ActivityOtherPeopleTravelHomeBinding extends ViewDataBindi
   public final CustomViewPager viewPager;
 
   @NonNull
-  public final ImageView ivCover;
+  public final ImageView ivGender;
 
   @NonNull
   public final RelativeLayout rlTopBar;
@@ -80,7 +80,7 @@ public abstract class ActivityOtherPeopleTravelHomeBinding extends ViewDataBindi
    * the other screens.
    */
   @NonNull
-  public final IncludeTravelTitleBinding titleInclude;
+  public final IncludeTravelTitleBinding titleBar;
 
   @NonNull
   public final AppCompatTextView tvNickname;
@@ -92,7 +92,7 @@ public abstract class ActivityOtherPeopleTravelHomeBinding extends ViewDataBindi
   public final TextView tvDesc;
 
   @NonNull
-  public final TextView tvTravelCount;
+  public final TextView tvFollowText;
 
   @NonNull
   public final TextView tvAge;
@@ -119,22 +119,22 @@ public abstract class ActivityOtherPeopleTravelHomeBinding extends ViewDataBindi
     this.ivAvatar = ivAvatar;
     this.barrageView = barrageView;
     this.tvFansNum = tvFansNum;
-    this.ivGender = ivGender;
+    this.tabIndicator = ivGender;
     this.tvFollowNum = tvFollowNum;
     this.tvLikeNum = tvLikeNum;
-    this.ivMore = ivMore;
-    this.ivShare = ivShare;
+    this.ivFollowIcon = ivMore;
+    this.ivLevel = ivShare;
     this.ivChat = ivChat;
-    this.llTabs = llTabs;
+    this.followButton = llTabs;
     this.refreshLayout = refreshLayout;
     this.viewPager = viewPager;
-    this.ivCover = ivCover;
+    this.ivGender = ivCover;
     this.rlTopBar = rlTopBar;
-    this.titleInclude = titleInclude;
+    this.titleBar = titleInclude;
     this.tvNickname = tvNickname;
     this.tvLocation = tvLocation;
     this.tvDesc = tvDesc;
-    this.tvTravelCount = tvTravelCount;
+    this.tvFollowText = tvTravelCount;
     this.tvAge = tvAge;
   }
 

@@ -104,7 +104,7 @@ public class ActivityOtherPeopleTravelHomeBindingImpl extends ActivityOtherPeopl
         this.mboundView3.setTag(null);
         // Registers the include so that its changes come back through onFieldChange with
         // localFieldId 0.
-        setContainedBinding(this.titleInclude);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,7 +116,7 @@ public class ActivityOtherPeopleTravelHomeBindingImpl extends ActivityOtherPeopl
                 // rebound from otherPeopleInfo.
                 mDirtyFlags = 0x4L;
         }
-        titleInclude.invalidateAll();
+        titleBar.invalidateAll();
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class ActivityOtherPeopleTravelHomeBindingImpl extends ActivityOtherPeopl
             }
         }
         // Bindings are pending if this binding's own flags are set or the include still has work.
-        if (titleInclude.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public class ActivityOtherPeopleTravelHomeBindingImpl extends ActivityOtherPeopl
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleInclude.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ActivityOtherPeopleTravelHomeBindingImpl extends ActivityOtherPeopl
     public void setOtherPeopleInfo(@Nullable com.galvolia.traveling.mode.OtherPeopleInfoMode.DataDTO OtherPeopleInfo) {
         // The field is stored before the flag is raised, so the next executeBindings reads the new
         // object.
-        this.otherPeopleInfo = OtherPeopleInfo;
+        this.mOtherPeopleInfo = OtherPeopleInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -198,7 +198,7 @@ public class ActivityOtherPeopleTravelHomeBindingImpl extends ActivityOtherPeopl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.galvolia.traveling.mode.OtherPeopleInfoMode.DataDTO otherPeopleInfo = this.otherPeopleInfo;
+        com.galvolia.traveling.mode.OtherPeopleInfoMode.DataDTO otherPeopleInfo = this.mOtherPeopleInfo;
         int otherPeopleInfoMemberImageId = 0;
         int otherPeopleInfoClassImageId = 0;
 
@@ -221,7 +221,7 @@ public class ActivityOtherPeopleTravelHomeBindingImpl extends ActivityOtherPeopl
         }
         // The include is bound after this binding's own views on every pass, whatever the flags
         // are.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(titleInclude);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

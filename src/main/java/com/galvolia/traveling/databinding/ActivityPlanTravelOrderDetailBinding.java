@@ -123,7 +123,7 @@ public abstract class ActivityPlanTravelOrderDetailBinding extends ViewDataBindi
   public final AppCompatTextView tvItemFourteen;
 
   @NonNull
-  public final AppCompatTextView tvItemFifteen;
+  public final AppCompatTextView tvTip;
 
   @NonNull
   public final AppCompatTextView tvItemSixteen;
@@ -249,7 +249,7 @@ public abstract class ActivityPlanTravelOrderDetailBinding extends ViewDataBindi
     this.tvItemTwelve = tvItemTwelve;
     this.tvItemThirteen = tvItemThirteen;
     this.tvItemFourteen = tvItemFourteen;
-    this.tvItemFifteen = tvItemFifteen;
+    this.tvTip = tvItemFifteen;
     this.tvItemSixteen = tvItemSixteen;
     this.tvItemSeventeen = tvItemSeventeen;
     this.tvItemEighteen = tvItemEighteen;

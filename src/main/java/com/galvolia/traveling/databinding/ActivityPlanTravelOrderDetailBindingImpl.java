@@ -152,24 +152,24 @@ public class ActivityPlanTravelOrderDetailBindingImpl extends ActivityPlanTravel
         this.mboundView0.setTag(null);
         // Registers the included title as local field 0 so its changes reach onFieldChange.
         setContainedBinding(this.includedTitle);
-        this.tvCountryName.setTag(null);
-        this.tvCreateTime.setTag(null);
-        this.tvDismissAddress.setTag(null);
-        this.tvAssembleAddress.setTag(null);
-        this.tvPayAmountSweet.setTag(null);
-        this.tvCurrentPeriod.setTag(null);
-        this.tvBuyNum.setTag(null);
-        this.tvOrderNo.setTag(null);
-        this.tvOverdueDay.setTag(null);
-        this.tvOverdueAmountSweet.setTag(null);
-        this.tvOverdueAmountRmb.setTag(null);
-        this.tvTotPmts.setTag(null);
-        this.tvCustomerServicePhone.setTag(null);
-        this.tvPlanTime.setTag(null);
-        this.tvPayAmountRmb.setTag(null);
-        this.tvTravelStartTime.setTag(null);
-        this.tvTaskName.setTag(null);
-        this.tvTouristTime.setTag(null);
+        this.tvItemSix.setTag(null);
+        this.tvItemThirteen.setTag(null);
+        this.tvItemTwentySeven.setTag(null);
+        this.tvItemTwentyOne.setTag(null);
+        this.tvItemEleven.setTag(null);
+        this.tvItemTwentyThree.setTag(null);
+        this.tvItemSeventeen.setTag(null);
+        this.tvItemThirty.setTag(null);
+        this.tvItemNine.setTag(null);
+        this.tvItemEight.setTag(null);
+        this.tvItemFourteen.setTag(null);
+        this.tvItemSeven.setTag(null);
+        this.tvItemTwentyEight.setTag(null);
+        this.tvItemTwentyTwo.setTag(null);
+        this.tvItemTwentySix.setTag(null);
+        this.tvItemNineteen.setTag(null);
+        this.tvItemTen.setTag(null);
+        this.tvItemEighteen.setTag(null);
         setRootTag(root);
         // Forces the first pass to fill every view, even if no OrderDetail is ever set.
         invalidateAll();
@@ -249,7 +249,7 @@ public class ActivityPlanTravelOrderDetailBindingImpl extends ActivityPlanTravel
     public void setOrderDetail(@Nullable OrderDetail OrderDetail) {
         // The field is stored before the flag is set, so a pass triggered by this call reads the
         // new object.
-        this.orderDetail = OrderDetail;
+        this.mOrderDetail = OrderDetail;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -266,7 +266,7 @@ public class ActivityPlanTravelOrderDetailBindingImpl extends ActivityPlanTravel
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderDetail orderDetail = this.orderDetail;
+        OrderDetail orderDetail = this.mOrderDetail;
         String orderDetailGetBuyNum = null;
         String orderDetailGetTotPmts = null;
         String orderDetailGetPayAmountRmb = null;
@@ -372,24 +372,24 @@ public class ActivityPlanTravelOrderDetailBindingImpl extends ActivityPlanTravel
         if ((dirtyFlags & 0x6L) != 0) {
             // Both masks are the same, so every view is rewritten on any detail change, even when
             // its value is unchanged.
-            TextViewBindingAdapter.setText(this.tvCountryName, orderDetailGetCountryName);
-            TextViewBindingAdapter.setText(this.tvCreateTime, orderDetailGetCreateTime);
-            TextViewBindingAdapter.setText(this.tvDismissAddress, orderDetailGetDismissAddress);
-            TextViewBindingAdapter.setText(this.tvAssembleAddress, orderDetailGetAssembleAddress);
-            TextViewBindingAdapter.setText(this.tvPayAmountSweet, orderDetailGetPayAmountSweet);
-            TextViewBindingAdapter.setText(this.tvCurrentPeriod, orderDetailGetCurrentPeriodStr);
-            TextViewBindingAdapter.setText(this.tvBuyNum, orderDetailGetBuyNum);
-            TextViewBindingAdapter.setText(this.tvOrderNo, orderDetailGetOrderNo);
-            TextViewBindingAdapter.setText(this.tvOverdueDay, orderDetailGetOverdueDayStr);
-            TextViewBindingAdapter.setText(this.tvOverdueAmountSweet, orderDetailGetBeOverdueAmountSweetStr);
-            TextViewBindingAdapter.setText(this.tvOverdueAmountRmb, orderDetailGetBeOverdueAmountRmbStr);
-            TextViewBindingAdapter.setText(this.tvTotPmts, orderDetailGetTotPmtsStr);
-            TextViewBindingAdapter.setText(this.tvCustomerServicePhone, orderDetailGetCustomerServicePhone);
-            TextViewBindingAdapter.setText(this.tvPlanTime, orderDetailGetPlanTimeStr);
-            TextViewBindingAdapter.setText(this.tvPayAmountRmb, orderDetailGetPayAmountRmb);
-            TextViewBindingAdapter.setText(this.tvTravelStartTime, orderDetailGetTravelStartTime);
-            TextViewBindingAdapter.setText(this.tvTaskName, orderDetailGetTaskName);
-            TextViewBindingAdapter.setText(this.tvTouristTime, orderDetailGetTouristTime);
+            TextViewBindingAdapter.setText(this.tvItemSix, orderDetailGetCountryName);
+            TextViewBindingAdapter.setText(this.tvItemThirteen, orderDetailGetCreateTime);
+            TextViewBindingAdapter.setText(this.tvItemTwentySeven, orderDetailGetDismissAddress);
+            TextViewBindingAdapter.setText(this.tvItemTwentyOne, orderDetailGetAssembleAddress);
+            TextViewBindingAdapter.setText(this.tvItemEleven, orderDetailGetPayAmountSweet);
+            TextViewBindingAdapter.setText(this.tvItemTwentyThree, orderDetailGetCurrentPeriodStr);
+            TextViewBindingAdapter.setText(this.tvItemSeventeen, orderDetailGetBuyNum);
+            TextViewBindingAdapter.setText(this.tvItemThirty, orderDetailGetOrderNo);
+            TextViewBindingAdapter.setText(this.tvItemNine, orderDetailGetOverdueDayStr);
+            TextViewBindingAdapter.setText(this.tvItemEight, orderDetailGetBeOverdueAmountSweetStr);
+            TextViewBindingAdapter.setText(this.tvItemFourteen, orderDetailGetBeOverdueAmountRmbStr);
+            TextViewBindingAdapter.setText(this.tvItemSeven, orderDetailGetTotPmtsStr);
+            TextViewBindingAdapter.setText(this.tvItemTwentyEight, orderDetailGetCustomerServicePhone);
+            TextViewBindingAdapter.setText(this.tvItemTwentyTwo, orderDetailGetPlanTimeStr);
+            TextViewBindingAdapter.setText(this.tvItemTwentySix, orderDetailGetPayAmountRmb);
+            TextViewBindingAdapter.setText(this.tvItemNineteen, orderDetailGetTravelStartTime);
+            TextViewBindingAdapter.setText(this.tvItemTen, orderDetailGetTaskName);
+            TextViewBindingAdapter.setText(this.tvItemEighteen, orderDetailGetTouristTime);
         }
         // Runs the included title's pending bindings in the same pass, whether or not bit 0x1 was
         // set.

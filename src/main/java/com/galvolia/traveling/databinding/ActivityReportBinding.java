@@ -17,9 +17,9 @@ import com.obriren.core.databinding.IncludeSimpleTitleBinding;
 public abstract class ActivityReportBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView commitBtn;
+    public final TextView btnSubmit;
     @NonNull
-    public final AppCompatEditText etText;
+    public final AppCompatEditText etContent;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -34,8 +34,8 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
                                     TextView commitBtn, AppCompatEditText etText, RecyclerView mRecycler,
                                     IncludeSimpleTitleBinding includeTitle, TextView tvNum) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.commitBtn = commitBtn;
-        this.etText = etText;
+        this.btnSubmit = commitBtn;
+        this.etContent = etText;
         this.recyclerView = mRecycler;
         this.includeTitle = includeTitle;
         this.tvNum = tvNum;

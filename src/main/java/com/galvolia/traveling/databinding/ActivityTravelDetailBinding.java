@@ -101,7 +101,7 @@ public abstract class ActivityTravelDetailBinding extends ViewDataBinding {
   public final TextView tvDisbandbed;
 
   @NonNull
-  public final TextView tvGartheringPlace;
+  public final TextView tvGatheringPlace;
 
   @NonNull
   public final TextView tvName;
@@ -123,6 +123,15 @@ public abstract class ActivityTravelDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvTime;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tv3;
 
   @NonNull
   public final TextView tvToApply;
@@ -179,7 +188,7 @@ public abstract class ActivityTravelDetailBinding extends ViewDataBinding {
     // tvDisbandbed is filled from the view with id tv_disbanbed; the spellings differ and both
     // must stay as they are.
     this.tvDisbandbed = tvDisbandbed;
-    this.tvGartheringPlace = tvGartheringPlace;
+    this.tvGatheringPlace = tvGartheringPlace;
     this.tvName = tvName;
     this.tvNumberOfApplicants = tvNumberOfApplicants;
     this.tvPage = tvPage;
@@ -187,6 +196,9 @@ public abstract class ActivityTravelDetailBinding extends ViewDataBinding {
     this.tvSubjectLabel = tvSubjectLabel;
     this.tvSubtitle = tvSubtitle;
     this.tvTime = tvTime;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+    this.tv3 = tv3;
     this.tvToApply = tvToApply;
     this.tvToVote = tvToVote;
     this.tvVoteSubtitle = tvVoteSubtitle;

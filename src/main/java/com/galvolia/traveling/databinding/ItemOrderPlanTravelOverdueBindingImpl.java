@@ -153,6 +153,7 @@ public class ItemOrderPlanTravelOverdueBindingImpl extends ItemOrderPlanTravelOv
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.galvolia.traveling.mode.OrderDetail detail = mDetail;
         java.lang.String detailBeOverdueAmountSweet = null;
         java.lang.String detailBuyNum = null;
         java.lang.String detailPayAmountSweet = null;

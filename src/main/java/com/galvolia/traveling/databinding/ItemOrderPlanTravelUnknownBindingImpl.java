@@ -58,12 +58,12 @@ public class ItemOrderPlanTravelUnknownBindingImpl extends ItemOrderPlanTravelUn
         // Clears the tags mapBindings used to find these views, so getTag() on them returns null
         // afterwards.
         this.mboundView0.setTag(null);
-        this.tvOrderState.setTag(null);
-        this.tvOrderTm.setTag(null);
-        this.tvPayPrice.setTag(null);
-        this.tvSweetAtPayTime.setTag(null);
-        this.tvSweetPrice.setTag(null);
-        this.tvTravelDate.setTag(null);
+        this.firstText.setTag(null);
+        this.eighthText.setTag(null);
+        this.thirdText.setTag(null);
+        this.secondText.setTag(null);
+        this.seventhText.setTag(null);
+        this.sixthText.setTag(null);
         setRootTag(root);
         // Runs last, after every field is assigned, so the first pass fills every view.
         invalidateAll();
@@ -187,12 +187,12 @@ public class ItemOrderPlanTravelUnknownBindingImpl extends ItemOrderPlanTravelUn
         // 天".
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderState, orderDetailCountryName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderTm, stringOrderDetailInstallment);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayPrice, orderDetailBuyNum);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSweetAtPayTime, stringOrderDetailOverdueDayDays);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSweetPrice, stringOrderDetailPlanTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTravelDate, orderDetailTravelStartTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, orderDetailCountryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eighthText, stringOrderDetailInstallment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, orderDetailBuyNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, stringOrderDetailOverdueDayDays);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhText, stringOrderDetailPlanTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthText, orderDetailTravelStartTime);
         }
     }
     // dirty flag

@@ -50,10 +50,10 @@ public class ItemTravelNotesListBindingImpl extends ItemTravelNotesListBinding  
     private long mDirtyFlags = -1L;
     public ItemTravelNotesListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Must cover the highest slot plus the root: 11 mapped ids plus slot 0 gives 12.
-        this(bindingComponent, root, r(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ItemTravelNotesListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Passes 0 observed fields, which matches s always returning false. The casts must follow
+        // Passes 0 observed fields, which matches onFieldChange always returning false. The casts must follow
         // the parent constructor's parameter order, not slot order.
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
@@ -70,7 +70,7 @@ public class ItemTravelNotesListBindingImpl extends ItemTravelNotesListBinding  
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        z(root);
+        setRootTag(root);
         // Marks the binding dirty so the first pass runs even though there is nothing to bind.
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class ItemTravelNotesListBindingImpl extends ItemTravelNotesListBinding  
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ItemTravelNotesListBindingImpl extends ItemTravelNotesListBinding  
     }
 
     @Override
-    protected boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -113,7 +113,7 @@ public class ItemTravelNotesListBindingImpl extends ItemTravelNotesListBinding  
      * Clears every dirty bit; there are no views to update.
      */
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -32,7 +32,7 @@ public abstract class ItemTravelOptionsBinding extends ViewDataBinding {
   public final TextView tvPrice;
 
   @NonNull
-  public final AppCompatTextView tvPrice2;
+  public final AppCompatTextView tvMarketPrice;
 
   @NonNull
   public final AppCompatTextView tvPrice2Title;
@@ -55,7 +55,7 @@ public abstract class ItemTravelOptionsBinding extends ViewDataBinding {
     this.ivPriceType = ivPriceType;
     this.tvContent = tvContent;
     this.tvPrice = tvPrice;
-    this.tvPrice2 = tvPrice2;
+    this.tvMarketPrice = tvPrice2;
     this.tvPrice2Title = tvPrice2Title;
     this.vBottom = vBottom;
   }

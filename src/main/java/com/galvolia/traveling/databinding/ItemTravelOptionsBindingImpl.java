@@ -49,10 +49,10 @@ public class ItemTravelOptionsBindingImpl extends ItemTravelOptionsBinding  {
     private long mDirtyFlags = -1L;
     public ItemTravelOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: root 0, inner layout 1, include 2, and views 3 to 9.
-        this(bindingComponent, root, r(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemTravelOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field, local id 0, which s routes to onChangeTravelTask.
+        // One observed field, local id 0, which onFieldChange routes to onChangeTravelTask.
         super(bindingComponent, root, 1
             , (android.widget.CheckedTextView) bindings[3]
             , (com.obriren.ui.databinding.IncludeTravelTaskBinding) bindings[2]
@@ -63,12 +63,12 @@ public class ItemTravelOptionsBindingImpl extends ItemTravelOptionsBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (android.view.View) bindings[9]
             );
-        y(includeTravelTask);
+        setContainedBinding(includeTravelTask);
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         this.mboundView1.setTag(null);
-        z(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -79,7 +79,7 @@ public class ItemTravelOptionsBindingImpl extends ItemTravelOptionsBinding  {
         }
         // Invalidates the nested binding too, so both get a pass.
         includeTravelTask.invalidateAll();
-        w();
+        requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ItemTravelOptionsBindingImpl extends ItemTravelOptionsBinding  {
     }
 
     @Override
-    protected boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTravelTask((com.obriren.ui.databinding.IncludeTravelTaskBinding) object, fieldId);
@@ -130,11 +130,11 @@ public class ItemTravelOptionsBindingImpl extends ItemTravelOptionsBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // Own flags are cleared before the nested binding is handled.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.j(includeTravelTask);
+        executeBindingsOn(includeTravelTask);
     }
 }

@@ -35,7 +35,7 @@ public class ItemTravelRouteNoImageBindingImpl extends ItemTravelRouteNoImageBin
     private long mDirtyFlags = -1L;
     public ItemTravelRouteNoImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: five mapped ids plus the root.
-        this(bindingComponent, root, r(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemTravelRouteNoImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 observed fields. bindings[1] is the rl_item view, passed as the second
@@ -49,7 +49,7 @@ public class ItemTravelRouteNoImageBindingImpl extends ItemTravelRouteNoImageBin
             );
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
-        z(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class ItemTravelRouteNoImageBindingImpl extends ItemTravelRouteNoImageBin
                 // Only the single 0x1 bit is used; any non-zero value means pending.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -79,13 +79,13 @@ public class ItemTravelRouteNoImageBindingImpl extends ItemTravelRouteNoImageBin
     }
 
     @Override
-    protected boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -33,16 +33,16 @@ public abstract class ActivityCrystalPlanetBinding extends ViewDataBinding {
     public final IncludeSimpleTitleBinding titleInclude;
 
     @NonNull
-    public final AppCompatImageView iconA;
+    public final AppCompatImageView crystalIcon;
 
     @NonNull
-    public final AppCompatImageView iconB;
+    public final AppCompatImageView purpleCrystalBtn;
 
     @NonNull
-    public final AppCompatImageView iconC;
+    public final AppCompatImageView yellowCrystalBtn;
 
     @NonNull
-    public final AppCompatImageView iconD;
+    public final AppCompatImageView whiteCrystalBtn;
 
     @NonNull
     public final RecyclerView recycler;
@@ -75,10 +75,10 @@ public abstract class ActivityCrystalPlanetBinding extends ViewDataBinding {
                                            LinearLayoutCompat topLayout,
                                            LinearLayoutCompat bottomLayout,
                                            IncludeSimpleTitleBinding titleInclude,
-                                           AppCompatImageView iconA,
-                                           AppCompatImageView iconB,
-                                           AppCompatImageView iconC,
-                                           AppCompatImageView iconD,
+                                           AppCompatImageView crystalIcon,
+                                           AppCompatImageView purpleCrystalBtn,
+                                           AppCompatImageView yellowCrystalBtn,
+                                           AppCompatImageView whiteCrystalBtn,
                                            RecyclerView recycler,
                                            NestedScrollView scrollView,
                                            RelativeLayout contentLayout,
@@ -92,10 +92,10 @@ public abstract class ActivityCrystalPlanetBinding extends ViewDataBinding {
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
         this.titleInclude = titleInclude;
-        this.iconA = iconA;
-        this.iconB = iconB;
-        this.iconC = iconC;
-        this.iconD = iconD;
+        this.crystalIcon = crystalIcon;
+        this.purpleCrystalBtn = purpleCrystalBtn;
+        this.yellowCrystalBtn = yellowCrystalBtn;
+        this.whiteCrystalBtn = whiteCrystalBtn;
         this.recycler = recycler;
         this.scrollView = scrollView;
         this.contentLayout = contentLayout;

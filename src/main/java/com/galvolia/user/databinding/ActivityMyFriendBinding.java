@@ -24,7 +24,7 @@ public abstract class ActivityMyFriendBinding extends ViewDataBinding {
    * Each view field is assigned once in the constructor and stays tied to the inflated layout.
    */
   @NonNull
-  public final TextView titleView;
+  public final TextView additionText;
 
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -74,7 +74,7 @@ public abstract class ActivityMyFriendBinding extends ViewDataBinding {
    * through this binding.
    */
   @NonNull
-  public final IncludeSimpleTitleBinding titleBinding;
+  public final IncludeSimpleTitleBinding titleView;
 
   @NonNull
   public final ImageView iconImage;
@@ -90,18 +90,18 @@ public abstract class ActivityMyFriendBinding extends ViewDataBinding {
    * alone would cast views to the wrong type.
    */
   protected ActivityMyFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, AppBarLayout appBarLayout, ImageView headerImage,
+      TextView additionText, AppBarLayout appBarLayout, ImageView headerImage,
       RecyclerView recyclerView, ImageView emptyImage,
       FrameLayout fl1, SmartRefreshLayout refreshLayout, TextView countText,
       LinearLayout topLayout, LinearLayout bottomLayout,
       TextView firstText, TextView secondText, TextView thirdText, LinearLayout footerLayout,
-      TextView footerText, IncludeSimpleTitleBinding titleBinding, RelativeLayout emptyLayout,
+      TextView footerText, IncludeSimpleTitleBinding titleView, RelativeLayout emptyLayout,
       RelativeLayout actionLayout, ImageView iconImage, TextView hintText,
       AppCompatTextView actionText) {
     // The local field count passed here sets how many observable fields the implementation tracks,
     // such as the included title binding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
+    this.additionText = additionText;
     this.appBarLayout = appBarLayout;
     this.headerImage = headerImage;
     this.recyclerView = recyclerView;
@@ -115,7 +115,7 @@ public abstract class ActivityMyFriendBinding extends ViewDataBinding {
     this.thirdText = thirdText;
     this.footerLayout = footerLayout;
     this.footerText = footerText;
-    this.titleBinding = titleBinding;
+    this.titleView = titleView;
     this.iconImage = iconImage;
     this.hintText = hintText;
     this.actionText = actionText;

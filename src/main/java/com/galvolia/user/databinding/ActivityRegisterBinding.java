@@ -24,6 +24,9 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
   public final LinearLayoutCompat contentLayout;
 
   @NonNull
+  public final LinearLayoutCompat topLayout;
+
+  @NonNull
   public final AppCompatTextView agreementText;
 
   @NonNull
@@ -175,6 +178,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.agreementButton = agreementButton;
     this.contentLayout = contentLayout;
+    this.topLayout = topLayout;
     this.agreementText = agreementText;
     this.alipayAmountDeleteButton = alipayAmountDeleteButton;
     this.alipayNameDeleteButton = alipayNameDeleteButton;

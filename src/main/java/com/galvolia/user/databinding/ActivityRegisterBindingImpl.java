@@ -170,8 +170,9 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     };
 
     /**
-     * Dirty bits: 0x1 title, 0x2 icon, 0x4 phoneLabel, 0x8 subtitle, 0x10 thirdField, 0x20
-     * enabled, 0x40 fourthField, 0x80 flag, 0x100 status, 0x200 visible, 0x400 firstField, 0x800
+     * Dirty bits: 0x1 submitText, 0x2 iconImage, 0x4 headerText, 0x8 subtitleText, 0x10 thirdField,
+     * 0x20 registerStep, 0x40 fourthField, 0x80 alipayStep, 0x100 topImage, 0x200 identityStep,
+     * 0x400 firstField, 0x800
      * view model, 0x1000 full refresh. Starting at -1 sets every bit, so the binding counts as
      * pending before its first pass.
      */
@@ -481,7 +482,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x1801L) != 0) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.submitText;
                 }
                 // Moves the listener for local id 0 to the current field. With a null field the
                 // old registration is dropped, so a replaced view model stops driving the views.
@@ -493,7 +494,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x1802L) != 0) {
                 ObservableField<Integer> viewModelIcon = null;
                 if (viewModel != null) {
-                    viewModelIcon = viewModel.icon;
+                    viewModelIcon = viewModel.iconImage;
                 }
                 updateRegistration(1, viewModelIcon);
                 if (viewModelIcon != null) {
@@ -503,7 +504,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x1804L) != 0) {
                 ObservableField<String> viewModelPhoneLabel = null;
                 if (viewModel != null) {
-                    viewModelPhoneLabel = viewModel.phoneLabel;
+                    viewModelPhoneLabel = viewModel.headerText;
                 }
                 updateRegistration(2, viewModelPhoneLabel);
                 if (viewModelPhoneLabel != null) {
@@ -513,7 +514,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x1808L) != 0) {
                 ObservableField<String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.subtitleText;
                 }
                 updateRegistration(3, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -533,7 +534,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x1820L) != 0) {
                 ObservableField<Boolean> viewModelEnabled = null;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.registerStep;
                 }
                 updateRegistration(5, viewModelEnabled);
                 if (viewModelEnabled != null) {
@@ -554,7 +555,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             // The label branch below may read it again.
             if ((dirtyFlags & 0x1880L) != 0) {
                 if (viewModel != null) {
-                    viewModelFlag = viewModel.flag;
+                    viewModelFlag = viewModel.alipayStep;
                 }
                 updateRegistration(7, viewModelFlag);
                 if (viewModelFlag != null) {
@@ -564,7 +565,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x1900L) != 0) {
                 ObservableField<Integer> viewModelStatus = null;
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.status;
+                    viewModelStatus = viewModel.topImage;
                 }
                 updateRegistration(8, viewModelStatus);
                 if (viewModelStatus != null) {
@@ -576,7 +577,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x1a80L) != 0) {
                 ObservableField<Boolean> viewModelVisible = null;
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.visible;
+                    viewModelVisible = viewModel.identityStep;
                 }
                 updateRegistration(9, viewModelVisible);
                 if (viewModelVisible != null) {
@@ -608,7 +609,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         // label follows flag.
         if ((dirtyFlags & 0x2000L) != 0) {
             if (viewModel != null) {
-                viewModelFlag = viewModel.flag;
+                viewModelFlag = viewModel.alipayStep;
             }
             updateRegistration(7, viewModelFlag);
             if (viewModelFlag != null) {

@@ -22,10 +22,10 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView adDefaultView;
 
   @NonNull
   public final IncludeSimpleTitleBinding titleBinding;
@@ -52,7 +52,7 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
   public final TextView signText7;
 
   @NonNull
-  public final TextView signText8;
+  public final TextView tvSignIn;
 
   @NonNull
   public final TextView signText9;
@@ -85,8 +85,8 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
     // _localFieldCount is the number of observed child fields, passed on unchanged.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.frameLayout = frameLayout;
-    this.imageView = imageView;
+    this.adContainer = frameLayout;
+    this.adDefaultView = imageView;
     this.titleBinding = titleBinding;
     this.signText1 = signText1;
     this.signText2 = signText2;
@@ -95,7 +95,7 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
     this.signText5 = signText5;
     this.signText6 = signText6;
     this.signText7 = signText7;
-    this.signText8 = signText8;
+    this.tvSignIn = signText8;
     this.signText9 = signText9;
     this.signText10 = signText10;
     this.pointsLayout = pointsLayout;

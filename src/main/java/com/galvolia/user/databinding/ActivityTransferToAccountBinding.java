@@ -28,7 +28,7 @@ public abstract class ActivityTransferToAccountBinding extends ViewDataBinding {
   public final TextView actionCommitButton;
 
   @NonNull
-  public final EditText amountInput;
+  public final EditText etAmount;
 
   @NonNull
   public final TextView transferLimit;
@@ -64,7 +64,7 @@ public abstract class ActivityTransferToAccountBinding extends ViewDataBinding {
     this.availableAmount = availableAmount;
     this.actionAllButton = actionAllButton;
     this.actionCommitButton = actionCommitButton;
-    this.amountInput = amountInput;
+    this.etAmount = amountInput;
     this.transferLimit = transferLimit;
     this.serviceFeesLabel = serviceFeesLabel;
     this.serviceFeeRatio = serviceFeeRatio;

@@ -28,7 +28,7 @@ public abstract class ActivityTransferToMainAccountsBinding extends ViewDataBind
   public final TextView actionCommitButton;
 
   @NonNull
-  public final EditText amountInput;
+  public final EditText etAmount;
 
   @NonNull
   public final TextView transferAmount;
@@ -57,7 +57,7 @@ public abstract class ActivityTransferToMainAccountsBinding extends ViewDataBind
     this.amountLabel = amountLabel;
     this.actionAllButton = actionAllButton;
     this.actionCommitButton = actionCommitButton;
-    this.amountInput = amountInput;
+    this.etAmount = amountInput;
     this.transferAmount = transferAmount;
     this.titleInclude = titleInclude;
     this.totalNumber = totalNumber;

@@ -25,19 +25,19 @@ public abstract class ActivityUpFaceVerify2Binding extends ViewDataBinding {
     @NonNull
     public final TextView actionText;
     @NonNull
-    public final TextView beginButton;
+    public final TextView recordButton;
     @NonNull
-    public final VideoCameraView camera;
+    public final VideoCameraView cameraView;
     @NonNull
-    public final TextView commitButton;
+    public final TextView submitButton;
     @NonNull
-    public final android.widget.RelativeLayout noticeLayout;
+    public final android.widget.RelativeLayout recordingTipLayout;
     @NonNull
-    public final TextView noticeText1;
+    public final TextView recordingTipText;
     @NonNull
-    public final TextView reVideoButton;
+    public final TextView retryButton;
     @NonNull
-    public final SeekBar seekBar;
+    public final SeekBar zoomSeekBar;
     @NonNull
     public final IncludeSimpleTitleBinding title;
     /**
@@ -60,13 +60,13 @@ public abstract class ActivityUpFaceVerify2Binding extends ViewDataBinding {
         this.action1Image = action1Image;
         this.action2Image = action2Image;
         this.actionText = actionText;
-        this.beginButton = beginButton;
-        this.camera = camera;
-        this.commitButton = commitButton;
-        this.noticeLayout = noticeLayout;
-        this.noticeText1 = noticeText1;
-        this.reVideoButton = reVideoButton;
-        this.seekBar = seekBar;
+        this.recordButton = beginButton;
+        this.cameraView = camera;
+        this.submitButton = commitButton;
+        this.recordingTipLayout = noticeLayout;
+        this.recordingTipText = noticeText1;
+        this.retryButton = reVideoButton;
+        this.zoomSeekBar = seekBar;
         this.title = title;
     }
 }

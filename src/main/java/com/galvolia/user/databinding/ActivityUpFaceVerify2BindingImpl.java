@@ -55,7 +55,7 @@ public class ActivityUpFaceVerify2BindingImpl extends ActivityUpFaceVerify2Bindi
     }
     private ActivityUpFaceVerify2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's parameter order. For example, slot 8 goes to
-        // action1Image and slot 12 to commitButton.
+        // action1Image and slot 12 to submitButton.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]

@@ -12,7 +12,7 @@ import com.galvolia.user.R;
 import com.galvolia.user.mode.WithdrawalRecordInfoMode;
 
 /**
- * Binding for one withdrawal record row. It shows only the mode's applyNum in tvApplyNum; the
+ * Binding for one withdrawal record row. It shows only the mode's applyNum in titleView; the
  * other text views are located but not bound here.
  */
 public class ItemWithdrawalRecordListBindingImpl extends ItemWithdrawalRecordListBinding {
@@ -50,9 +50,9 @@ public class ItemWithdrawalRecordListBindingImpl extends ItemWithdrawalRecordLis
         // Slots 0 and 1 are not listed in sViewsWithIds. Their tags are cleared once mapping has
         // found them.
         this.rootLayout.setTag(null);
-        this.tvApplyNum.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
-        // Marks the binding dirty so the first executeBindings pass fills tvApplyNum.
+        // Marks the binding dirty so the first executeBindings pass fills titleView.
         invalidateAll();
     }
 
@@ -128,7 +128,7 @@ public class ItemWithdrawalRecordListBindingImpl extends ItemWithdrawalRecordLis
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvApplyNum, modeApplyNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modeApplyNum);
         }
     }
     // dirty flag

@@ -72,8 +72,8 @@ public class BrowseImageAdapter extends PagerAdapter {
         String imgUrl = imageUrls.get(position);
         Log.i("PhotoAdapter", "imgUrl:" + imgUrl);
         RequestOptions options = new RequestOptions()
-                .U(com.obriren.core.R.mipmap.default_error)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .placeholder(com.obriren.core.R.mipmap.default_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // The custom target sends Glide's load callbacks to the shared progress bar while still
         // showing the image in this page's PhotoView.
         Glide.with(context)

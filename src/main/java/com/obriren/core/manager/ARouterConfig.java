@@ -675,7 +675,7 @@ public class ARouterConfig {
                 // existing table. Only an empty table takes the plain insertInTx path. Neither
                 // branch deletes anything, so stored routes that are missing from the remote list
                 // keep their old values.
-                if (aRouterModelDao.queryBuilder().h().size() != 0) {
+                if (aRouterModelDao.queryBuilder().list().size() != 0) {
                     //更新信息  根据 类型更新数据库
                     aRouterModelDao.saveInTx(orSettingModel.getList());
                 } else {

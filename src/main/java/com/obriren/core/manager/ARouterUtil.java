@@ -80,7 +80,7 @@ public class ARouterUtil {
                 postcard = ARouter.getInstance().build(model.getRoutePurpose());
             } else if (model.getType() == 1) {
                 postcard = ARouter.getInstance().build("/core/webActivity")
-                        .withString("TITLE_NEW", model.getMsg())
+                        .withString("TITLE", model.getMsg())
                         .withString("URI_NEW", model.getRoutePurpose());
             } else if (model.getType() == 2) {
                 ToastUtils.showToastWithContext(BaseApplication.getInstance(), model.getMsg());

@@ -25,8 +25,8 @@ public final class GlideOptions extends RequestOptions {
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions V(@Nullable Drawable placeholder) {
-    return (GlideOptions) super.V(placeholder);
+  public GlideOptions placeholder(@Nullable Drawable placeholder) {
+    return (GlideOptions) super.placeholder(placeholder);
   }
 
   @CheckResult
@@ -60,22 +60,22 @@ public final class GlideOptions extends RequestOptions {
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions d0(boolean skipMemoryCache) {
-    return (GlideOptions) super.d0(skipMemoryCache);
+  public GlideOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions e0(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideOptions) super.e0(transformation);
+  public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.transform(transformation);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions j0(boolean isTransformationRequired) {
-    return (GlideOptions) super.j0(isTransformationRequired);
+  public GlideOptions useAnimationPool(boolean flag) {
+    return (GlideOptions) super.useAnimationPool(flag);
   }
 
   @CheckResult
@@ -87,8 +87,8 @@ public final class GlideOptions extends RequestOptions {
 
   @NonNull
   @Override
-  public GlideOptions b() {
-    return (GlideOptions) super.b();
+  public GlideOptions autoClone() {
+    return (GlideOptions) super.autoClone();
   }
 
   @CheckResult
@@ -121,35 +121,35 @@ public final class GlideOptions extends RequestOptions {
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions h(@DrawableRes int resId) {
-    return (GlideOptions) super.h(resId);
+  public GlideOptions error(@DrawableRes int resId) {
+    return (GlideOptions) super.error(resId);
   }
 
   @Override
   @NonNull
-  public GlideOptions M() {
-    return (GlideOptions) super.M();
-  }
-
-  @CheckResult
-  @NonNull
-  @Override
-  public GlideOptions N() {
-    return (GlideOptions) super.N();
+  public GlideOptions optionalCenterCrop() {
+    return (GlideOptions) super.optionalCenterCrop();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions O() {
-    return (GlideOptions) super.O();
+  public GlideOptions optionalCenterInside() {
+    return (GlideOptions) super.optionalCenterInside();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions P() {
-    return (GlideOptions) super.P();
+  public GlideOptions optionalCircleCrop() {
+    return (GlideOptions) super.optionalCircleCrop();
+  }
+
+  @CheckResult
+  @NonNull
+  @Override
+  public GlideOptions optionalFitCenter() {
+    return (GlideOptions) super.optionalFitCenter();
   }
 
   @CheckResult
@@ -162,7 +162,7 @@ public final class GlideOptions extends RequestOptions {
   @CheckResult
   @NonNull
   @Override
-  public GlideOptions U(@DrawableRes int id) {
-    return (GlideOptions) super.U(id);
+  public GlideOptions placeholder(@DrawableRes int id) {
+    return (GlideOptions) super.placeholder(id);
   }
 }

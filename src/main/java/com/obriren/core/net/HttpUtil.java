@@ -69,6 +69,10 @@ public class HttpUtil {
      */
     public String[] baseUrls = {"https://api.mall.example"};
     public static boolean debug = false;
+    /**
+     * Whether login may open the guide screen.
+     */
+    public static boolean guideEnabled = false;
     private String[] paramNames;
     private String[] paramValues;
     // 上传的文件
@@ -872,6 +876,8 @@ private Handler handler = new Handler(new Handler.Callback() {
                                     errorMessage = parseErrorMessage(responseText);
                                 }
                                 handler.sendEmptyMessage(FAILED);
+                                // A body that is not JSON is reported once, as an error.
+                                break;
                             }
                             try {
                                 // code stays 0 when the body has no code field or it is not an
@@ -1142,6 +1148,23 @@ private Handler handler = new Handler(new Handler.Callback() {
         this.paramValues = paramValues;
         return this;
     }
+
+    // Other names the callers use for the same steps.
+    public HttpUtil setUrl(String path) { return setPath(path); }
+
+    public HttpUtil url(String path) { return setPath(path); }
+
+    public HttpUtil setKeys(String... paramNames) { return setParamNames(paramNames); }
+
+    public HttpUtil keys(String... paramNames) { return setParamNames(paramNames); }
+
+    public HttpUtil setValues(String... paramValues) { return setParamValues(paramValues); }
+
+    public HttpUtil values(String... paramValues) { return setParamValues(paramValues); }
+
+    public HttpUtil post(MyHttpCallBack callBack) { return postRequest(callBack); }
+
+    public HttpUtil request(MyHttpCallBack callBack) { return postRequest(callBack); }
 
     /**
      * 上传文件方案

@@ -25,7 +25,7 @@ public class OkHttpUtil {
 
         try {
             SSLContext sc = SSLContext.getInstance("TLS");
-            sc.init(null, new TrustManager[] {new TrustAllCerts()}, new SecureRandom());
+            sc.init(null, new TrustManager[] {new X509TrustManagers()}, new SecureRandom());
 
             ssfFactory = sc.getSocketFactory();
         } catch (Exception ignored) {

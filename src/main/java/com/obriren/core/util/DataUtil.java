@@ -31,6 +31,26 @@ public class DataUtil {
     }
 
 
+    public static double add(double data1, double data2) {
+        return add2(data1, data2);
+    }
+
+    public static double divide(double data1, double data2) {
+        return divide2(data1, data2);
+    }
+
+    public static double multiply(double data1, double data2) {
+        return multiply2(data1, data2);
+    }
+
+    public static String format(double d) {
+        return toPlainString2(d);
+    }
+
+    public static String normalizeNumber(String number) {
+        return trimTrailingZeros(number);
+    }
+
     /**
      * 值为空或负数时，取0
      *

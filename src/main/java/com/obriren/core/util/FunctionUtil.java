@@ -235,6 +235,18 @@ public class FunctionUtil {
         }
     }
 
+    public static void log(String msg) {
+        logDebug(msg);
+    }
+
+    public static void log(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void logWithTag(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
     public static void logInfo(String tag, String msg) {
         if (HttpUtil.debug) {
             String THIS_FILE = tag;
@@ -265,6 +277,29 @@ public class FunctionUtil {
         Typeface customFont = Typeface.createFromAsset(context.getAssets(), fontName);
 
         textView.setTypeface(customFont);
+    }
+
+    public static void setGone(View v, boolean gone) {
+        setViewGone(v, gone);
+    }
+
+    /**
+     * @param hidden true invisible, false visible
+     */
+    public static void setHidden(View v, boolean hidden) {
+        setViewInvisible(v, !hidden);
+    }
+
+    public static void setHide(View v, boolean hidden) {
+        setHidden(v, hidden);
+    }
+
+    public static void setTextFont(Context context, TextView textView) {
+        applyCustomFont(context, textView);
+    }
+
+    public static void setTypeface(Context context, TextView textView) {
+        applyCustomFont(context, textView);
     }
 
     /**

@@ -29,6 +29,10 @@ public class MathExtendUtil {
         return divideHalfEven(number1, number2, 2);
     }
 
+    public static String divide(String number1, String number2) {
+        return divide3(number1, number2);
+    }
+
     /**
      * 除法并保留两位小数（ROUNDING_MODE:ROUND_HALF_EVEN）
      * @param scale 未使用，固定保留两位小数

@@ -81,6 +81,18 @@ public class RecyclerViewUtils {
     /**
      * This is the same as createNoDataView, except the image keeps the height set in the layout.
      */
+    public static View createEmptyView(Context context, ViewGroup parent, int height, int margin, int resourceId, String content) {
+        return createNoDataView(context, parent, height, margin, resourceId, content);
+    }
+
+    public static View getEmptyView(Context context, ViewGroup parent, int height, int margin, int resourceId, String content) {
+        return createNoDataView(context, parent, height, margin, resourceId, content);
+    }
+
+    public static View getFooterView(Context context, int height) {
+        return createFooterView(context, height);
+    }
+
     public static View createNoDataViewSimple(
             Context context, ViewGroup parent, int margin, int resourceId, String content) {
         ListNoDataBinding itemDataBinding =

@@ -18,4 +18,8 @@ public class ResUtil {
     public static int getAppColor(int colorId) {
         return ContextCompat.getColor(BaseApplication.getInstance(),colorId);
     }
+
+    public static int getColor(int colorId) {
+        return getAppColor(colorId);
+    }
 }

@@ -112,4 +112,19 @@ public class SpUtsil {
             getPreferences().edit().putString(key, value).apply();
         }
     }
+
+    // Other names the callers use for the same reads and writes.
+    public static String getString(String key) { return getString2(key); }
+
+    public static boolean getBoolean(String key) { return getBoolean2(key); }
+
+    public static long getLong(String key) { return getLong2(key); }
+
+    public static void put(String key, String value) { putString2(key, value); }
+
+    public static void putString(String key, String value) { putString2(key, value); }
+
+    public static void putBoolean(String key, boolean value) { putBoolean2(key, value); }
+
+    public static void putLong(String key, long value) { putLong2(key, value); }
 }

@@ -23,4 +23,17 @@ public class ToastUtils {
     public static void showMessageWithContext(Context context, String text){
         com.hjq.toast.ToastUtils.show(text);
     }
+
+    // Other names the callers use for the same toast.
+    public static void showToast(Context context, String text){ showToastWithContext(context, text); }
+
+    public static void show(String text){ showToast(text); }
+
+    public static void show(Context context, String text){ showToastWithContext(context, text); }
+
+    public static void showMessage(Context context, String text){ showMessageWithContext(context, text); }
+
+    public static void showShort(String text){ showToast(text); }
+
+    public static void showText(String text){ showToast(text); }
 }

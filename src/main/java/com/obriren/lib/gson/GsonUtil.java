@@ -23,6 +23,14 @@ public class GsonUtil {
         }
     }
 
+    public static <T> T parseJson(String result, Class<T> clazz) {
+        return fromJson2(result, clazz);
+    }
+
+    public static <T> T fromJson(String result, Class<T> clazz) {
+        return fromJson2(result, clazz);
+    }
+
     public static String toJson2(Object object) {
         Gson gson = new Gson();
         return gson.toJson(object);

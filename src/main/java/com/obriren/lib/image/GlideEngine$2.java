@@ -25,9 +25,9 @@ class GlideEngine$2 extends ImageViewTarget<Bitmap> {
     }
 
     @Override
-    protected void n(@Nullable Bitmap resource) {
+    protected void setResource(@Nullable Bitmap resource) {
         if (resource != null) {
-            boolean isLongImage = MediaUtils.r(resource.getWidth(), resource.getHeight());
+            boolean isLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
             // 0 and 8 are View.VISIBLE and View.GONE, so exactly one of the two views ends up
             // visible.
             this.longImageView.setVisibility(isLongImage ? 0 : 8);
@@ -41,7 +41,7 @@ class GlideEngine$2 extends ImageViewTarget<Bitmap> {
                 this.longImageView.setDoubleTapZoomDpi(2);
                 // The bitmap is handed over only after the zoom and pan settings above are
                 // applied.
-                this.longImageView.D0(ImageSource.b(resource), new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
+                this.longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
             } else {
                 this.imageView.setImageBitmap(resource);
             }

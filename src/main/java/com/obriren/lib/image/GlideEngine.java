@@ -49,20 +49,24 @@ public class GlideEngine implements ImageEngine {
         return instance;
     }
 
+    public static GlideEngine createGlideEngine() {
+        return getInstance();
+    }
+
 
     @Override
-    public void a(@NonNull final Context context, @NonNull String url, @NonNull final ImageView imageView) {
-        Glide.w(context)
-                .c()
-                .C0(url)
-                .T(180, 180)
-                .c()
-                .c0(0.5f)
-                .s0(new BitmapImageViewTarget(imageView) {
+    public void loadFolderImage(@NonNull final Context context, @NonNull String url, @NonNull final ImageView imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .into(new BitmapImageViewTarget(imageView) {
                     // Wraps the bitmap in a RoundedBitmapDrawable with an 8-pixel corner radius
                     // instead of setting it on the view as it is.
                     @Override
-                    protected void n(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         circularBitmapDrawable.setCornerRadius(8);
@@ -72,27 +76,27 @@ public class GlideEngine implements ImageEngine {
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.w(context)
-                .r(url)
-                .v0(imageView);
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     /**
-     * The callback gets a() when loading starts, and b() after both a failure and a delivered
-     * bitmap. A null callback is allowed and just skipped.
+     * The callback gets onShowLoading() when loading starts, and onHideLoading() after both a
+     * failure and a delivered bitmap. A null callback is allowed and just skipped.
      */
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback imageCompleteCallback) {
-        Glide.w(context)
-                .c()
-                .C0(url)
-                .s0(new ImageViewTarget<Bitmap>(imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback imageCompleteCallback) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         if (imageCompleteCallback != null) {
-                            imageCompleteCallback.b();
+                            imageCompleteCallback.onHideLoading();
                         }
                     }
 
@@ -100,22 +104,22 @@ public class GlideEngine implements ImageEngine {
                     public void onLoadStarted(@Nullable Drawable placeholder) {
                         super.onLoadStarted(placeholder);
                         if (imageCompleteCallback != null) {
-                            imageCompleteCallback.a();
+                            imageCompleteCallback.onShowLoading();
                         }
                     }
 
-                    // b() runs before the null check, so a null bitmap still ends loading but
-                    // leaves both views' visibility and content unchanged.
+                    // onHideLoading() runs before the null check, so a null bitmap still ends loading
+                    // but leaves both views' visibility and content unchanged.
                     @Override
-                    protected void n(@Nullable Bitmap resource) {
+                    protected void setResource(@Nullable Bitmap resource) {
                         if (imageCompleteCallback != null) {
-                            imageCompleteCallback.b();
+                            imageCompleteCallback.onHideLoading();
                         }
                         if (resource != null) {
                             // Exactly one of the two views is shown: longImageView when
-                            // MediaUtils.r accepts the bitmap's width and height, imageView
-                            // otherwise.
-                            boolean isLongImage = MediaUtils.r(resource.getWidth(), resource.getHeight());
+                            // MediaUtils.isLongImg accepts the bitmap's width and height,
+                            // imageView otherwise.
+                            boolean isLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
                             if (isLongImage) {
@@ -128,7 +132,7 @@ public class GlideEngine implements ImageEngine {
                                 longImageView.setDoubleTapZoomDpi(2);
                                 // The bitmap goes to the scalable view only after zoom, pan and
                                 // double-tap settings are applied.
-                                longImageView.D0(ImageSource.b(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                                longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 // 普通图片
                                 imageView.setImageBitmap(resource);
@@ -139,17 +143,19 @@ public class GlideEngine implements ImageEngine {
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.w(context)
-                .r(url)
-                .T(200, 200)
-                .c()
-                .v0(imageView);
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .into(imageView);
     }
 
-    @Override
-    public void e(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.w(context).h().C0(url).v0(imageView);
+    /**
+     * Not part of the served ImageEngine; kept for GIF previews.
+     */
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
 }

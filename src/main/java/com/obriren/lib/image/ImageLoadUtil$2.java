@@ -23,7 +23,7 @@ class ImageLoadUtil$2 extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void d(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         this.view.setBackground(new BitmapDrawable(resource));
     }
 }

@@ -40,18 +40,18 @@ public class ImageLoadUtil {
         // in-memory cache.
         int memoryCacheSize = (int) Runtime.getRuntime().maxMemory() / 8;
 
-        builder.c(new LruResourceCache(memoryCacheSize));
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
 
         File cacheDir = context.getExternalCacheDir();
         //设置磁盘缓存最大值1000M
         int diskCacheSizeBytes = 1024 * 1024 * 1000;
         // Files go into a "glide" folder under the external cache dir. 1024 * 1024 * 1000 is
         // 1,048,576,000 bytes, which is still below Integer.MAX_VALUE.
-        builder.b(new DiskLruCacheFactory(cacheDir.getPath(),
+        builder.setDiskCache(new DiskLruCacheFactory(cacheDir.getPath(),
                 "glide",
                 diskCacheSizeBytes));
 
-        Glide.m(context, builder);
+        Glide.init(context, builder);
 
     }
 
@@ -63,28 +63,28 @@ public class ImageLoadUtil {
      * @param url       String
      */
     public static void loadAvatar(Context context, ImageView imageView, String url) {
-        Glide.w(context)
-                .c()
-                .C0(url)
-                .f(DiskCacheStrategy.a)
-                .h(R.mipmap.avatar_icon)
-                .v0(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.mipmap.avatar_icon)
+                .into(imageView);
     }
 
     public static void loadResourceId(Context context, ImageView imageView, int resId) {
-        Glide.w(context)
-                .h()
-                .A0(resId)
-                .f(DiskCacheStrategy.d)
-                .v0(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(resId)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(imageView);
     }
 
     public static void loadImage(Context context, ImageView imageView, String url) {
-        Glide.w(context)
-                .h()
-                .C0(url)
-                .f(DiskCacheStrategy.d)
-                .v0(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(imageView);
     }
 
     /**
@@ -95,19 +95,19 @@ public class ImageLoadUtil {
      * @param url       String
      */
     public static void loadGoodsImage(Context context, ImageView imageView, String url) {
-        Glide.w(context)
-                .r(url)
-                .f(DiskCacheStrategy.a)
-                .U(R.mipmap.icon_goods_replace)
-                .v0(imageView);
+        Glide.with(context)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.mipmap.icon_goods_replace)
+                .into(imageView);
     }
 
     public static void loadBackground(Context context, final View view, String url) {
-        Glide.w(context)
-                .c()
-                .C0(url)
-                .f(DiskCacheStrategy.a)
-                .s0(new CustomTarget<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
@@ -115,33 +115,33 @@ public class ImageLoadUtil {
                     // The bitmap becomes the view's background. onLoadCleared is empty, so
                     // clearing the request leaves that background in place.
                     @Override
-                    public void d(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         view.setBackground(new BitmapDrawable(resource));
                     }
                 });
     }
 
     public static void loadResourceWithError(Context context, ImageView imageView, int resId) {
-        Glide.w(context)
-                .c()
-                .A0(resId)
-                .f(DiskCacheStrategy.a)
-                .h(R.mipmap.default_error)
-                .v0(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(resId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.mipmap.default_error)
+                .into(imageView);
     }
 
     /**
-     * The listener is reached only from d, with the bitmap and its pixel width and height. It must
+     * The listener is reached only from onResourceReady, with the bitmap and its pixel width and height. It must
      * not be null. isNeedSavePhoto only chooses the DiskCacheStrategy.
      */
     public static void loadBitmap(Context context, String url, boolean isNeedSavePhoto, final OnLoadCompleteListener listener) {
-        Glide.w(context)
-                .c()
-                .C0(url)
-                .f(isNeedSavePhoto ? DiskCacheStrategy.a : DiskCacheStrategy.b)
-                .s0(new SimpleTarget<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .diskCacheStrategy(isNeedSavePhoto ? DiskCacheStrategy.ALL : DiskCacheStrategy.AUTOMATIC)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void d(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         listener.onLoadComplete(resource, resource.getWidth(), resource.getHeight());
                     }
                 });
@@ -155,12 +155,12 @@ public class ImageLoadUtil {
     }
 
     public static void loadImageWithoutAnimation(Context context, final ImageView imageView, String url) {
-        Glide.w(context)
-                .c()
-                .C0(url)
-                .d0(true)
-                .f(DiskCacheStrategy.b)
-                .s0(new CustomTarget<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(new CustomTarget<Bitmap>() {
                     // Left empty, so the ImageView keeps the last bitmap after the request is
                     // cleared.
                     @Override
@@ -168,41 +168,41 @@ public class ImageLoadUtil {
                     }
 
                     @Override
-                    public void d(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         imageView.setImageBitmap(resource);
                     }
                 });
     }
 
     /**
-     * The same default_error mipmap is passed to both U and h.
+     * The same default_error mipmap is passed to both placeholder and error.
      */
     public static void loadImageWithDefaults(Context context, ImageView imageView, String url) {
-        Glide.w(context)
-                .c()
-                .C0(url)
-                .f(DiskCacheStrategy.a)
-                .U(R.mipmap.default_error)
-                .h(R.mipmap.default_error)
-                .v0(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.mipmap.default_error)
+                .error(R.mipmap.default_error)
+                .into(imageView);
     }
 
     public static void loadGoodsThumbnail(Context context, ImageView imageView, String url) {
-        Glide.w(context)
-                .r(url)
-                .c()
-                .f(DiskCacheStrategy.a)
-                .U(R.mipmap.icon_goods_replace)
-                .v0(imageView);
+        Glide.with(context)
+                .load(url)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.mipmap.icon_goods_replace)
+                .into(imageView);
     }
 
     public static void loadRouteImage(Context context, ImageView imageView, String url) {
-        Glide.w(context)
-                .r(url)
-                .c()
-                .f(DiskCacheStrategy.a)
-                .U(R.mipmap.icon_route_replace)
-                .v0(imageView);
+        Glide.with(context)
+                .load(url)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.mipmap.icon_route_replace)
+                .into(imageView);
     }
 
 }

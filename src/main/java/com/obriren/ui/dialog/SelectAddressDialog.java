@@ -53,6 +53,13 @@ public class SelectAddressDialog {
      */
     private boolean directSubmit = false;  //是否选择完城市马上提交
 
+    public SelectAddressDialog() {
+    }
+
+    protected SelectAddressDialog(boolean directSubmit) {
+        this.directSubmit = directSubmit;
+    }
+
     private void onCancelClicked(OnShowListener listener, View view) {
         listener.onCancel(dialog);
     }

@@ -209,7 +209,7 @@ public class ShopActivity extends BaseActivity {
         currentTab = position;
         ((ShopListFragment) fragments.get(position)).updateTypeAndAddress(currentTab, addressInfo);
         // Each tab toggles its icon, bold text and tag. Only the selected tab shows its tag.
-        binding.tabItemImage0.setImageResource(position == 0 ? R.mipmap.icon_nearby_food : R.mipmap.icon_nearby_food_uncheck);
+        binding.itemImage0.setImageResource(position == 0 ? R.mipmap.icon_nearby_food : R.mipmap.icon_nearby_food_uncheck);
         binding.itemText0.getPaint().setFakeBoldText(position == 0);
         binding.itemText0.invalidate();
         FunctionUtil.setViewGone(binding.itemTag0, position != 0);

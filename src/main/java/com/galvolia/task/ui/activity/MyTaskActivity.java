@@ -45,13 +45,13 @@ public class MyTaskActivity extends BaseActivity implements OnRefreshListener, R
      */
     public void initViews () {
         //初始化视图
-        FunctionUtil.applyCustomFont(MyTaskActivity.this, binding.tvTotalOutput);
-        FunctionUtil.applyCustomFont(MyTaskActivity.this, binding.tvHashrate);
-        binding.titleBar.tvTitle.setText("我的任务");
-        binding.titleBar.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
-        binding.titleBar.ivBack.setImageResource(R.mipmap.ic_back_b);
-        binding.titleBar.titleLayout.setBackgroundResource(R.color.transparent);
-        binding.titleBar.backLayout.setOnClickListener(this::onBackClicked);
+        FunctionUtil.applyCustomFont(MyTaskActivity.this, binding.todayCount);
+        FunctionUtil.applyCustomFont(MyTaskActivity.this, binding.myHashrate);
+        binding.includeTitle.tvTitle.setText("我的任务");
+        binding.includeTitle.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
+        binding.includeTitle.ivBack.setImageResource(R.mipmap.ic_back_b);
+        binding.includeTitle.titleLayout.setBackgroundResource(R.color.transparent);
+        binding.includeTitle.backLayout.setOnClickListener(this::onBackClicked);
         // Registers this activity as each page's RefreshInterface. Its refreshData reloads the
         // statistics header shown above both pages.
         fragments.add(MyTaskFragment.create(1).setRefreshListener(this));
@@ -74,8 +74,8 @@ public class MyTaskActivity extends BaseActivity implements OnRefreshListener, R
             public void onPageScrollStateChanged(int i) {
             }
         });
-        binding.firstTab.setOnClickListener(this::onFirstTabClicked);
-        binding.secondTab.setOnClickListener(this::onSecondTabClicked);
+        binding.tabItem1Layout.setOnClickListener(this::onFirstTabClicked);
+        binding.tabItem2Layout.setOnClickListener(this::onSecondTabClicked);
         // ViewPager does not call onPageSelected for the page shown at start, so page 0's tab
         // style is applied here by hand.
         updateTabStyle(0);
@@ -98,12 +98,12 @@ public class MyTaskActivity extends BaseActivity implements OnRefreshListener, R
      * other than 0 or 1 leaves both tabs plain.
      */
     private void updateTabStyle(int pageIndex) {
-        binding.tvFirstTab.getPaint().setFakeBoldText(pageIndex == 0);
-        binding.tvFirstTab.invalidate();
-        FunctionUtil.setViewGone(binding.firstTabIndicator, pageIndex != 0);
-        binding.tvSecondTab.getPaint().setFakeBoldText(pageIndex == 1);
-        binding.tvSecondTab.invalidate();
-        FunctionUtil.setViewGone(binding.secondTabIndicator, pageIndex != 1);
+        binding.itemText1.getPaint().setFakeBoldText(pageIndex == 0);
+        binding.itemText1.invalidate();
+        FunctionUtil.setViewGone(binding.itemTag1, pageIndex != 0);
+        binding.itemText2.getPaint().setFakeBoldText(pageIndex == 1);
+        binding.itemText2.invalidate();
+        FunctionUtil.setViewGone(binding.itemTag2, pageIndex != 1);
     }
 
     @Override
@@ -134,11 +134,11 @@ public class MyTaskActivity extends BaseActivity implements OnRefreshListener, R
                         MyTaskInfoMode mode = new Gson().fromJson(json, MyTaskInfoMode.class);
                         // A null body or null data leaves the texts already on screen unchanged.
                         if (mode != null && mode.getData() != null) {
-                            binding.tvTotalOutput.setText(mode.getData().getTotalOutput());
-                            binding.tvHashrate.setText(mode.getData().getHashrate());
+                            binding.todayCount.setText(mode.getData().getTotalOutput());
+                            binding.myHashrate.setText(mode.getData().getHashrate());
                             // Counts are wrapped in parentheses, so 3 is shown as "(3)".
-                            binding.tvHoldTaskNum.setText("(" + mode.getData().getHoldTaskNum() + ")");
-                            binding.tvTaskEndedNum.setText("(" + mode.getData().getTaskEndedNum() + ")");
+                            binding.usefulCount.setText("(" + mode.getData().getHoldTaskNum() + ")");
+                            binding.endCount.setText("(" + mode.getData().getTaskEndedNum() + ")");
                         }
                     }
                     @Override

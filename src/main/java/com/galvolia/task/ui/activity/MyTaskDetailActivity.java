@@ -115,16 +115,16 @@ public class MyTaskDetailActivity extends BaseActivity implements OnRefreshLoadM
                         dismissCustomDialog();
                         TaskInfoMode mode = new Gson().fromJson(json, TaskInfoMode.class);
                         if (mode != null && mode.getData() != null) {
-                            binding.tvName.setText(mode.getData().getName());
-                            binding.tvHashrate.setText("成长力:" + mode.getData().getHashrate());
-                            binding.tvTotalOutput.setText(mode.getData().getTotalOutput());
+                            binding.nameText.setText(mode.getData().getName());
+                            binding.hashrateText.setText("成长力:" + mode.getData().getHashrate());
+                            binding.totalText.setText(mode.getData().getTotalOutput());
                             // Example: start "A" and end "B" give "有效期:A-B".
-                            binding.tvValidity.setText("有效期:" + mode.getData().getStartDateDateType() + "-" + mode.getData().getEndDateDateType());
+                            binding.usefulTimeText.setText("有效期:" + mode.getData().getStartDateDateType() + "-" + mode.getData().getEndDateDateType());
                             // Example: a period of "30" gives "需打卡30次".
-                            binding.tvPeriod.setText("需打卡" + mode.getData().getPeriod() + "次");
-                            binding.tvEndDescription.setText(mode.getData().getEndDescription());
-                            binding.tvCurrentOutput.setText(mode.getData().getCurrentOutput());
-                            binding.tvDailyOutput.setText("日产量:"+mode.getData().getDailyOutput());
+                            binding.periodText.setText("需打卡" + mode.getData().getPeriod() + "次");
+                            binding.endTimeText.setText(mode.getData().getEndDescription());
+                            binding.outProductText.setText(mode.getData().getCurrentOutput());
+                            binding.dayProductText.setText("日产量:"+mode.getData().getDailyOutput());
                             // Only the exact string "0" hides the label. Any other value is shown
                             // with 次未打卡 appended, e.g. "2" gives "2次未打卡".
                             if ("0".equals(mode.getData().getCardMissingTimes())) {
@@ -207,9 +207,9 @@ public class MyTaskDetailActivity extends BaseActivity implements OnRefreshLoadM
     protected void onCreate ( @Nullable Bundle savedInstanceState ) {
         super.onCreate ( savedInstanceState );
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_task_detail);
-        binding.titleBar.ivBack.setImageResource(R.mipmap.ic_back_w);
-        binding.titleBar.titleLayout.setBackgroundResource(R.color.transparent);
-        binding.titleBar.backLayout.setOnClickListener(this::onBackClicked);
+        binding.includeTitle.ivBack.setImageResource(R.mipmap.ic_back_w);
+        binding.includeTitle.titleLayout.setBackgroundResource(R.color.transparent);
+        binding.includeTitle.backLayout.setOnClickListener(this::onBackClicked);
         // Read before initRecyclerView and both loads, since both requests send it.
         taskId = getIntent().getStringExtra("userTaskId");
         initRecyclerView();

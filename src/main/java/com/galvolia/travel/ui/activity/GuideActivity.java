@@ -32,10 +32,10 @@ public class GuideActivity extends BaseActivity {
         SpUtsil.putBoolean2("is_first_guide", true);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_guide);
-        Glide.with(this).load(R.mipmap.bg_blind_box_bsj).into(binding.guideImage);
+        Glide.with(this).load(R.mipmap.bg_blind_box_bsj).into(binding.ivBg);
 
 
-        binding.guideImage.setOnClickListener(new View.OnClickListener() {
+        binding.ivBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap on the last image opens the main screen. Earlier taps advance one image.
@@ -46,13 +46,13 @@ public class GuideActivity extends BaseActivity {
                     step++;
                     // step was just incremented, so step - 1 is the zero-based index of the new
                     // image.
-                    Glide.with(GuideActivity.this).load(guideImages[step - 1]).V(binding.guideImage.getDrawable())
-                            .into(binding.guideImage);
+                    Glide.with(GuideActivity.this).load(guideImages[step - 1]).V(binding.ivBg.getDrawable())
+                            .into(binding.ivBg);
                 }
             }
         });
         // Skip leaves at once from any step.
-        binding.skipView.setOnClickListener(new View.OnClickListener() {
+        binding.ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouterUtil.starActivity("/app/mainActivity");

@@ -291,14 +291,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 } else if (tvCount2Num < 0) {
                     tvCount2Num = 0;
                 }
-                binding.tvCount2.setText(String.valueOf(tvCount2Num));
+                binding.tvBadge2.setText(String.valueOf(tvCount2Num));
                 int tvBadge2Num = Integer.parseInt(mode.getAttentionNum());
                 if (tvBadge2Num > 999) {
                     tvBadge2Num = 999;
                 } else if (tvBadge2Num < 0) {
                     tvBadge2Num = 0;
                 }
-                binding.tvBadge2.setText(String.valueOf(tvBadge2Num));
+                binding.tvBadge1.setText(String.valueOf(tvBadge2Num));
                 int tvBadge3Num = Integer.parseInt(mode.getFansNum());
                 if (tvBadge3Num > 999) {
                     tvBadge3Num = 999;
@@ -340,7 +340,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 binding.refreshLayout.p();
                 QueryStatisticsInfoMode mode = new Gson().fromJson(data, QueryStatisticsInfoMode.class);
                 if (mode != null && mode.getData() != null) {
-                    binding.tvTravelsCount.setText("(" + mode.getData().getTravelsCountsByNormal() + ")");
+                    binding.tvCount2.setText("(" + mode.getData().getTravelsCountsByNormal() + ")");
                     binding.tvVersion.setText("(" + mode.getData().getDraft() + ")");
                 }
                 // Only onRefresh passes true. The first load leaves the collapse to
@@ -467,8 +467,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             public void onPageScrollStateChanged(int state) {
             }
         });
-        binding.tvItem3.setOnClickListener(this::onTravelTabClick);
-        binding.tvBadge1.setOnClickListener(this::onDraftTabClick);
+        binding.rlItem1.setOnClickListener(this::onTravelTabClick);
+        binding.rlItem2.setOnClickListener(this::onDraftTabClick);
         LiveEventBus.get(Constant.UPDATE_GET_MY_HOME, String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
@@ -502,8 +502,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void initListeners() {
-        FunctionUtil.applyCustomFont(getActivity(), binding.tvCount2);
         FunctionUtil.applyCustomFont(getActivity(), binding.tvBadge2);
+        FunctionUtil.applyCustomFont(getActivity(), binding.tvBadge1);
         FunctionUtil.applyCustomFont(getActivity(), binding.tvBadge3);
         binding.refreshLayout.D(false);
         binding.refreshLayout.I(this);
@@ -512,7 +512,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         binding.tvExtra2.setOnClickListener(this);
         binding.tvItem1.setOnClickListener(this::onFriendsClick);
         binding.tvItem6.setOnClickListener(this::onShareFriendsClick);
-        binding.llItem1.setOnClickListener(this::onShopApplyClick);
+        binding.tvSubtitle.setOnClickListener(this::onShopApplyClick);
         binding.tvNickname.setOnClickListener(this::onShopInfoClick);
         binding.tvItem4.setOnClickListener(MineFragment::onMessageClick);
         binding.ivAvatar.setOnClickListener(MineFragment::onSettingClick);
@@ -525,20 +525,20 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 ARouterUtil.starActivity("/travel/MyCollectionActivity");
             }
         });
-        binding.llItem3.setOnClickListener(new View.OnClickListener() {
+        binding.llItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouterUtil.starActivity("/user/myFocusActivity");
             }
         });
-        binding.llItem4.setOnClickListener(new View.OnClickListener() {
+        binding.llItem3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouterUtil.starActivity("/user/myFansActivity");
             }
         });
         binding.tvFollow.setOnClickListener(MineFragment::onCouponClick);
-        binding.rlItem1.setOnClickListener(MineFragment::onNodePeopleClick);
+        binding.tvItem3.setOnClickListener(MineFragment::onNodePeopleClick);
         binding.tvFans.setOnClickListener(MineFragment::onBrochureClick);
         // The default head image and its blur show until a real avatar loads.
         avatarBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.mine_head_default_bg);

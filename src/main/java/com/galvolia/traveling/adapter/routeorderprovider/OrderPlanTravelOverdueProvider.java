@@ -45,20 +45,20 @@ public class OrderPlanTravelOverdueProvider extends BaseDataBindingItemProvider<
                     binding.image, orderDetail.getCoverPic());
 
             boolean domestic = orderDetail.getTouristRouteType().equals("1");
-            binding.touristTypeText.setText(domestic ? "国内游" : "国际游");
-            binding.touristTypeText.setBackgroundResource(domestic ? R.drawable.shape_radius_yellow : R.drawable.shape_radius_blue2);
+            binding.tvOrderInfoTitle.setText(domestic ? "国内游" : "国际游");
+            binding.tvOrderInfoTitle.setBackgroundResource(domestic ? R.drawable.shape_radius_yellow : R.drawable.shape_radius_blue2);
 
             SpannableString name = new SpannableString(orderDetail.getTouristRouteName());
             // Indents only the first line by 51dp. Wrapped lines start at the left edge.
             name.setSpan(new LeadingMarginSpan.Standard(DpiUtils.dpToPx(51), 0), 0, name.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            binding.routeNameText.setText(name);
+            binding.tvOrderTitle.setText(name);
 
             FunctionUtil.setViewGone(binding.overdueDayText,
                     Float.parseFloat(FunctionUtil.defaultZero(orderDetail.getOverdueDay())) <= 0);
             // Hidden only at exactly zero, so a negative amount stays visible.
             FunctionUtil.setViewGone(binding.overdueAmountRmb,
                     Float.parseFloat(orderDetail.getBeOverdueAmountRmb()) == 0f);
-            FunctionUtil.setViewGone(binding.overdueAmountSweet,
+            FunctionUtil.setViewGone(binding.beOverdueSweetText,
                     Float.parseFloat(orderDetail.getBeOverdueAmountSweet()) == 0f);
 
             // The isEmpty check keeps an empty amount away from parseFloat. An empty or
@@ -66,9 +66,9 @@ public class OrderPlanTravelOverdueProvider extends BaseDataBindingItemProvider<
             boolean rmb = !orderDetail.getPayAmountRmb().isEmpty() && Float.parseFloat(orderDetail.getPayAmountRmb()) > 0;
             boolean sweet = !orderDetail.getPayAmountSweet().isEmpty() && Float.parseFloat(orderDetail.getPayAmountSweet()) > 0;
 
-            FunctionUtil.setViewGone(binding.payRmbAction, !rmb);
+            FunctionUtil.setViewGone(binding.actionPayRmb, !rmb);
             FunctionUtil.setViewGone(binding.divider2, !rmb);
-            FunctionUtil.setViewGone(binding.installmentDetailAction, !sweet);
+            FunctionUtil.setViewGone(binding.actionPayHqb, !sweet);
             FunctionUtil.setViewGone(binding.divider1, !sweet);
 
             int selectPayType = Integer.parseInt(orderDetail.getSelectPayType());
@@ -92,8 +92,8 @@ public class OrderPlanTravelOverdueProvider extends BaseDataBindingItemProvider<
             // shows the RMB icon.
             binding.ivPriceType.setImageResource(unselect == 1 ? 0 :
                     (isHqbPay ? R.mipmap.item_travel_hqb : R.mipmap.item_travel_rmb));
-            binding.titleInfo.setText(price);
-            binding.titleInfo.setTextColor(getContext().getResources().getColor(isHqbPay ? R.color.blue_339 : R.color.red_ff7));
+            binding.tvPrice.setText(price);
+            binding.tvPrice.setTextColor(getContext().getResources().getColor(isHqbPay ? R.color.blue_339 : R.color.red_ff7));
         }
     }
 

@@ -46,15 +46,15 @@ public class OrderPlanTravelUnknownProvider extends BaseDataBindingItemProvider<
             // Only "1" counts as domestic. Any other code gets the international label and blue
             // background.
             boolean domestic = orderDetail.getTouristRouteType().equals("1");
-            binding.orderInfoTitleText.setText(domestic ? "国内游" : "国际游");
-            binding.orderInfoTitleText.setBackgroundResource(domestic ? R.drawable.shape_radius_yellow : R.drawable.shape_radius_blue2);
+            binding.fourthText.setText(domestic ? "国内游" : "国际游");
+            binding.fourthText.setBackgroundResource(domestic ? R.drawable.shape_radius_yellow : R.drawable.shape_radius_blue2);
 
             SpannableString name = new SpannableString(orderDetail.getTouristRouteName());
             name.setSpan(new LeadingMarginSpan.Standard(DpiUtils.dpToPx(51), 0), 0, name.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            binding.orderTitleText.setText(name);
+            binding.fifthText.setText(name);
             // The day count is parsed as a float, so "0.5" counts as overdue and keeps the text
             // visible.
-            FunctionUtil.setViewGone(binding.overdueDayText,
+            FunctionUtil.setViewGone(binding.secondText,
                     Float.parseFloat(FunctionUtil.defaultZero(orderDetail.getOverdueDay())) <= 0);
 
         }

@@ -44,8 +44,8 @@ public class AuthAdvanceFaceActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_up_face);
-        binding.titleBar.backLayout.setOnClickListener(this::onBackClick);
-        binding.titleBar.backImage.setImageResource(R.mipmap.ic_back_b);
+        binding.title.backLayout.setOnClickListener(this::onBackClick);
+        binding.title.backImage.setImageResource(R.mipmap.ic_back_b);
         // The start button gets no click listener until the permissions are granted, so tapping it
         // earlier does nothing.
         checkPermissions();
@@ -75,7 +75,7 @@ public class AuthAdvanceFaceActivity extends BaseActivity {
     }
 
     private void setupStartButton() {
-        binding.startButton.setOnClickListener(this::onStartClick);
+        binding.beginButton.setOnClickListener(this::onStartClick);
     }
 
 

@@ -63,17 +63,17 @@ public class AuthAdvanceFaceVerify3Activity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_up_face_verify2);
-        binding.titleBar.backLayout.setOnClickListener(this::onBackClick);
-        binding.titleBar.backImage.setImageResource(R.mipmap.ic_back_b);
-        binding.titleBar.barLayout.setBackgroundResource(R.color.transparent);
+        binding.title.backLayout.setOnClickListener(this::onBackClick);
+        binding.title.backImage.setImageResource(R.mipmap.ic_back_b);
+        binding.title.titleLayout.setBackgroundResource(R.color.transparent);
 
         // The defaults 0 and 1 keep the two actions different when the extras are missing. A value
         // outside 0..3 throws ArrayIndexOutOfBoundsException on the lookups below.
         firstIndex = getIntent().getIntExtra("first", 0);
         secondIndex = getIntent().getIntExtra("second", 1);
-        binding.gestureTipText.setText("3-8s的" + gestureLabels[firstIndex] + "及" + gestureLabels[secondIndex]);
-        ImageLoadUtil.loadResourceId(activity, binding.firstGestureImage, faceGifs[firstIndex]);
-        ImageLoadUtil.loadResourceId(activity, binding.secondGestureImage, faceGifs[secondIndex]);
+        binding.actionText.setText("3-8s的" + gestureLabels[firstIndex] + "及" + gestureLabels[secondIndex]);
+        ImageLoadUtil.loadResourceId(activity, binding.action1Image, faceGifs[firstIndex]);
+        ImageLoadUtil.loadResourceId(activity, binding.action2Image, faceGifs[secondIndex]);
         // 调整相机预览的宽高
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.cameraView.getLayoutParams();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();

@@ -90,9 +90,9 @@ public class CouponCenterActivity extends BaseActivity implements OnRefreshLoadM
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.refreshLayout.D(false);
 
-        binding.includeTitle.backIcon.setImageResource(R.mipmap.ic_back_w);
-        binding.includeTitle.titleRoot.setBackgroundResource(R.color.transparent);
-        binding.includeTitle.backButton.setOnClickListener(this::onBackClick);
+        binding.titleInclude.backIcon.setImageResource(R.mipmap.ic_back_w);
+        binding.titleInclude.titleRoot.setBackgroundResource(R.color.transparent);
+        binding.titleInclude.backButton.setOnClickListener(this::onBackClick);
     }
 
     private void initView() {

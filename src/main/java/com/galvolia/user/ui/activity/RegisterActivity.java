@@ -95,7 +95,7 @@ public class RegisterActivity extends BaseActivity implements MyHttpCallBack, Vi
 
             // The layout reads the header text, subtitle and images from the view model bound
             // under this variable.
-            binding.setVariable(BR.titleImage, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
             binding.backButton.setOnClickListener(v -> {
                 closeActivity(v);
             });

@@ -323,14 +323,14 @@ public class SignInActivity extends BaseActivity {
 
     private void initView() {
 
-        FunctionUtil.applyCustomFont(this, binding.tvActiveAmount);
+        FunctionUtil.applyCustomFont(this, binding.pointsText);
 
-        binding.titleBar.ivBack.setImageResource(R.mipmap.ic_back_b);
+        binding.titleBinding.ivBack.setImageResource(R.mipmap.ic_back_b);
 
-        binding.titleBar.titleLayout.setBackgroundResource(R.color.transparent);
-        binding.titleBar.llBack.setOnClickListener(this::onBackClicked);
+        binding.titleBinding.titleLayout.setBackgroundResource(R.color.transparent);
+        binding.titleBinding.llBack.setOnClickListener(this::onBackClicked);
 
-        binding.tvSignDetail.setOnClickListener(SignInActivity::openSignDetail);
+        binding.rootLayout.setOnClickListener(SignInActivity::openSignDetail);
 
         binding.tvSignIn.setOnClickListener(this::onSignClicked);
     }
@@ -450,9 +450,9 @@ public class SignInActivity extends BaseActivity {
                 // sign-in succeeds.
                 signInInfo = signInfo;
 
-                binding.tvYearMonth.setText(signInfo.getYear() + "年" + signInfo.getMonth() + "月");
-                binding.tvActiveAmount.setText(signInfo.getActiveAmount());
-                binding.tvSignInActiveNum.setText(signInfo.getSignInActiveNum());
+                binding.signText10.setText(signInfo.getYear() + "年" + signInfo.getMonth() + "月");
+                binding.pointsText.setText(signInfo.getActiveAmount());
+                binding.signText9.setText(signInfo.getSignInActiveNum());
 
                 // "2" counts as already signed today. The button is then labelled as done and made
                 // non-clickable.
@@ -465,13 +465,13 @@ public class SignInActivity extends BaseActivity {
                 // e.g. 144 * 60 * 60 * 1000 = 518,400,000 ms, which still fits in int before it is
                 // added to the long.
                 long signInData = DateUtils.dateToMillis(signInfo.getYear() + "-" + signInfo.getMonth() + "-" + signInfo.getDay(), "yyyy-MM-dd");
-                binding.tvDay1.setText("今天");
-                binding.tvDay2.setText("明天");
-                binding.tvDay3.setText(DateUtils.millisToDate(signInData + 48 * 60 * 60 * 1000, "MM.dd"));
-                binding.tvDay4.setText(DateUtils.millisToDate(signInData + 72 * 60 * 60 * 1000, "MM.dd"));
-                binding.tvDay5.setText(DateUtils.millisToDate(signInData + 96 * 60 * 60 * 1000, "MM.dd"));
-                binding.tvDay6.setText(DateUtils.millisToDate(signInData + 120 * 60 * 60 * 1000, "MM.dd"));
-                binding.tvDay7.setText(DateUtils.millisToDate(signInData + 144 * 60 * 60 * 1000, "MM.dd"));
+                binding.signText1.setText("今天");
+                binding.signText2.setText("明天");
+                binding.signText3.setText(DateUtils.millisToDate(signInData + 48 * 60 * 60 * 1000, "MM.dd"));
+                binding.signText4.setText(DateUtils.millisToDate(signInData + 72 * 60 * 60 * 1000, "MM.dd"));
+                binding.signText5.setText(DateUtils.millisToDate(signInData + 96 * 60 * 60 * 1000, "MM.dd"));
+                binding.signText6.setText(DateUtils.millisToDate(signInData + 120 * 60 * 60 * 1000, "MM.dd"));
+                binding.signText7.setText(DateUtils.millisToDate(signInData + 144 * 60 * 60 * 1000, "MM.dd"));
             }
 
             @Override

@@ -57,7 +57,7 @@ public class TransferToAccountActivity extends BaseActivity {
                 }.getType();
                 BaseResultMode<TransferInfoMode> resultMode = new Gson().fromJson(response, type);
                 transferInfo = resultMode.getData();
-                binding.setTransferInfo(transferInfo);
+                binding.setTransferInfoMode(transferInfo);
             }
 
             @Override
@@ -156,7 +156,7 @@ public class TransferToAccountActivity extends BaseActivity {
 
     private void confirmTransfer(View view) {
         // Repeat taps on confirm are blocked for 1000 ms.
-        ViewUtils.disableClickTemporarily(binding.btnConfirm, 1000);
+        ViewUtils.disableClickTemporarily(binding.actionCommitButton, 1000);
         double amount = 0, fee = 0;
         try {
             String amountText = binding.etAmount.getText().toString().trim();
@@ -195,16 +195,16 @@ public class TransferToAccountActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.black_33));
-        binding.titleBar.tvTitle.setText("划转");
-        binding.titleBar.tvRight.setText("划转说明");
-        binding.titleBar.tvRight.setTextColor(getResources().getColor(R.color.base_blue));
-        binding.titleBar.ivBack.setImageResource(R.mipmap.ic_back_b);
+        binding.includedTitle.tvTitle.setTextColor(getResources().getColor(R.color.black_33));
+        binding.includedTitle.tvTitle.setText("划转");
+        binding.includedTitle.rightText.setText("划转说明");
+        binding.includedTitle.rightText.setTextColor(getResources().getColor(R.color.base_blue));
+        binding.includedTitle.ivBack.setImageResource(R.mipmap.ic_back_b);
 
-        binding.titleBar.backLayout.setOnClickListener(view -> {
+        binding.includedTitle.backLayout.setOnClickListener(view -> {
             onBackClicked(view);
         });
-        binding.titleBar.tvRight.setOnClickListener(view -> {
+        binding.includedTitle.rightText.setOnClickListener(view -> {
             showTransferNotice(view);
         });
 
@@ -228,8 +228,8 @@ public class TransferToAccountActivity extends BaseActivity {
                     String amountText = binding.etAmount.getText().toString().trim();
                     double amount = Double.parseDouble("".equals(amountText) ? "0" : amountText);
                     double fee = DataUtil.multiply2(amount, DataUtil.divide2(Double.parseDouble(DataUtil.trimTrailingZeros(transferInfo.getTransferServiceFeeRatio())), 100.0));
-                    binding.tvTransferAmount.setText(DataUtil.toPlainString2(amount));
-                    binding.tvServiceFee.setText(DataUtil.toPlainString2(fee));
+                    binding.transferNumber.setText(DataUtil.toPlainString2(amount));
+                    binding.serviceFeesLabel.setText(DataUtil.toPlainString2(fee));
                     // The total is amount plus fee, the sum taken from the balance.
                     String totalAmount = DataUtil.toPlainString2(DataUtil.add2(fee, amount));
                     int index = totalAmount.lastIndexOf('.');
@@ -237,9 +237,9 @@ public class TransferToAccountActivity extends BaseActivity {
                     // the point at 1 and length 11, so substring(0, 10) gives "1.12345678".
                     if (index > 0 && (totalAmount.length() - index) > 9) {//小数点后最多保留8位
                         String formatted = totalAmount.substring(0, index + 9);
-                        binding.tvTotalAmount.setText(formatted);
+                        binding.totalNumber.setText(formatted);
                     } else {
-                        binding.tvTotalAmount.setText(totalAmount);
+                        binding.totalNumber.setText(totalAmount);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -247,11 +247,11 @@ public class TransferToAccountActivity extends BaseActivity {
                 }
             }
         });
-        binding.btnMax.setOnClickListener(view -> {
+        binding.actionAllButton.setOnClickListener(view -> {
             fillMaxAmount(view);
         });
 
-        binding.btnConfirm.setOnClickListener(view -> {
+        binding.actionCommitButton.setOnClickListener(view -> {
             confirmTransfer(view);
         });
     }

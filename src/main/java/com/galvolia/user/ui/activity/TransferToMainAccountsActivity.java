@@ -107,7 +107,7 @@ public class TransferToMainAccountsActivity extends BaseActivity {
 
     private void confirmTransfer(View view) {
         // Repeat taps on confirm are blocked for 1000 ms.
-        ViewUtils.disableClickTemporarily(binding.btnConfirm, 1000);
+        ViewUtils.disableClickTemporarily(binding.actionCommitButton, 1000);
         double amount = 0;
         try {
             String amountText = binding.etAmount.getText().toString().trim();
@@ -141,7 +141,7 @@ public class TransferToMainAccountsActivity extends BaseActivity {
             public void onSuccess(PocketInfoMode entity) {
                 dismissCustomDialog();
                 pocketInfo = entity;
-                binding.setPocketInfo(pocketInfo);
+                binding.setPocketInfoMode(pocketInfo);
             }
 
             @Override
@@ -153,14 +153,14 @@ public class TransferToMainAccountsActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.black_33));
-        binding.titleBar.ivRight.setImageResource(R.mipmap.icon_pocket_info);
-        binding.titleBar.ivBack.setImageResource(R.mipmap.ic_back_b);
+        binding.titleInclude.tvTitle.setTextColor(getResources().getColor(R.color.black_33));
+        binding.titleInclude.rightImage.setImageResource(R.mipmap.icon_pocket_info);
+        binding.titleInclude.ivBack.setImageResource(R.mipmap.ic_back_b);
 
-        binding.titleBar.backLayout.setOnClickListener(view -> {
+        binding.titleInclude.backLayout.setOnClickListener(view -> {
             onBackClicked(view);
         });
-        binding.titleBar.ivRight.setOnClickListener(view -> {
+        binding.titleInclude.rightImage.setOnClickListener(view -> {
             showTransferNotice(view);
         });
 
@@ -181,20 +181,20 @@ public class TransferToMainAccountsActivity extends BaseActivity {
                 try {
                     String amountText = binding.etAmount.getText().toString().trim();
                     double amount = Double.parseDouble("".equals(amountText) ? "0" : amountText);
-                    binding.tvTransferAmount.setText(DataUtil.toPlainString2(amount));
+                    binding.transferNumber.setText(DataUtil.toPlainString2(amount));
                     // Received mirrors the transfer amount because no fee is taken.
-                    binding.tvReceivedAmount.setText(DataUtil.toPlainString2(amount));
+                    binding.totalNumber.setText(DataUtil.toPlainString2(amount));
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showMessageWithContext(activity, "输入格式错误！");
                 }
             }
         });
-        binding.btnMax.setOnClickListener(view -> {
+        binding.actionAllButton.setOnClickListener(view -> {
             fillMaxAmount(view);
         });
 
-        binding.btnConfirm.setOnClickListener(view -> {
+        binding.actionCommitButton.setOnClickListener(view -> {
             confirmTransfer(view);
         });
     }

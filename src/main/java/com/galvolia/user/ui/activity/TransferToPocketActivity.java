@@ -107,7 +107,7 @@ public class TransferToPocketActivity extends BaseActivity {
                         // Both the fee row and rootLayout are hidden whenever the serve fee ratio
                         // is 0 or less.
                         boolean hasFee = Float.parseFloat(transferInfo.getServeFeeRatio()) > 0;
-                        FunctionUtil.setGone(binding.feeLayout, !hasFee);
+                        FunctionUtil.setGone(binding.divider, !hasFee);
                         FunctionUtil.setGone(binding.rootLayout, !hasFee);
                         binding.transferNumber.setText("(" + transferInfo.getLimitTransformationHqbNum() + "个不可被转出)");
                     }

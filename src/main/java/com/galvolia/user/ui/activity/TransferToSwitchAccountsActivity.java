@@ -169,13 +169,13 @@ public class TransferToSwitchAccountsActivity extends BaseActivity {
      * 初始化
      ***************************************************************************/
     private void initView() {
-        binding.serviceFees.titleText.setTextColor(getResources().getColor(R.color.black_33));
-        binding.serviceFees.rightImage.setImageResource(R.mipmap.icon_pocket_info);
-        binding.serviceFees.backImage.setImageResource(R.mipmap.ic_back_b);
+        binding.includedTitle.titleText.setTextColor(getResources().getColor(R.color.black_33));
+        binding.includedTitle.rightImage.setImageResource(R.mipmap.icon_pocket_info);
+        binding.includedTitle.backImage.setImageResource(R.mipmap.ic_back_b);
 
         //添加监听
-        binding.serviceFees.backButton.setOnClickListener(v -> onBackClick(v));
-        binding.serviceFees.rightImage.setOnClickListener(v -> showInstructions(v));
+        binding.includedTitle.backButton.setOnClickListener(v -> onBackClick(v));
+        binding.includedTitle.rightImage.setOnClickListener(v -> showInstructions(v));
         binding.amountInput.addTextChangedListener(new MyTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -197,8 +197,8 @@ public class TransferToSwitchAccountsActivity extends BaseActivity {
                     }
                     double dTransferAmount = Double.parseDouble(strTransferAmount);
                     // Sent and received amounts show the same value because nothing is deducted.
-                    binding.transferAmount.setText(DataUtil.format((dTransferAmount)));
-                    binding.receiveAmount.setText(DataUtil.format(dTransferAmount));
+                    binding.transferNumber.setText(DataUtil.format((dTransferAmount)));
+                    binding.totalNumber.setText(DataUtil.format(dTransferAmount));
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showToast(activity, "输入格式错误！");

@@ -73,11 +73,11 @@ public class UniversalBrochureActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_universal_brochure);
         // The title is set here rather than in the layout. Its background is made transparent to
         // show the page behind it.
-        binding.includedTitle.titleText.setText("环球手册");
-        binding.includedTitle.titleText.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
-        binding.includedTitle.backImage.setImageResource(R.mipmap.ic_back_b);
-        binding.includedTitle.titleLayout.setBackgroundResource(R.color.transparent);
-        binding.includedTitle.backButton.setOnClickListener(v -> onBackClick(v));
+        binding.title.titleText.setText("环球手册");
+        binding.title.titleText.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
+        binding.title.backImage.setImageResource(R.mipmap.ic_back_b);
+        binding.title.titleLayout.setBackgroundResource(R.color.transparent);
+        binding.title.backButton.setOnClickListener(v -> onBackClick(v));
         loadBrochureContent();
     }
 }

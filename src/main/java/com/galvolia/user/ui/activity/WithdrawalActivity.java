@@ -83,14 +83,14 @@ public class WithdrawalActivity extends BaseActivity {
 		agencyAwardId = getIntent().getStringExtra("id");
 
 		//头部设置
-		binding.titleBar.backIcon.setImageResource(R.mipmap.ic_back_b);
-		binding.titleBar.backButton.setOnClickListener(this::onBackClick);
-		binding.titleBar.titleText.setText("提现");
-		binding.titleBar.titleText.setTextColor(ResUtil.getAppColor(R.color.black_323));
-		binding.titleBar.titleLayout.setBackgroundResource(R.color.white);
-		binding.titleBar.rightText.setText("提现记录");
-		binding.titleBar.rightText.setTextColor(ResUtil.getAppColor(R.color.black_323));
-		binding.titleBar.rightText.setOnClickListener(this::onRecordClick);
+		binding.titleInclude.backIcon.setImageResource(R.mipmap.ic_back_b);
+		binding.titleInclude.backButton.setOnClickListener(this::onBackClick);
+		binding.titleInclude.titleText.setText("提现");
+		binding.titleInclude.titleText.setTextColor(ResUtil.getAppColor(R.color.black_323));
+		binding.titleInclude.titleLayout.setBackgroundResource(R.color.white);
+		binding.titleInclude.rightText.setText("提现记录");
+		binding.titleInclude.rightText.setTextColor(ResUtil.getAppColor(R.color.black_323));
+		binding.titleInclude.rightText.setOnClickListener(this::onRecordClick);
 
 		initViewPager();
 	}
@@ -124,8 +124,8 @@ public class WithdrawalActivity extends BaseActivity {
 			}
 		});
 
-		binding.alipayTab.setOnClickListener(this::selectAlipayTab);
-		binding.bankCardTab.setOnClickListener(this::selectBankCardTab);
+		binding.contentLayout.setOnClickListener(this::selectAlipayTab);
+		binding.footerLayout.setOnClickListener(this::selectBankCardTab);
 
 		// ViewPager does not call onPageSelected for the initial page, so the first tab is styled
 		// by hand.
@@ -171,16 +171,16 @@ public class WithdrawalActivity extends BaseActivity {
 	}
 
 	private void updateTabStyle(int tabIndex) {
-		binding.alipayTabText.getPaint().setFakeBoldText(tabIndex == 0);
+		binding.titleText.getPaint().setFakeBoldText(tabIndex == 0);
 		// Changing the paint's bold flag directly does not trigger a redraw, so the view is
 		// invalidated.
-		binding.alipayTabText.invalidate();
+		binding.titleText.invalidate();
 		// The indicator is shown only under the selected tab; an index other than 0 or 1 leaves
 		// both tabs plain.
-		FunctionUtil.setViewGone(binding.alipayIndicator, !(tabIndex == 0));
+		FunctionUtil.setViewGone(binding.firstImage, !(tabIndex == 0));
 
-		binding.bankCardTabText.getPaint().setFakeBoldText(tabIndex == 1);
-		binding.bankCardTabText.invalidate();
-		FunctionUtil.setViewGone(binding.bankCardIndicator, !(tabIndex == 1));
+		binding.subtitleText.getPaint().setFakeBoldText(tabIndex == 1);
+		binding.subtitleText.invalidate();
+		FunctionUtil.setViewGone(binding.secondImage, !(tabIndex == 1));
 	}
 }

@@ -97,11 +97,11 @@ public class WithdrawalRecordListActivity extends BaseActivity implements OnRefr
 		binding.refreshLayout.J(this);
 		binding.refreshLayout.D(false);
 
-		binding.titleBar.backIcon.setImageResource(R.mipmap.ic_back_b);
-		binding.titleBar.titleText.setText("提现记录");
-		binding.titleBar.titleText.setTextColor(ResUtil.getAppColor(R.color.black_323));
-		binding.titleBar.titleLayout.setBackgroundResource(R.color.white);
-		binding.titleBar.backButton.setOnClickListener(this::onBackClick);
+		binding.includeTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
+		binding.includeTitle.titleText.setText("提现记录");
+		binding.includeTitle.titleText.setTextColor(ResUtil.getAppColor(R.color.black_323));
+		binding.includeTitle.titleLayout.setBackgroundResource(R.color.white);
+		binding.includeTitle.backButton.setOnClickListener(this::onBackClick);
 	}
 
 	private void initViews() {

@@ -30,26 +30,26 @@ public class CouponCenterListAdapter extends BaseQuickAdapter<CouponMode, BaseDa
         if (binding != null) {
             binding.setCouponMode(item);
             binding.executePendingBindings();
-            FunctionUtil.applyCustomFont(getContext(), binding.couponValueText);
-            FunctionUtil.applyCustomFont(getContext(), binding.hqConditionText);
-            FunctionUtil.applyCustomFont(getContext(), binding.whiteConditionText);
-            FunctionUtil.applyCustomFont(getContext(), binding.purpleConditionText);
-            FunctionUtil.applyCustomFont(getContext(), binding.yellowConditionText);
-            FunctionUtil.applyCustomFont(getContext(), binding.yellowDebrisConditionText);
+            FunctionUtil.applyCustomFont(getContext(), binding.couponQuotaText);
+            FunctionUtil.applyCustomFont(getContext(), binding.hqText);
+            FunctionUtil.applyCustomFont(getContext(), binding.whiteText);
+            FunctionUtil.applyCustomFont(getContext(), binding.purpleText);
+            FunctionUtil.applyCustomFont(getContext(), binding.yellowText);
+            FunctionUtil.applyCustomFont(getContext(), binding.yellowDebrisText);
 
             CouponMode.ExchangeConditionMapMode exchangeConditionMapMode = item.getExchangeConditionMap();
             // When the condition map is null, the condition views keep whatever visibility they
             // already had.
             if (exchangeConditionMapMode != null) {
                 // Each condition text is hidden when its value is null or of zero length.
-                FunctionUtil.setViewGone(binding.hqConditionText, TextUtils.isEmpty(exchangeConditionMapMode.getHq()));
-                FunctionUtil.setViewGone(binding.whiteConditionText, TextUtils.isEmpty(exchangeConditionMapMode.getWhite()));
-                FunctionUtil.setViewGone(binding.purpleConditionText, TextUtils.isEmpty(exchangeConditionMapMode.getPurple()));
-                FunctionUtil.setViewGone(binding.yellowConditionText, TextUtils.isEmpty(exchangeConditionMapMode.getYellow()));
-                FunctionUtil.setViewGone(binding.yellowDebrisConditionText, TextUtils.isEmpty(exchangeConditionMapMode.getYellowDebris()));
+                FunctionUtil.setViewGone(binding.hqText, TextUtils.isEmpty(exchangeConditionMapMode.getHq()));
+                FunctionUtil.setViewGone(binding.whiteText, TextUtils.isEmpty(exchangeConditionMapMode.getWhite()));
+                FunctionUtil.setViewGone(binding.purpleText, TextUtils.isEmpty(exchangeConditionMapMode.getPurple()));
+                FunctionUtil.setViewGone(binding.yellowText, TextUtils.isEmpty(exchangeConditionMapMode.getYellow()));
+                FunctionUtil.setViewGone(binding.yellowDebrisText, TextUtils.isEmpty(exchangeConditionMapMode.getYellowDebris()));
             }
 
-            binding.activityExplainView.setContent(item.getActivityExplain());
+            binding.descriptionText.setContent(item.getActivityExplain());
         }
     }
 

@@ -32,7 +32,7 @@ public class EffectiveRouteListAdapter extends BaseQuickAdapter<EffectiveRouteIn
             // them directly.
             boolean travelType = item.getTravelType().equals("2"); // "2":计划出行，其他:即时出行
             // The view is passed true for every travel type except "2".
-            FunctionUtil.setViewGone(binding.rootLayout, !travelType);
+            FunctionUtil.setViewGone(binding.installmentLayout, !travelType);
 
             binding.travelTypeText.setText(travelType ? "计划出行" : "即时出行");
 

@@ -24,11 +24,11 @@ public class RewardDividendListAdapter extends BaseQuickAdapter<ListUserNodeBonu
             binding.executePendingBindings();
 
             // The icon is fixed, so every row shows the same dividend image.
-            binding.iconView.setImageResource(R.mipmap.icon_node_dividend);
-            binding.updateTimeView.setText(item.getUpdateTime());
-            binding.profitMsgView.setText(item.getProfitMsg());
+            binding.iconImage.setImageResource(R.mipmap.icon_node_dividend);
+            binding.createTimeText.setText(item.getUpdateTime());
+            binding.descriptionText.setText(item.getProfitMsg());
             // Profit is always shown with a leading "+", for example a profit of 3.5 shows "+3.5".
-            binding.profitView.setText("+" + item.getProfit());
+            binding.numText.setText("+" + item.getProfit());
         }
     }
 }

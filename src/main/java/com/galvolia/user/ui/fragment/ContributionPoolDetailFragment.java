@@ -49,11 +49,11 @@ public class ContributionPoolDetailFragment extends BaseFragment implements OnRe
         adapter = new ContributionPoolDetailListAdapter(pageType);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refresh.I(this);
-        binding.refresh.H(this);
+        binding.refreshLayout.I(this);
+        binding.refreshLayout.H(this);
         // D starts out false here. Only onListLoaded sets it back to true, after a full page
         // arrives.
-        binding.refresh.D(false);
+        binding.refreshLayout.D(false);
 
     }
 
@@ -85,9 +85,9 @@ public class ContributionPoolDetailFragment extends BaseFragment implements OnRe
      * Unlike finishLoading, this also calls D(false) after any failed request.
      */
     private void resetLoadingOnError() {
-        binding.refresh.p();
-        binding.refresh.m();
-        binding.refresh.D(false);
+        binding.refreshLayout.p();
+        binding.refreshLayout.m();
+        binding.refreshLayout.D(false);
     }
 
     @Override
@@ -114,8 +114,8 @@ public class ContributionPoolDetailFragment extends BaseFragment implements OnRe
 
 
     private void finishLoading() {
-        binding.refresh.p();
-        binding.refresh.m();
+        binding.refreshLayout.p();
+        binding.refreshLayout.m();
     }
 
     /**
@@ -135,7 +135,7 @@ public class ContributionPoolDetailFragment extends BaseFragment implements OnRe
         }
 
         if (isEmpty) {
-            binding.refresh.D(false);
+            binding.refreshLayout.D(false);
             return;
         }
         if (pageIndex == 1) {
@@ -145,7 +145,7 @@ public class ContributionPoolDetailFragment extends BaseFragment implements OnRe
         }
         // A page is treated as full when it has at least pageSize rows. For example, 10 rows gives
         // D(true) and 7 rows gives D(false).
-        binding.refresh.D(dataRows.size() >= pageSize);
+        binding.refreshLayout.D(dataRows.size() >= pageSize);
     }
 
     @Override

@@ -81,8 +81,8 @@ public class TextWebViewActivity extends BaseActivity {
 
         HttpUtil httpUtil = new HttpUtil(activity);
         httpUtil.setPath("/articleConfig/findArticleConfig")
-                .setParamKey("displayLocation")
-                .setParamValue(displayLocation)
+                .setParamNames("displayLocation")
+                .setParamValues(displayLocation)
                 .getRequest(new MyHttpCallBack() {
                     @Override
                     public void success(String str, String fullPath) {

@@ -45,7 +45,7 @@ public class ChoosePayDialog {
         dialog.setContentView(binding.getRoot());
 
         // 关闭按钮点击事件 - 关闭对话框
-        binding.C.setOnClickListener(new View.OnClickListener() {
+        binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -53,7 +53,7 @@ public class ChoosePayDialog {
         });
 
         // 第一种支付方式点击事件
-        binding.y.setOnClickListener(new View.OnClickListener() {
+        binding.firstPayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This is the only call to selectPayType, so selectedPayType stays 0 and confirm
@@ -63,7 +63,7 @@ public class ChoosePayDialog {
         });
 
         // 第二种支付方式点击事件（暂未开通）
-        binding.z.setOnClickListener(new View.OnClickListener() {
+        binding.secondPayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ToastUtils.showToast("暂未开通");
@@ -71,7 +71,7 @@ public class ChoosePayDialog {
         });
 
         // 确认按钮点击事件 - 回调选中的支付方式
-        binding.x.setOnClickListener(new View.OnClickListener() {
+        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With no listener, confirm neither reports nor dismisses; the close button and an
@@ -102,9 +102,9 @@ public class ChoosePayDialog {
         // Icons follow the index: 0 checks A, 1 checks B, and any other value unchecks both.
         selectedPayType = payType;
         // 更新第一种支付方式的选中图标
-        binding.A.setImageResource(selectedPayType == 0 ? R.mipmap.icon_pay_check : R.mipmap.icon_pay_uncheck);
+        binding.firstPayCheck.setImageResource(selectedPayType == 0 ? R.mipmap.icon_pay_check : R.mipmap.icon_pay_uncheck);
         // 更新第二种支付方式的选中图标
-        binding.B.setImageResource(selectedPayType == 1 ? R.mipmap.icon_pay_check : R.mipmap.icon_pay_uncheck);
+        binding.secondPayCheck.setImageResource(selectedPayType == 1 ? R.mipmap.icon_pay_check : R.mipmap.icon_pay_uncheck);
     }
 
     /**

@@ -54,18 +54,18 @@ public class CommitBaseDialog {
     private void applyViewState() {
         // 设置标题文本
         if (title == null || "".equals(title)) {
-            binding.F.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.GONE);
         } else {
-            binding.F.setVisibility(View.VISIBLE);
-            bindHtmlText(title, binding.F);
+            binding.titleText.setVisibility(View.VISIBLE);
+            bindHtmlText(title, binding.titleText);
         }
 
         // 设置内容文本
         if (content == null || "".equals(content)) {
-            binding.B.setVisibility(View.GONE);
+            binding.contentText.setVisibility(View.GONE);
         } else {
-            binding.B.setVisibility(View.VISIBLE);
-            bindHtmlText(content, binding.B);
+            binding.contentText.setVisibility(View.VISIBLE);
+            bindHtmlText(content, binding.contentText);
         }
 
         // 如果设置了自动消失延迟，在指定时间后自动关闭对话框
@@ -89,32 +89,32 @@ public class CommitBaseDialog {
         if ((primaryButtonText == null || "".equals(primaryButtonText))
                 && (secondaryButtonText == null || "".equals(secondaryButtonText))) {
             // 两个按钮都为空，全部隐藏
-            binding.z.setVisibility(View.GONE);
-            binding.A.setVisibility(View.GONE);
+            binding.singleButton.setVisibility(View.GONE);
+            binding.buttonLayout.setVisibility(View.GONE);
         } else if (primaryButtonText != null && !"".equals(primaryButtonText) 
                 && (secondaryButtonText == null || "".equals(secondaryButtonText))) {
             // 只有主按钮
-            binding.z.setVisibility(View.VISIBLE);
+            binding.singleButton.setVisibility(View.VISIBLE);
             // Single-button mode uses z, whose click always reports onSecondaryAction whatever
             // swapButtons says.
-            binding.A.setVisibility(View.GONE);
-            binding.z.setText(primaryButtonText);
+            binding.buttonLayout.setVisibility(View.GONE);
+            binding.singleButton.setText(primaryButtonText);
         } else {
             // 主次按钮都显示
-            binding.y.setVisibility(View.VISIBLE);
+            binding.leftButton.setVisibility(View.VISIBLE);
             // This branch is taken whenever secondaryButtonText is non-empty, even if
             // primaryButtonText is empty, which leaves one button label blank.
-            binding.x.setVisibility(View.VISIBLE);
+            binding.rightButton.setVisibility(View.VISIBLE);
             // Swapping moves labels and callbacks together. The button showing primaryButtonText
             // therefore always reports onSecondaryAction, and the one showing secondaryButtonText
             // always reports onPrimaryAction.
             if (swapButtons) {
                 // 交换按钮文本
-                binding.y.setText(secondaryButtonText);
-                binding.x.setText(primaryButtonText);
+                binding.leftButton.setText(secondaryButtonText);
+                binding.rightButton.setText(primaryButtonText);
             } else {
-                binding.y.setText(primaryButtonText);
-                binding.x.setText(secondaryButtonText);
+                binding.leftButton.setText(primaryButtonText);
+                binding.rightButton.setText(secondaryButtonText);
             }
         }
         
@@ -122,31 +122,31 @@ public class CommitBaseDialog {
         if (extraText != null && !"".equals(extraText)) {
             // D is only ever made visible here, never hidden, so its layout default applies when
             // extraText is empty.
-            binding.D.setVisibility(View.VISIBLE);
-            binding.D.setText(extraText);
+            binding.extraText.setVisibility(View.VISIBLE);
+            binding.extraText.setText(extraText);
         }
         // 设置输入框
         if (maxInputLength > 0) {
             // setFilters replaces any filters already on the field, including a limit from the
             // layout; a value of 0 or less keeps those. The filter is set before the default text,
             // so it also trims that text: a limit of 5 with inputText "abcdefgh" shows "abcde".
-            binding.C.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxInputLength) {}});
+            binding.inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxInputLength) {}});
         }
         // The input field is shown when a hint or a default text is given; otherwise it keeps its
         // layout visibility.
         if (inputHint != null && !"".equals(inputHint)) {
-            binding.C.setVisibility(View.VISIBLE);
-            binding.C.setHint(inputHint);
+            binding.inputEdit.setVisibility(View.VISIBLE);
+            binding.inputEdit.setHint(inputHint);
         }
         
         if (inputText != null && !"".equals(inputText)) {
-            binding.C.setVisibility(View.VISIBLE);
-            binding.C.setText(inputText);
+            binding.inputEdit.setVisibility(View.VISIBLE);
+            binding.inputEdit.setText(inputText);
         }
         // 设置按钮点击事件
-        binding.x.setOnClickListener(this::onPrimaryClick);
-        binding.y.setOnClickListener(this::onSecondaryClick);
-        binding.z.setOnClickListener(this::onCancelClick);
+        binding.rightButton.setOnClickListener(this::onPrimaryClick);
+        binding.leftButton.setOnClickListener(this::onSecondaryClick);
+        binding.singleButton.setOnClickListener(this::onCancelClick);
     }
 
     /**
@@ -158,7 +158,7 @@ public class CommitBaseDialog {
         // it from dialog.data. This only happens when a hint was given; a default text alone is
         // not stored.
         if (inputHint != null && !"".equals(inputHint)) {
-            dialog.data.put("edit", binding.C.getText().toString().trim());
+            dialog.data.put("edit", binding.inputEdit.getText().toString().trim());
         }
         if (listener == null) return;
         if (swapButtons)
@@ -174,7 +174,7 @@ public class CommitBaseDialog {
     private void onSecondaryClick(View view) {
         // Same input capture as onPrimaryClick.
         if (inputHint != null && !"".equals(inputHint)) {
-            dialog.data.put("edit", binding.C.getText().toString().trim());
+            dialog.data.put("edit", binding.inputEdit.getText().toString().trim());
         }
         if (listener == null) return;
         if (swapButtons)
@@ -214,7 +214,7 @@ public class CommitBaseDialog {
                     content.indexOf(s) + s.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            binding.B.setText(spanTxt);
+            binding.contentText.setText(spanTxt);
         }
     }
 
@@ -273,8 +273,8 @@ public class CommitBaseDialog {
         // Sizes the window to its content; every variant does this after setContentView.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         applyViewState();
-        binding.G.setVisibility(View.VISIBLE);
-        binding.G.setImageResource(icon);
+        binding.iconImage.setVisibility(View.VISIBLE);
+        binding.iconImage.setImageResource(icon);
         dialog.show();
     }
 
@@ -303,12 +303,12 @@ public class CommitBaseDialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_commit_base, null, false);
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        binding.B.setGravity(Gravity.LEFT);
+        binding.contentText.setGravity(Gravity.LEFT);
         applyViewState();
         // This must come after applyViewState, because it overwrites the content text that
         // applyViewState bound.
         highlightKeyword(highlightText);
-        binding.G.setVisibility(View.GONE);
+        binding.iconImage.setVisibility(View.GONE);
         dialog.show();
     }
 
@@ -347,7 +347,7 @@ public class CommitBaseDialog {
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         applyViewState();
-        binding.G.setVisibility(View.GONE);
+        binding.iconImage.setVisibility(View.GONE);
         dialog.show();
     }
 
@@ -388,7 +388,7 @@ public class CommitBaseDialog {
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         applyViewState();
-        binding.G.setVisibility(View.GONE);
+        binding.iconImage.setVisibility(View.GONE);
         dialog.show();
     }
 
@@ -424,8 +424,8 @@ public class CommitBaseDialog {
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         applyViewState();
-        binding.G.setVisibility(View.GONE);
-        binding.C.setSingleLine(true);
+        binding.iconImage.setVisibility(View.GONE);
+        binding.inputEdit.setSingleLine(true);
         dialog.show();
     }
 
@@ -458,7 +458,7 @@ public class CommitBaseDialog {
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         applyViewState();
-        binding.G.setVisibility(View.GONE);
+        binding.iconImage.setVisibility(View.GONE);
         dialog.show();
     }
 
@@ -490,7 +490,7 @@ public class CommitBaseDialog {
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         applyViewState();
-        binding.G.setVisibility(View.GONE);
+        binding.iconImage.setVisibility(View.GONE);
         dialog.show();
     }
 
@@ -521,9 +521,9 @@ public class CommitBaseDialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_commit_base, null, false);
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        binding.B.setGravity(Gravity.LEFT);
+        binding.contentText.setGravity(Gravity.LEFT);
         applyViewState();
-        binding.G.setVisibility(View.GONE);
+        binding.iconImage.setVisibility(View.GONE);
         dialog.show();
     }
 
@@ -558,14 +558,14 @@ public class CommitBaseDialog {
         // cancelable is true; otherwise it keeps the behaviour from the layout.
         dialog.setCancelable(cancelable);
         if (cancelable) {
-            binding.E.setOnClickListener(new View.OnClickListener() {
+            binding.outsideView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
                 }
             });
         }
-        binding.G.setVisibility(View.GONE);
+        binding.iconImage.setVisibility(View.GONE);
         dialog.show();
     }
 
@@ -597,11 +597,11 @@ public class CommitBaseDialog {
         // dismiss handler here.
         dialog.setCancelable(cancelable);
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_commit_base, null, false);
-        binding.B.setGravity(Gravity.LEFT);
+        binding.contentText.setGravity(Gravity.LEFT);
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         applyViewState();
-        binding.G.setVisibility(View.GONE);
+        binding.iconImage.setVisibility(View.GONE);
         dialog.show();
     }
 
@@ -609,9 +609,19 @@ public class CommitBaseDialog {
      * 对话框事件监听器接口
      */
     public interface OnShowListener {
-        /** 主按钮点击事件 */
-        void onPrimaryAction(BaseDialog dialog);
-        /** 辅助按钮或单按钮点击、自动消失事件 */
-        void onSecondaryAction(BaseDialog dialog);
+        /** 主按钮点击事件（监听也可写作 onCancel） */
+        default void onPrimaryAction(BaseDialog dialog) {
+            onCancel(dialog);
+        }
+        /** 辅助按钮或单按钮点击、自动消失事件（监听也可写作 onConfirm） */
+        default void onSecondaryAction(BaseDialog dialog) {
+            onConfirm(dialog);
+        }
+
+        default void onCancel(BaseDialog dialog) {
+        }
+
+        default void onConfirm(BaseDialog dialog) {
+        }
     }
 }

@@ -70,8 +70,8 @@ public class CommitLogoutDialog {
         // open until onConfirm closes the dialog it receives.
         dialog.setCancelable(false);
 
-        binding.x.setText(str);
-        binding.y.setOnClickListener((view) -> {
+        binding.contentText.setText(str);
+        binding.confirmButton.setOnClickListener((view) -> {
             onLogoutClick(listener, view);
         });
 

@@ -57,16 +57,16 @@ public class CommonAgreeDialog {
      */
     private void applyViewState() {
         // 根据是否有文本来控制控件的显示与隐藏
-        FunctionUtil.setViewGone(binding.D, titleText == null || "".equals(titleText));
-        FunctionUtil.setViewGone(binding.C, contentText == null || "".equals(contentText));
-        FunctionUtil.setViewGone(binding.A, subtitleText == null || "".equals(subtitleText));
+        FunctionUtil.setViewGone(binding.titleText, titleText == null || "".equals(titleText));
+        FunctionUtil.setViewGone(binding.contentText, contentText == null || "".equals(contentText));
+        FunctionUtil.setViewGone(binding.subtitleText, subtitleText == null || "".equals(subtitleText));
 
         // 绑定并设置各文本内容
-        bindText(titleText, binding.D);
-        bindText(contentText, binding.C);
-        bindText(subtitleText, binding.A);
-        bindText(leftButtonText, binding.z);
-        bindText(rightButtonText, binding.y);
+        bindText(titleText, binding.titleText);
+        bindText(contentText, binding.contentText);
+        bindText(subtitleText, binding.subtitleText);
+        bindText(leftButtonText, binding.leftButton);
+        bindText(rightButtonText, binding.rightButton);
 
         // 如果需要自动消失，则在指定延迟后关闭对话框
         if (autoDismissDelay != 0) {
@@ -82,7 +82,7 @@ public class CommonAgreeDialog {
         }
 
         // 设置副标题链接点击事件
-        binding.A.setOnClickListener(new View.OnClickListener() {
+        binding.subtitleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The subtitle A acts as the link; it reports onLinkClick and does not require
@@ -92,24 +92,24 @@ public class CommonAgreeDialog {
         });
 
         // 设置同意复选框的点击事件
-        binding.x.setOnClickListener(new View.OnClickListener() {
+        binding.agreeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Toggling only flips the flag, the icon B and z's selected state; it never calls
                 // the listener.
                 agreed = !agreed;
-                binding.B.setImageResource(agreed ? R.mipmap.select_yes_icon : R.mipmap.select_no_icon);
-                binding.z.setSelected(agreed);
+                binding.agreeIcon.setImageResource(agreed ? R.mipmap.select_yes_icon : R.mipmap.select_no_icon);
+                binding.leftButton.setSelected(agreed);
             }
         });
 
         // 设置右侧按钮点击事件
-        binding.y.setOnClickListener((view) -> {
+        binding.rightButton.setOnClickListener((view) -> {
             onPositiveClick(view);
         });
 
         // 设置左侧按钮点击事件
-        binding.z.setOnClickListener((view) -> {
+        binding.leftButton.setOnClickListener((view) -> {
             onNegativeClick(view);
         });
     }

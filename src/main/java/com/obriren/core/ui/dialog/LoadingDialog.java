@@ -89,18 +89,18 @@ public class LoadingDialog {
 
         // 根据是否有提示文本来控制文本控件的显示与隐藏
         if (TextUtils.isEmpty(str)) {
-            binding.y.setVisibility(View.GONE);
+            binding.messageText.setVisibility(View.GONE);
         } else {
-            binding.y.setVisibility(View.VISIBLE);
-            binding.y.setText(str);
+            binding.messageText.setVisibility(View.VISIBLE);
+            binding.messageText.setText(str);
         }
 
         // 使用Glide加载加载动画资源
         Glide.with(activity)
-                .h()
+                .asGif()
                 .load(R.mipmap.icon_dialog_loading) // 加载动画资源
-                .diskCacheStrategy(DiskCacheStrategy.b)   // 设置缓存策略
-                .into(binding.x);                       // 显示到图片控件
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)   // 设置缓存策略
+                .into(binding.loadingImage);                       // 显示到图片控件
 
         // Outside touches never close it; the back key follows setCancelable.
         dialog.setCanceledOnTouchOutside(false);

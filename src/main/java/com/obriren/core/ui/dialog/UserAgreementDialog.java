@@ -77,7 +77,7 @@ public class UserAgreementDialog {
         ClickableSpan agreementClickSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Map<String, String> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 map.put("URI_NEW", API.getWebUrl() +"UserServicesAgreementJS"+ ".html");
                 ARouterUtil.starActivity("/core/webActivity2", map);
             }
@@ -90,7 +90,7 @@ public class UserAgreementDialog {
         ClickableSpan policyClickSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Map<String, String> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 map.put("URI_NEW", API.getWebUrl() +"Personalinformationprotectionpolicy"+"JS"+ ".html");
                 ARouterUtil.starActivity("/core/webActivity2", map);
             }

@@ -46,6 +46,7 @@ public class TimePickerPopup2 extends BottomPopupView {
      * This default is replaced when the view is built, depending on whether lastTime contains "-".
      */
     private Mode mode = Mode.YM;
+    private boolean fixedMode = false;
 
     private WheelTime wheelTime;
     private boolean cyclic = false;
@@ -99,9 +100,13 @@ public class TimePickerPopup2 extends BottomPopupView {
         TextView tv_last_time = findViewById(R.id.tv_last_date);
         tv_last_time.setText(lastTime);
 
+        // A mode given through setMode is kept, without the switch and the last date. Otherwise
         // lastTime must be set before this runs, because a null value fails here. A value with "-"
         // starts in month mode, and any other value starts in year mode.
-        if (lastTime.contains("-")){
+        if (fixedMode) {
+            ymSwitch.setVisibility(GONE);
+            tv_last_time.setVisibility(GONE);
+        } else if (lastTime.contains("-")){
             ymSwitch.setChecked(false);
             ymSwitch.setText("按月选择");
             mode = Mode.YM;
@@ -336,6 +341,23 @@ public class TimePickerPopup2 extends BottomPopupView {
 
     public TimePickerPopup2 setOnTimeSelectListener(TimePickerListener listener) {
         this.listener = listener;
+        return this;
+    }
+
+    public TimePickerPopup2 setTimePickerListener(TimePickerListener listener) {
+        return setOnTimeSelectListener(listener);
+    }
+
+    public TimePickerPopup2 setDefaultDate(Calendar defaultDate) {
+        return setCurrentDate(defaultDate);
+    }
+
+    /**
+     * 固定选择模式（不显示年/月切换）
+     */
+    public TimePickerPopup2 setMode(Mode mode) {
+        this.mode = mode;
+        this.fixedMode = true;
         return this;
     }
 

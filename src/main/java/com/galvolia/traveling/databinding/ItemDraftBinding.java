@@ -1,0 +1,27 @@
+package com.galvolia.traveling.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemDraftBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView numText;
+
+  protected ItemDraftBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image, TextView nameText, TextView numText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+    this.nameText = nameText;
+    this.numText = numText;
+  }
+}

@@ -1,0 +1,29 @@
+package com.galvolia.user;
+
+/**
+ * Binding variable ids. Ids 0 to 3 must match the names registered in
+ * DataBinderMapperImpl.InnerBrLookup; all is the name the change handlers use for _all.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int all = 0;
+
+  public static final int data = 1;
+
+  public static final int user = 2;
+
+  public static final int viewModel = 3;
+
+  public static final int b = 4;
+
+  public static final int mode = 5;
+
+  public static final int simpleTitle = 6;
+
+  public static final int titleText = 7;
+
+  public static final int detail = 8;
+
+  public static final int otherAccount = 9;
+}

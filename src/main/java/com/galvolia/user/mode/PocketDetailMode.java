@@ -1,0 +1,17 @@
+package com.galvolia.user.mode;
+
+/**
+ * One row of the pocket detail list.
+ */
+public class PocketDetailMode {
+    private String createTime;
+    private String description;
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}

@@ -1,0 +1,17 @@
+package com.galvolia.user.mode;
+
+/**
+ * One agency award of the proxy income list.
+ */
+public class ProxyIncomeMode {
+    private String alreadyAwardNum;
+    private String withdrawNum;
+
+    public String getAlreadyAwardNum() {
+        return alreadyAwardNum;
+    }
+
+    public String getWithdrawNum() {
+        return withdrawNum;
+    }
+}

@@ -1,0 +1,15 @@
+package com.obriren.ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of dialog_verification; no code reads its views.
+ */
+public abstract class DialogVerificationBinding extends ViewDataBinding {
+    protected DialogVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for XXPermissions' OnPermissionCallback: callers write either the real names or the minified a/b.
+package com.hjq.permissions;
+
+import java.util.List;
+
+public interface OnPermissionCallback {
+
+    /** Some or all permissions granted; all is true when every requested one is. */
+    default void onGranted(List<String> permissions, boolean all) {
+    }
+
+    /** Some permissions refused; never is true when the platform will not ask again. */
+    default void onDenied(List<String> permissions, boolean never) {
+    }
+
+    /** Minified onDenied. */
+    default void a(List<String> permissions, boolean never) {
+        onDenied(permissions, never);
+    }
+
+    /** Minified onGranted. */
+    default void b(List<String> permissions, boolean all) {
+        onGranted(permissions, all);
+    }
+}
