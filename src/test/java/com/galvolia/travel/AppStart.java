@@ -29,15 +29,14 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Host.backend();
-        Host.startProcess();
+        Host.startHost();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.galvolia.travel.online", SplashActivity.class.getName());
         Activity activity = Host.launch(launcher);
         settle();
         show(activity);
         Dialog dialog = Host.dialog();
-        View agree = dialog == null ? null : Host.find(dialog.getWindow().getDecorView(), "btnAgree");
+        View agree = dialog == null ? null : Host.withText(dialog.getWindow().getDecorView(), "同意");
         if (agree != null) {
             System.out.println("> agree");
             agree.performClick();

@@ -105,7 +105,7 @@ public class MyApp extends BaseApplication {
         if(apk_type.equals("inside")){
             //内网版
             AbstractDao abstractDao = getDaoSession().getSetServiceDao();
-            List<SetService> setServiceList = abstractDao.queryBuilder().h();
+            List<SetService> setServiceList = abstractDao.queryBuilder().list();
             // Seeds the five rows only when the table is empty, then re-queries so the list holds
             // what was stored.
             if(setServiceList==null || setServiceList.size()==0){
@@ -115,7 +115,7 @@ public class MyApp extends BaseApplication {
                 abstractDao.insertOrReplace(new SetService("测试环境", true, false, "test.api.service.example", ""));
                 abstractDao.insertOrReplace(new SetService("外网开发", false, false, "dev.gateway.example", "30000/app-dev"));
                 abstractDao.insertOrReplace(new SetService("外网测试", false, false, "dev.gateway.example", "30000/app-test"));
-                setServiceList = abstractDao.queryBuilder().h();
+                setServiceList = abstractDao.queryBuilder().list();
             }
             SetService defaultSetService = null;
             // There is no break, so if several rows are marked default, the last one in query

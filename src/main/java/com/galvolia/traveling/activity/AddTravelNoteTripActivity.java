@@ -24,7 +24,7 @@ import com.galvolia.traveling.adapter.SelectPlotAdapter;
 import com.galvolia.traveling.databinding.ActivityAddTravelTripBinding;
 import com.galvolia.traveling.dialog.ChooseCameraOrAlbumDialog;
 import com.galvolia.traveling.mode.MyTravelNoteRouteMode;
-import com.galvolia.traveling.utils.GridSpaceItemDecoration;
+import com.obriren.core.ui.custom.recyclerview.GridSpaceItemDecoration;
 import com.galvolia.traveling.utils.Tools;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -220,12 +220,12 @@ public class AddTravelNoteTripActivity extends BaseActivity implements View.OnTo
                 localMediaList.clear();
                 for (int i = 0; i < picPaths.size(); i++) {
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.K(picPaths.get(i));
+                    localMedia.setPath(picPaths.get(i));
                     localMediaList.add(localMedia);
                 }
-                PictureSelector.create(AddTravelNoteTripActivity.this).k(R.style.picture_default_style)
-                        .h(false)
-                        .d(GlideEngine.getInstance())
+                PictureSelector.create(AddTravelNoteTripActivity.this).themeStyle(R.style.picture_default_style)
+                        .isNotPreviewDownload(false)
+                        .imageEngine(GlideEngine.getInstance())
                         .openExternalPreview(position, localMediaList);
             }
 
@@ -290,11 +290,12 @@ public class AddTravelNoteTripActivity extends BaseActivity implements View.OnTo
     private void addSelectedPics(List<LocalMedia> localMediaList) {
         for (int i = 0; i < localMediaList.size(); i++) {
             String path;
-            // From API 29 the path comes from a(), and on older versions from k().
+            // From API 29 the path comes from getAndroidQToPath(), and on older versions from
+            // getPath().
             if (Build.VERSION.SDK_INT >= 29) {
-                path = localMediaList.get(i).a();
+                path = localMediaList.get(i).getAndroidQToPath();
             } else {
-                path = localMediaList.get(i).k();
+                path = localMediaList.get(i).getPath();
             }
             picPaths.add(path);
         }

@@ -285,7 +285,7 @@ public class AddTravelNotesActivity extends BaseActivity implements View.OnClick
                 //图片、视频选择结果回调
                 case 188:
                 case 909:
-                    List<LocalMedia> masterMediaTypeList = PictureSelector.e(data);
+                    List<LocalMedia> masterMediaTypeList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < masterMediaTypeList.size(); i++) {
                         String cameraPath = "";
                         // Every returned item is processed in turn, and the last one becomes the
@@ -293,12 +293,12 @@ public class AddTravelNotesActivity extends BaseActivity implements View.OnClick
                         // flags and on whether the device runs Android Q or later. If none
                         // applies, the path stays empty, and both validations ask for a photo
                         // again.
-                        if (masterMediaTypeList.get(i).p() && TextUtils.isEmpty(masterMediaTypeList.get(i).c()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            cameraPath = masterMediaTypeList.get(i).a();
-                        } else if (masterMediaTypeList.get(i).p() && TextUtils.isEmpty(masterMediaTypeList.get(i).c()) && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                            cameraPath = masterMediaTypeList.get(i).k();
-                        } else if (masterMediaTypeList.get(i).p()) {
-                            cameraPath = masterMediaTypeList.get(i).c();
+                        if (masterMediaTypeList.get(i).isCompressed() && TextUtils.isEmpty(masterMediaTypeList.get(i).getCompressPath()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            cameraPath = masterMediaTypeList.get(i).getAndroidQToPath();
+                        } else if (masterMediaTypeList.get(i).isCompressed() && TextUtils.isEmpty(masterMediaTypeList.get(i).getCompressPath()) && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                            cameraPath = masterMediaTypeList.get(i).getPath();
+                        } else if (masterMediaTypeList.get(i).isCompressed()) {
+                            cameraPath = masterMediaTypeList.get(i).getCompressPath();
                         }
                         int height = masterMediaTypeList.get(i).getHeight();
                         int width = masterMediaTypeList.get(i).getWidth();
@@ -363,13 +363,13 @@ public class AddTravelNotesActivity extends BaseActivity implements View.OnClick
             } else {
                 selectedMedia.clear();
                 LocalMedia media = new LocalMedia();
-                media.K(imagePath);
+                media.setPath(imagePath);
                 selectedMedia.add(media);
-                PictureSelector.a(this)
-                        .k(R.style.picture_default_style)
-                        .h(false)
-                        .d(GlideEngine.getInstance())
-                        .m(0, selectedMedia);
+                PictureSelector.create(this)
+                        .themeStyle(R.style.picture_default_style)
+                        .isNotPreviewDownload(false)
+                        .imageEngine(GlideEngine.getInstance())
+                        .openExternalPreview(0, selectedMedia);
             }
         } else if (view.getId() == R.id.tv_add_route) {
             //  添加行程
@@ -559,7 +559,7 @@ public class AddTravelNotesActivity extends BaseActivity implements View.OnClick
                                 // the dialog below before closing.
                                 if ("3".equals(isPass)) {
                                     LiveEventBus.get(Constant.UPDATE_GET_HOME).post("");
-                                    LiveEventBus.get(Constant.MINE_FRAGMENT_CHANGE_ITEM).post(3);
+                                    LiveEventBus.get(Constant.MINE_FRAGMENT_CHANGE_ITEM).post(1);
                                     CatchActivity.finishActivity(MyTravelNoteDraftActivity.class);
                                     finish();
                                 }
@@ -618,7 +618,7 @@ public class AddTravelNotesActivity extends BaseActivity implements View.OnClick
                             // now, "0" waits for the dialog.
                             if ("3".equals(isPass)) {
                                 LiveEventBus.get(Constant.UPDATE_GET_HOME).post("");
-                                LiveEventBus.get(Constant.MINE_FRAGMENT_CHANGE_ITEM).post(3);
+                                LiveEventBus.get(Constant.MINE_FRAGMENT_CHANGE_ITEM).post(1);
                                 CatchActivity.finishActivity(MyTravelNoteDraftActivity.class);
                                 finish();
                             }

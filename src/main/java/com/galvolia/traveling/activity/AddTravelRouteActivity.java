@@ -23,7 +23,7 @@ import com.galvolia.traveling.databinding.ActivityAddTravelRouteBinding;
 import com.galvolia.traveling.dialog.ChooseCameraOrAlbumDialog;
 import com.galvolia.traveling.mode.MyTravelTopInfoMode;
 import com.galvolia.traveling.utils.CatchActivity;
-import com.galvolia.traveling.utils.GridSpaceItemDecoration;
+import com.obriren.core.ui.custom.recyclerview.GridSpaceItemDecoration;
 import com.galvolia.traveling.utils.Tools;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -151,10 +151,10 @@ public class AddTravelRouteActivity extends BaseActivity {
                 AddTravelRouteActivity.this.selectedMedia.clear();
                 for (int i = 0; i < AddTravelRouteActivity.this.picturePaths.size(); i++) {
                     LocalMedia media = new LocalMedia();
-                    media.K(AddTravelRouteActivity.this.picturePaths.get(i));
+                    media.setPath(AddTravelRouteActivity.this.picturePaths.get(i));
                     AddTravelRouteActivity.this.selectedMedia.add(media);
                 }
-                PictureSelector.create(AddTravelRouteActivity.this).themeStyle(R.style.picture_default_style).h(false).imageEngine(GlideEngine.getInstance()).openExternalPreview(position, AddTravelRouteActivity.this.selectedMedia);
+                PictureSelector.create(AddTravelRouteActivity.this).themeStyle(R.style.picture_default_style).isNotPreviewDownload(false).imageEngine(GlideEngine.getInstance()).openExternalPreview(position, AddTravelRouteActivity.this.selectedMedia);
             }
 
             @Override
@@ -216,11 +216,12 @@ public class AddTravelRouteActivity extends BaseActivity {
     private void addSelectedMedia(List<LocalMedia> list) {
         for (int i = 0; i < list.size(); i++) {
             String path;
-            // On Android 10 (Q) and above the path is read with a(), below it with k().
+            // On Android 10 (Q) and above the path is read with getAndroidQToPath(), below it
+            // with getPath().
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                path = list.get(i).a();
+                path = list.get(i).getAndroidQToPath();
             } else {
-                path = list.get(i).k();
+                path = list.get(i).getPath();
             }
             picturePaths.add(path);
         }

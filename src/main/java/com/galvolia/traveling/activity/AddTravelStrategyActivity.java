@@ -29,7 +29,7 @@ import com.galvolia.traveling.databinding.ActivityAddTravelStrategyBinding;
 import com.galvolia.traveling.dialog.ChooseCameraOrAlbumDialog;
 import com.galvolia.traveling.mode.MyTravelStrategyMode;
 import com.galvolia.traveling.utils.CatchActivity;
-import com.galvolia.traveling.utils.GridSpaceItemDecoration;
+import com.obriren.core.ui.custom.recyclerview.GridSpaceItemDecoration;
 import com.galvolia.traveling.utils.Tools;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -253,15 +253,15 @@ public class AddTravelStrategyActivity extends BaseActivity implements View.OnCl
                 selectedMedia.clear();
                 for (int i = 0; i < picPaths.size(); i++) {
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.K(picPaths.get(i));
+                    localMedia.setPath(picPaths.get(i));
                     selectedMedia.add(localMedia);
                 }
-                PictureSelector.a(AddTravelStrategyActivity.this)
-                        .k(R.style.picture_default_style)
-                        .h(false)
+                PictureSelector.create(AddTravelStrategyActivity.this)
+                        .themeStyle(R.style.picture_default_style)
+                        .isNotPreviewDownload(false)
                         //glide加载机制
-                        .d(GlideEngine.getInstance())
-                        .m(pos, selectedMedia);
+                        .imageEngine(GlideEngine.getInstance())
+                        .openExternalPreview(pos, selectedMedia);
 
             }
 
@@ -350,14 +350,14 @@ public class AddTravelStrategyActivity extends BaseActivity implements View.OnCl
         if (selectMode == 9) {
             for (int i = 0; i < mediaList.size(); i++) {
                 String path = "";
-                if (mediaList.get(i).p()) {
-                    path = mediaList.get(i).c();
+                if (mediaList.get(i).isCompressed()) {
+                    path = mediaList.get(i).getCompressPath();
                     if (TextUtils.isEmpty(path)) {
                         // From Android 10 (Q) a different accessor supplies the path.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            path = mediaList.get(i).a();
+                            path = mediaList.get(i).getAndroidQToPath();
                         } else {
-                            path = mediaList.get(i).k();
+                            path = mediaList.get(i).getPath();
                         }
                     }
                 }
@@ -373,13 +373,13 @@ public class AddTravelStrategyActivity extends BaseActivity implements View.OnCl
             // preview and kept in coverPath for upload. An empty result leaves the cover
             // unchanged.
             if (mediaList.size() > 0) {
-                if (mediaList.get(0).p()) {
-                    shopPohoto = mediaList.get(0).c();
+                if (mediaList.get(0).isCompressed()) {
+                    shopPohoto = mediaList.get(0).getCompressPath();
                     if (TextUtils.isEmpty(shopPohoto)) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            shopPohoto = mediaList.get(0).a();
+                            shopPohoto = mediaList.get(0).getAndroidQToPath();
                         } else {
-                            shopPohoto = mediaList.get(0).k();
+                            shopPohoto = mediaList.get(0).getPath();
                         }
                     }
                 }
@@ -496,14 +496,14 @@ public class AddTravelStrategyActivity extends BaseActivity implements View.OnCl
                             // update path.
                             strategyId = codeMode.getData();
 
-                            // A draft posts 3 to the mine-fragment event and closes this screen
+                            // A draft posts 1 (drafts) to the mine-fragment event and closes this screen
                             // and MyTravelStrategyDraftActivity right away. A publish shows a
                             // notice and does this, posting 2 instead, only from its secondary
                             // action. If the response does not parse, only the dialog is
                             // dismissed.
                             if ("3".equals(isPass)) {
                                 LiveEventBus.get(Constant.UPDATE_GET_HOME).post("");
-                                LiveEventBus.get(Constant.MINE_FRAGMENT_CHANGE_ITEM).post(3);
+                                LiveEventBus.get(Constant.MINE_FRAGMENT_CHANGE_ITEM).post(1);
                                 CatchActivity.finishActivity(MyTravelStrategyDraftActivity.class);
                                 finish();
                             } else if ("0".equals(isPass)) {
@@ -558,7 +558,7 @@ public class AddTravelStrategyActivity extends BaseActivity implements View.OnCl
                             strategyId = codeMode.getData();
                             if ("3".equals(isPass)) {
                                 LiveEventBus.get(Constant.UPDATE_GET_HOME).post("");
-                                LiveEventBus.get(Constant.MINE_FRAGMENT_CHANGE_ITEM).post(3);
+                                LiveEventBus.get(Constant.MINE_FRAGMENT_CHANGE_ITEM).post(1);
                                 CatchActivity.finishActivity(MyTravelStrategyDraftActivity.class);
                                 finish();
                             } else if ("0".equals(isPass)) {
@@ -687,7 +687,7 @@ public class AddTravelStrategyActivity extends BaseActivity implements View.OnCl
             // Results with code 188 or 909 are read as picked media. 235 comes from the country
             // picker and 236 from the text editor, both opened in onClick.
             if (requestCode == 188 || requestCode == 909) {
-                List<LocalMedia> mediaList = PictureSelector.e(data);
+                List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
                 handleSelectedMedia(mediaList);
             } else if (requestCode == 235) {
                 String countryName = data.getExtras().getString("name");

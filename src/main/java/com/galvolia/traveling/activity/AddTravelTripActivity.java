@@ -22,7 +22,7 @@ import com.galvolia.traveling.adapter.SelectPlotAdapter;
 import com.galvolia.traveling.databinding.ActivityAddTravelTripBinding;
 import com.galvolia.traveling.dialog.ChooseCameraOrAlbumDialog;
 import com.galvolia.traveling.mode.MyTravelRouteMode;
-import com.galvolia.traveling.utils.GridSpaceItemDecoration;
+import com.obriren.core.ui.custom.recyclerview.GridSpaceItemDecoration;
 import com.galvolia.traveling.utils.Tools;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -100,7 +100,7 @@ public class AddTravelTripActivity extends BaseActivity {
         plotAdapter = new SelectPlotAdapter(this, 9);
         binding.recycler.setLayoutManager(new GridLayoutManager(this, 3));
         // The 3 here must match the span count of the GridLayoutManager above.
-        binding.recycler.addItemDecoration(new GridSpaceItemDecoration(3, DpiUtils.dp2px(12), DpiUtils.dp2px(13)));
+        binding.recycler.addItemDecoration(new GridSpaceItemDecoration(3, DpiUtils.dpToPx(12), DpiUtils.dpToPx(13)));
         plotAdapter.setData(picPaths);
         binding.recycler.setAdapter(plotAdapter);
         plotAdapter.setCallbackListener(new SelectPlotAdapter.CallbackListener() {
@@ -239,8 +239,8 @@ public class AddTravelTripActivity extends BaseActivity {
     private void uploadImage(File file, AddTravelRouteActivity.OnLoadsuccessListener listener) {
         new HttpUtil(activity)
                 .setUrl("/common/upload/image")
-                .addFile(file)
-                .upload(new MyHttpCallBack() {
+                .setFiles(file)
+                .uploadRequest(new MyHttpCallBack() {
                     @Override
                     public void success(String r, String dataJson) {
                         LogUtils.debug("上传图片=" + r);
@@ -395,7 +395,7 @@ public class AddTravelTripActivity extends BaseActivity {
             public void onClick(View v) {
                 CommitBaseDialog commitBaseDialog = new CommitBaseDialog();
                 // Show a confirmation dialog before proceeding with the delete action.
-                commitBaseDialog.showDialog(activity, "确认删除", "删除后，该行程信息将全部清除。", "确认", "取消", false, 0, new CommitBaseDialog.OnShowListener() {
+                commitBaseDialog.showSimple(activity, "确认删除", "删除后，该行程信息将全部清除。", "确认", "取消", false, 0, new CommitBaseDialog.OnShowListener() {
                     @Override
                     public void onPrimaryAction(BaseDialog baseDialog) {
                         baseDialog.dismiss();

@@ -334,7 +334,7 @@ public class ChooseCountryActivity extends BaseActivity {
         // 初始化数据库管理器并构建数据库
         DBManager dbHelper = new DBManager(this);
         // Runs before the database is opened by path below, which does not go through this helper.
-        dbHelper.openDatabase();
+        dbHelper.initDatabase();
         dbHelper.closeDatabase();
 
         // 打开数据库

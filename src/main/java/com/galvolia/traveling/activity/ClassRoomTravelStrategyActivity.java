@@ -123,7 +123,7 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
                 TravelExchangePopup travelExchangePopup = new TravelExchangePopup(view.getContext());
                 travelExchangePopup.setListener(new TravelExchangePopup.OnExchangeClickListener() {
                     @Override
-                    public void onReportClick() {
+                    public void onExchange() {
                         Map<String, Object> map = ARouterUtil.getMap();
                         map.put("reportContentId", classId);
                         // Type "1" marks the reported content as a classroom strategy. The id is
@@ -491,14 +491,14 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
                 List<LocalMedia> selectList = new ArrayList<>();
                 for (int i = 0; i < images.size(); i++) {
                     LocalMedia media = new LocalMedia();
-                    media.K(images.get(i));
+                    media.setPath(images.get(i));
                     selectList.add(media);
                 }
 
                 // 全屏预览轮播图片
                 PictureSelector.create(activity)
-                        .k(R.style.picture_default_style)
-                        .h(false)
+                        .themeStyle(R.style.picture_default_style)
+                        .isNotPreviewDownload(false)
                         .imageEngine(GlideEngine.getInstance())
                         .openExternalPreview(position,selectList);
             }

@@ -105,7 +105,7 @@ public class ClassRoomTravelStrategyPlatformActivity extends BaseActivity {
                 TravelExchangePopup popup = new TravelExchangePopup(v.getContext());
                 popup.setListener(new TravelExchangePopup.OnExchangeClickListener() {
                     @Override
-                    public void onReportClick() {
+                    public void onExchange() {
                         Map<String, Object> map = ARouterUtil.getMap();
                         map.put("reportContentId",classRoomId);
                         map.put("reportContentType","1");
@@ -356,11 +356,11 @@ public class ClassRoomTravelStrategyPlatformActivity extends BaseActivity {
                 List<LocalMedia> selectList = new ArrayList<>();
                 for (int j = 0;j < images.size();j++){
                     LocalMedia media = new LocalMedia();
-                    media.K(images.get(j));
+                    media.setPath(images.get(j));
                     selectList.add(media);
                 }
                 PictureSelector.create(activity).themeStyle(R.style.picture_default_style)
-                        .h(false).d(GlideEngine.getInstance()).m(position,selectList);
+                        .isNotPreviewDownload(false).imageEngine(GlideEngine.getInstance()).openExternalPreview(position,selectList);
             }
         });
     }

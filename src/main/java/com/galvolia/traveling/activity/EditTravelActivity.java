@@ -27,7 +27,7 @@ import com.galvolia.traveling.mode.MyTravelLabelMode;
 import com.galvolia.traveling.mode.MyTravelRouteMode;
 import com.galvolia.traveling.mode.MyTravelTopInfoMode;
 import com.galvolia.traveling.utils.CatchActivity;
-import com.galvolia.traveling.utils.GridSpaceItemDecoration;
+import com.obriren.core.ui.custom.recyclerview.GridSpaceItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obriren.core.base.BaseActivity;
@@ -114,13 +114,13 @@ public class EditTravelActivity extends BaseActivity {
                 localMedia.clear();
                 for (int i = 0; i < picList.size(); i++) {
                     LocalMedia m = new LocalMedia();
-                    m.K(picList.get(i));
+                    m.setPath(picList.get(i));
                     localMedia.add(m);
                 }
                 //全屏查看图片
                 PictureSelector.create(EditTravelActivity.this)
                         .themeStyle(R.style.picture_default_style)
-                        .h(false)
+                        .isNotPreviewDownload(false)
                         .imageEngine(GlideEngine.getInstance())
                         .openExternalPreview(position, localMedia);
             }

@@ -162,7 +162,7 @@ public class MyTravelNotesActivity extends BaseActivity {
         exchangePopup = new MyTravelExchangePopup(activity);
         exchangePopup.setListener(new MyTravelExchangePopup.OnExchangeClickListener() {
             @Override
-            public void onEdit() {
+            public void onExchange() {
                 // The dialog text says editing needs the review cancelled first. Confirming calls
                 // cancelTravel, which opens the editor only after the cancel request succeeds.
                 if ("0".equals(status)) {
@@ -299,10 +299,10 @@ public class MyTravelNotesActivity extends BaseActivity {
         List<LocalMedia> arrays = new ArrayList<>();
         for (int i = 0; i < urls.size(); i++) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.K(urls.get(i));
+            localMedia.setPath(urls.get(i));
             arrays.add(localMedia);
         }
-        PictureSelector.create(this).k(R.style.picture_default_style).h(false).d(GlideEngine.getInstance()).m(index, arrays);
+        PictureSelector.create(this).themeStyle(R.style.picture_default_style).isNotPreviewDownload(false).imageEngine(GlideEngine.getInstance()).openExternalPreview(index, arrays);
     }
 
     public void queryTravelInfo(String id) {

@@ -148,7 +148,7 @@ public class MyTravelStrategyActivity extends BaseActivity {
             }
         });
 
-        binding.llBrowse.setOnClickListener(new View.OnClickListener() {
+        binding.llCollection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sends the opposite of the current flag: "0" sends "1" (collect), and anything
@@ -300,9 +300,9 @@ public class MyTravelStrategyActivity extends BaseActivity {
                             // Only "0" shows the not-collected icon. Any other value, including
                             // null, shows it as collected.
                             if ("0".equals(strategyMode.getData().getIsCollect())){
-                                binding.iv.setBackgroundResource(R.mipmap.icon_article_collection_no);
+                                binding.ivCollection.setBackgroundResource(R.mipmap.icon_article_collection_no);
                             }else {
-                                binding.iv.setBackgroundResource(R.mipmap.icon_article_collection_yes);
+                                binding.ivCollection.setBackgroundResource(R.mipmap.icon_article_collection_yes);
                             }
                             // Same rule for likes: only "0" counts as not liked.
                             if ("0".equals(strategyMode.getData().getIsThumbsUp())){
@@ -352,12 +352,12 @@ public class MyTravelStrategyActivity extends BaseActivity {
                                 binding.tvCollect.setText(addCollecTravelsMode.getData().getCollect());
                             }
                             if (status.equals("1")){
-                                binding.iv.setBackgroundResource(R.mipmap.icon_article_collection_yes);
-                                // The cached flag is updated so the next click on llBrowse sends
+                                binding.ivCollection.setBackgroundResource(R.mipmap.icon_article_collection_yes);
+                                // The cached flag is updated so the next click on llCollection sends
                                 // the opposite status.
                                 strategyMode.getData().setIsCollect("1");
                             }else {
-                                binding.iv.setBackgroundResource(R.mipmap.icon_article_collection_no);
+                                binding.ivCollection.setBackgroundResource(R.mipmap.icon_article_collection_no);
                                 strategyMode.getData().setIsCollect("0");
                             }
                         }
@@ -462,14 +462,14 @@ public class MyTravelStrategyActivity extends BaseActivity {
                 List<LocalMedia> selectList = new ArrayList<>();
                 for (int i = 0; i < pics.size(); i++) {
                     LocalMedia media = new LocalMedia();
-                    media.K(pics.get(i));
+                    media.setPath(pics.get(i));
                     selectList.add(media);
                 }
-                PictureSelector.a(activity)
-                        .k(R.style.picture_default_style)
-                        .h(false)
-                        .d(GlideEngine.createGlideEngine())
-                        .m(position,selectList);
+                PictureSelector.create(activity)
+                        .themeStyle(R.style.picture_default_style)
+                        .isNotPreviewDownload(false)
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .openExternalPreview(position,selectList);
             }
         });
 

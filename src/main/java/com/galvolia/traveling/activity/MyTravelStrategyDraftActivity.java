@@ -201,7 +201,7 @@ public class MyTravelStrategyDraftActivity extends BaseActivity implements OnRef
         binding.titleInclude.backLayout.setOnClickListener(v -> onBackClick(v));
         // Register only once, so repeated onCreate calls on the same instance don't add duplicate
         // entries.
-        if (!CatchActivity.activities.contains(this)) {
+        if (!CatchActivity.activityList.contains(this)) {
             CatchActivity.addActivity(this);
         }
         // This must run after the binding is set, because initView uses the binding's views and

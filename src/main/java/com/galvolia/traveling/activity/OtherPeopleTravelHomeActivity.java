@@ -122,7 +122,7 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
 
         // 获取状态栏配置
         immersionBar = getStatusBarConfig();
-        com.galvolia.traveling.R(false).G(false, 34);
+        immersionBar.R(false).G(false, 34);
         immersionBar.C();
 
         // 设置AppBarLayout监听器
@@ -146,7 +146,7 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                     binding.titleBar.authorLayout.setVisibility(View.GONE);
                     binding.titleBar.followButton.setVisibility(View.GONE);
 
-                    com.galvolia.traveling.R(false);
+                    immersionBar.R(false);
                     immersionBar.C();
                 }else if(Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()){
                     // 设置标题栏背景
@@ -164,7 +164,7 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                         binding.titleBar.followButton.setVisibility(View.GONE);
                     }
 
-                    com.galvolia.traveling.R(true);
+                    immersionBar.R(true);
                     immersionBar.C();
                 }else{
                     // 设置标题栏背景
@@ -176,7 +176,7 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                     binding.titleBar.authorLayout.setVisibility(View.GONE);
                     binding.titleBar.followButton.setVisibility(View.GONE);
 
-                    com.galvolia.traveling.R(false);
+                    immersionBar.R(false);
                     immersionBar.C();
                 }
             }
@@ -287,7 +287,7 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                                 if (!TextUtils.isEmpty(userInfo.getHeadUrl())){
                                     Glide.with(activity)
                                             .load(userInfo.getHeadUrl())
-                                            .U(R.mipmap.travel_head_defult_bg)
+                                            .placeholder(R.mipmap.travel_head_defult_bg)
                                             .into(binding.ivChat);
                                 }
 
@@ -534,7 +534,7 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
     /**
      * Returns "" until user info has loaded at least once.
      */
-    public String getIsMyself(){
+    public String getUserType(){
         return isMyself;
     }
 

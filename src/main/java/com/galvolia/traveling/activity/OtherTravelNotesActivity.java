@@ -90,7 +90,7 @@ public class OtherTravelNotesActivity extends BaseActivity {
                 .postRequest(new MyHttpCallBack() {
                     @Override
                     public void success(String response, String message) {
-                        LogUtils.b("获取公告=" + response);
+                        LogUtils.log("获取公告=" + response);
                         dismissCustomDialog();
 
                         AddCollecTravelsMode mode = new Gson().fromJson(response, AddCollecTravelsMode.class);
@@ -169,8 +169,8 @@ public class OtherTravelNotesActivity extends BaseActivity {
 
         // 设置作者头像
         if (!TextUtils.isEmpty(headUrl)) {
-            Glide.v(activity).r(headUrl).v0(binding.headImage);
-            Glide.v(activity).r(headUrl).v0(binding.titleInclude.avatarImage);
+            Glide.with(activity).load(headUrl).into(binding.headImage);
+            Glide.with(activity).load(headUrl).into(binding.titleInclude.avatarImage);
         }
         // 设置昵称
         binding.nameText.setText(!TextUtils.isEmpty(travelerName) ? travelerName : "环球旅行者");
@@ -215,7 +215,7 @@ public class OtherTravelNotesActivity extends BaseActivity {
 
                 popup.setListener(new TravelExchangePopup.OnExchangeClickListener() {
                     @Override
-                    public void onReport() {
+                    public void onExchange() {
                         Map<String, Object> map = ARouterUtil.getMap();
                         // The note id is passed to the report page as the reported content.
                         map.put("reportContentId", travelId);
@@ -344,15 +344,15 @@ public class OtherTravelNotesActivity extends BaseActivity {
         List<LocalMedia> selectList = new ArrayList<>();
         for (int i = 0; i < imageUrls.size(); i++) {
             LocalMedia media = new LocalMedia();
-            media.K(imageUrls.get(i));
+            media.setPath(imageUrls.get(i));
             selectList.add(media);
         }
 
-        PictureSelector.a(this)
-                .k(R.style.picture_default_style)
-                .h(false)
-                .d(GlideEngine.getInstance())
-                .m(position, selectList);
+        PictureSelector.create(this)
+                .themeStyle(R.style.picture_default_style)
+                .isNotPreviewDownload(false)
+                .imageEngine(GlideEngine.getInstance())
+                .openExternalPreview(position, selectList);
     }
 
     /**
@@ -485,9 +485,9 @@ public class OtherTravelNotesActivity extends BaseActivity {
                                 binding.setData(travelNoteInfo.getData());
 
                                 String picUrl = travelNoteInfo.getData().getPicUrl();
-                                Glide.y(OtherTravelNotesActivity.this)
-                                        .r(picUrl)
-                                        .v0(binding.topImage); // 加载顶部图片
+                                Glide.with(OtherTravelNotesActivity.this)
+                                        .load(picUrl)
+                                        .into(binding.topImage); // 加载顶部图片
 
                                 binding.bottomLayout.setVisibility(View.VISIBLE);
 

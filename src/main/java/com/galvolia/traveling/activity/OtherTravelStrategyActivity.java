@@ -163,7 +163,7 @@ public class OtherTravelStrategyActivity extends BaseActivity {
                 TravelExchangePopup popup = new TravelExchangePopup(view.getContext());
                 popup.setListener(new TravelExchangePopup.OnExchangeClickListener() {
                     @Override
-                    public void onReportClick() {
+                    public void onExchange() {
                         Map<String, Object> map = ARouterUtil.getMap();
                         map.put("reportContentId", strategyId);
                         map.put("reportContentType", "1");
@@ -234,7 +234,7 @@ public class OtherTravelStrategyActivity extends BaseActivity {
                 List<LocalMedia> selectList = new ArrayList<>();
                 for (int i = 0; i < imageUrls.size(); i++) {
                     LocalMedia mode = new LocalMedia();
-                    mode.K(imageUrls.get(i));
+                    mode.setPath(imageUrls.get(i));
                     selectList.add(mode);
                 }
                 PictureSelector.create(activity).themeStyle(R.style.picture_default_style)

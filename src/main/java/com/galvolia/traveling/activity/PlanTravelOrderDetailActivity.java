@@ -158,7 +158,7 @@ public class PlanTravelOrderDetailActivity extends BaseActivity {
     private void loadAdvanceUnpaidDay() {
         String[] params = {"keysname"};
         String[] values = {"advance_unpaid_day"};
-        TravelApiImpl.getSystemConfig(this, params, values, new TravelApiImpl.CommonCallback<String>() {
+        TravelApiImpl.getConfigValue(this, params, values, new TravelApiImpl.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 advanceUnpaidDay = result;
@@ -602,7 +602,7 @@ public class PlanTravelOrderDetailActivity extends BaseActivity {
     private void loadPayTypeConfig() {
         String[] params = {"keysname"};
         String[] values = {"pay_type"};
-        TravelApiImpl.getSystemConfig(this, params, values, new TravelApiImpl.CommonCallback<String>() {
+        TravelApiImpl.getConfigValue(this, params, values, new TravelApiImpl.CommonCallback<String>() {
             @Override
             public void onSuccess(String payType) {
                 payTypeConfig = payType;
@@ -630,12 +630,12 @@ public class PlanTravelOrderDetailActivity extends BaseActivity {
             new ChoosePayDialog().show(activity, new ChoosePayDialog.OnChoosePayTypeListener() {
                 @Override
                 public void onFirstPayChosen() {
-                    requestPay("3", "");
+                    requestPay("1", "");
                 }
 
                 @Override
                 public void onSecondPayChosen() {
-                    requestPay("1", "");
+                    requestPay("3", "");
                 }
             });
         }

@@ -246,10 +246,10 @@ public class TravelDetailActivity extends BaseActivity {
      * 轮播图
      */
     private void setupBanner(List<String> picList) {
-        FunctionUtil.applyCustomFont(this, binding.tvGatheringPlace);
+        FunctionUtil.applyCustomFont(this, binding.tvPage);
         // Counter starts at the first picture. For 5 pictures it reads "1/5", and selecting index
         // 2 later shows "3/5".
-        binding.tvGatheringPlace.setText("1/" + picList.size());
+        binding.tvPage.setText("1/" + picList.size());
         binding.banner.B(picList, null);
         XBanner.XBannerAdapter adapter = new XBanner.XBannerAdapter() {
             @Override
@@ -267,12 +267,12 @@ public class TravelDetailActivity extends BaseActivity {
                 List<LocalMedia> selectList = new ArrayList<>();
                 for (int i = 0; i < picList.size(); i++) {
                     LocalMedia media = new LocalMedia();
-                    media.K(picList.get(i));
+                    media.setPath(picList.get(i));
                     selectList.add(media);
                 }
                 // Opens the preview on the tapped picture, with every banner picture available to
                 // swipe through.
-                PictureSelector.a(activity).k(R.style.picture_default_style).h(false).d(GlideEngine.getInstance()).m(position, selectList);
+                PictureSelector.create(activity).themeStyle(R.style.picture_default_style).isNotPreviewDownload(false).imageEngine(GlideEngine.getInstance()).openExternalPreview(position, selectList);
             }
         });
 
@@ -283,7 +283,7 @@ public class TravelDetailActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                binding.tvGatheringPlace.setText((position + 1) + "/" + picList.size());
+                binding.tvPage.setText((position + 1) + "/" + picList.size());
             }
 
             @Override
@@ -445,17 +445,17 @@ public class TravelDetailActivity extends BaseActivity {
         setupBanner(touristRouteData.getPicList());
         binding.tvSubtitle.setContent(touristRouteData.getSubtitle());
         if (!TextUtils.isEmpty(touristRouteData.getSubjectLabel())) {
-            binding.tvSubtitle.setVisibility(View.VISIBLE);
-            binding.tvNumberOfApplicants.setText(touristRouteData.getSubjectLabel());
+            binding.tvSubjectLabel.setVisibility(View.VISIBLE);
+            binding.tvSubjectLabel.setText(touristRouteData.getSubjectLabel());
         } else {
-            binding.tvNumberOfApplicants.setVisibility(View.GONE);
+            binding.tvSubjectLabel.setVisibility(View.GONE);
         }
         binding.tvTime.setText(touristRouteData.getTouristTime());
-        binding.tv2.setText(touristRouteData.getAssembleAddress());
-        binding.tv1.setText(touristRouteData.getDismissAddress());
+        binding.tvGatheringPlace.setText(touristRouteData.getAssembleAddress());
+        binding.tvDisbandbed.setText(touristRouteData.getDismissAddress());
         //如果有观展量展示观展量，如果没有观展量展示销量
         String showNumberOfApplicants = (!TextUtils.isEmpty(touristRouteData.getExhibitionVolume()) && Integer.parseInt(touristRouteData.getExhibitionVolume()) > 0) ? touristRouteData.getExhibitionVolume() : touristRouteData.getSalesVolume();
-        binding.tvDisbandbed.setText(showNumberOfApplicants + "人已报名");
+        binding.tvNumberOfApplicants.setText(showNumberOfApplicants + "人已报名");
         labelAdapter.setList(touristRouteData.getLabelList());
         // touristRouteId is assigned after the pager is built. Only later clicks and requests read
         // it.
@@ -466,12 +466,12 @@ public class TravelDetailActivity extends BaseActivity {
 
         //投票路线在名称前显示投票标识
         if (touristRouteData.getReleaseType().equals("1")) {
-            binding.tv3.setText(touristRouteData.getName());
+            binding.tvName.setText(touristRouteData.getName());
         } else {
             binding.tvVoteSubtitle.setVisibility(View.VISIBLE);
             // Leading wide spaces shift the name right so it starts after the vote marker made
             // visible on the line above.
-            binding.tv3.setText("\u3000\u3000\u3000\u3000\u2000" + touristRouteData.getName());
+            binding.tvName.setText("\u3000\u3000\u3000\u3000\u2000" + touristRouteData.getName());
         }
 
     }
@@ -514,7 +514,7 @@ public class TravelDetailActivity extends BaseActivity {
         payAmount = "0";
         touristRouteAttrId = "";
         FunctionUtil.setViewGone(binding.tvAdvancePayment, !advancePayment);
-        binding.tvName.setVisibility(View.INVISIBLE);
+        binding.tvPrice.setVisibility(View.INVISIBLE);
         binding.ivPriceType.setVisibility(View.INVISIBLE);
     }
 
@@ -713,15 +713,15 @@ public class TravelDetailActivity extends BaseActivity {
             touristRouteAttrId = intent.getStringExtra("touristRouteAttrId");
             FunctionUtil.setViewGone(binding.tvAdvancePayment, !advancePayment);
             if (!TextUtils.isEmpty(touristRouteAttrId) && !payAmount.equals("0")) {
-                binding.tvName.setVisibility(View.VISIBLE);
+                binding.tvPrice.setVisibility(View.VISIBLE);
                 binding.ivPriceType.setVisibility(View.VISIBLE);
-                binding.tvName.setText(payAmount);
+                binding.tvPrice.setText(payAmount);
                 // payType 1 is shown in red with its own icon. Any other value uses the blue style
                 // and the other icon.
-                binding.tvName.setTextColor(payType == 1 ? getResources().getColor(R.color.red_ff7) : getResources().getColor(R.color.blue_339));
+                binding.tvPrice.setTextColor(payType == 1 ? getResources().getColor(R.color.red_ff7) : getResources().getColor(R.color.blue_339));
                 binding.ivPriceType.setImageResource(payType == 1 ? R.mipmap.item_travel_rmb2 : R.mipmap.item_travel_hqb2);
             } else {
-                binding.tvName.setVisibility(View.INVISIBLE);
+                binding.tvPrice.setVisibility(View.INVISIBLE);
                 binding.ivPriceType.setVisibility(View.INVISIBLE);
             }
             FunctionUtil.logInfo("onReceive: " + payAmount + "\t" + advancePayment);

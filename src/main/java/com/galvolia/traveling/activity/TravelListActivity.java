@@ -37,8 +37,8 @@ public class TravelListActivity extends BaseActivity implements OnRefreshLoadMor
     private TravelListAdapter adapter;
     private int continentId; // 1亚洲，2非洲，3北美洲，4南美洲，5南极洲，6欧洲，7大洋洲
     private String continentCode = ""; // 大洲代码：301亚洲，303非洲，304北美洲，305南美洲，307南极洲，302欧洲，306大洋洲
-    private String touristRouteType = "";
-    private String travelType = ""; // 国内（1）·国际（2）
+    private String touristRouteType = ""; // 国内（1）·国际（2）
+    private String travelType = "";
 
     private int pageSize = 10; //每页行数
     private int pageIndex = 1; //当前页
@@ -116,8 +116,8 @@ public class TravelListActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     private void initTitleBar(){
-        if (!TextUtils.isEmpty(travelType)){
-            switch (travelType){
+        if (!TextUtils.isEmpty(touristRouteType)){
+            switch (touristRouteType){
                 case "1": //国内游
                     binding.titleBinding.tvTitle.setText("国内游");
                     PageAccessHttpUtil.recordPageAccess(this,12); //页面访问记录

@@ -144,32 +144,32 @@ public class TravelNotesActivity extends BaseActivity implements OnRefreshListen
 
                 if (view.getId() == R.id.ll_thumbsUp){ //点赞
                     LottieAnimationView lottieView = (LottieAnimationView) view.getTag();
-                    if (!lottieView.p()) { //动画未在播放
+                    if (!lottieView.isAnimating()) { //动画未在播放
                         // isThumbsUp "0" sends status "1" to like; any other value sends "0" to
                         // unlike. The row's model changes only when the server replies, in
                         // requestThumbsUp.
                         if ("0".equals(mode.getIsThumbsUp())){ //未点赞
                             lottieView.setAnimation("like.json");
-                            lottieView.g(new AnimatorListenerAdapter() { //设置动画播放结束监听事件
+                            lottieView.addAnimatorListener(new AnimatorListenerAdapter() { //设置动画播放结束监听事件
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
                                     //播放结束则切换为已点赞图片
                                     lottieView.setImageResource(R.mipmap.icon_like2);
                                 }
                             });
-                            if (playingLikeView != null && playingLikeView.p()){ //若有正在播放动画的view，则停止
-                                playingLikeView.v();
-                                playingLikeView.i(); //停止播放动画
+                            if (playingLikeView != null && playingLikeView.isAnimating()){ //若有正在播放动画的view，则停止
+                                playingLikeView.removeAllAnimatorListeners();
+                                playingLikeView.cancelAnimation(); //停止播放动画
                                 playingLikeView.setImageResource(R.mipmap.icon_like2); //切换为已点赞图片
                             }
-                            lottieView.u(); //播放动画
+                            lottieView.playAnimation(); //播放动画
                             // playingLikeView keeps only the last card started here, so at most
                             // one earlier card is handled above, and it is given the liked image.
                             playingLikeView = lottieView;
                             //存储点赞数据
                             requestThumbsUp(mode.getId(),"1",position);
                         }else { //已点赞，取消点赞
-                            lottieView.v();
+                            lottieView.removeAllAnimatorListeners();
                             requestThumbsUp(mode.getId(),"0",position);
                         }
                     }else { //动画播放中，忽略防止快速点击
@@ -307,7 +307,7 @@ public class TravelNotesActivity extends BaseActivity implements OnRefreshListen
 
     private void requestTravelNotes() {
         // Names and values pair up by index, so the two arrays must stay in the same order.
-        TravelApiImpl.queryTravelNotes(this, new String[]{"pageIndex", "pageSize"},
+        TravelApiImpl.getTravelNotesList(this, new String[]{"pageIndex", "pageSize"},
                 new String[]{pageIndex +"",pageSize+""}, new TravelApiImpl.CommonCallback<List<TravelNotesMode>>() {
                     @Override
                     public void onSuccess(List<TravelNotesMode> mode) {
@@ -398,8 +398,8 @@ public class TravelNotesActivity extends BaseActivity implements OnRefreshListen
 
                                 LottieAnimationView likeView = (LottieAnimationView) adapter.getViewByPosition(position+1, R.id.lav_like);
                                 if (likeView != null){
-                                    if (likeView.p()){
-                                        likeView.i(); //停止播放动画
+                                    if (likeView.isAnimating()){
+                                        likeView.cancelAnimation(); //停止播放动画
                                     }
                                     likeView.setImageResource(R.mipmap.icon_unlike2); //切换为未点赞图片
                                 }

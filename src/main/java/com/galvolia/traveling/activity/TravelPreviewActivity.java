@@ -91,14 +91,14 @@ public class TravelPreviewActivity extends BaseActivity {
                 List<LocalMedia> localMedias = new ArrayList<>();
                 for (int i = 0; i < urls.size(); i++) {
                     LocalMedia media = new LocalMedia();
-                    media.K(urls.get(i));
+                    media.setPath(urls.get(i));
                     localMedias.add(media);
                 }
                 PictureSelector.create(activity)
-                        .k(R.style.picture_default_style)
-                        .h(false)
-                        .d(GlideEngine.getInstance())
-                        .m(position, localMedias);
+                        .themeStyle(R.style.picture_default_style)
+                        .isNotPreviewDownload(false)
+                        .imageEngine(GlideEngine.getInstance())
+                        .openExternalPreview(position, localMedias);
             }
         });
     }

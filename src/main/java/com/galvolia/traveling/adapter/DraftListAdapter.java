@@ -34,7 +34,7 @@ public class DraftListAdapter extends BaseQuickAdapter<ItemDraftMode, BaseDataBi
             params.width = params.height = (int) ((float) (mWidth / 2));
             binding.image.setLayoutParams(params);
             // Decoding at the view's size keeps the bitmap no larger than the square.
-            Glide.with(getContext()).load(itemDraftMode.pic).override(params.width, params.height).c().into(binding.image);
+            Glide.with(getContext()).load(itemDraftMode.pic).override(params.width, params.height).centerCrop().into(binding.image);
             binding.nameText.setText(itemDraftMode.name);
             binding.numText.setText("草稿（" + itemDraftMode.draftNum + "）");
         }

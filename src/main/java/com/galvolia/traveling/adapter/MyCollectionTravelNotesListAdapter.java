@@ -62,9 +62,9 @@ public class MyCollectionTravelNotesListAdapter extends BaseQuickAdapter<MyPageC
                 params.height = width;
             }
             notesBinding.image.setLayoutParams(params);
-            Glide.with(getContext()).load(travelMode.getPicUrl()).h(R.mipmap.default_error).override(params.width, params.height).c().into(notesBinding.image);
+            Glide.with(getContext()).load(travelMode.getPicUrl()).error(R.mipmap.default_error).override(params.width, params.height).centerCrop().into(notesBinding.image);
             notesBinding.avatar.setVisibility(View.VISIBLE);
-            Glide.with(getContext()).load(travelMode.getHeadPic()).h(R.mipmap.avatar_icon).into(notesBinding.avatar);
+            Glide.with(getContext()).load(travelMode.getHeadPic()).error(R.mipmap.avatar_icon).into(notesBinding.avatar);
             notesBinding.nameText.setVisibility(View.VISIBLE);
             if(TextUtils.isEmpty(travelMode.getNickName())){
                 notesBinding.nameText.setText("环球旅行者");

@@ -49,10 +49,10 @@ public class MyTravelNotesListAdapter extends BaseQuickAdapter<MyTravelNotesMode
                 binding.thumbsUpLayout.setVisibility(View.VISIBLE);
                 // Any isThumbsUp other than "0", null included, shows the liked icon.
                 if ("0".equals(data.getIsThumbsUp())) {
-                    if(binding.likeAnimation.p()) binding.likeAnimation.i();
+                    if(binding.likeAnimation.isAnimating()) binding.likeAnimation.cancelAnimation();
                     binding.likeAnimation.setImageResource(R.mipmap.icon_unlike2);
                 } else {
-                    if(binding.likeAnimation.p()) binding.likeAnimation.i();
+                    if(binding.likeAnimation.isAnimating()) binding.likeAnimation.cancelAnimation();
                     binding.likeAnimation.setImageResource(R.mipmap.icon_like2);
                 }
                 // A null or empty count shows "0", and counts above 999 show "999+". A non-numeric
@@ -85,7 +85,7 @@ public class MyTravelNotesListAdapter extends BaseQuickAdapter<MyTravelNotesMode
             if(!TextUtils.isEmpty(data.getHeadPic())){
                 Glide.with(getContext())
                         .load(data.getHeadPic())
-                        .h(R.mipmap.avatar_icon)
+                        .error(R.mipmap.avatar_icon)
                         .into(binding.avatar);
             }else{
                 Glide.with(getContext())
@@ -107,7 +107,7 @@ public class MyTravelNotesListAdapter extends BaseQuickAdapter<MyTravelNotesMode
             binding.image.setLayoutParams(layoutParams);
             // The load is sized to the computed cell, so the bitmap matches the layout set just
             // above.
-            Glide.with(getContext()).load(data.getPicUrl()).override(layoutParams.width, layoutParams.height).c().into(binding.image);
+            Glide.with(getContext()).load(data.getPicUrl()).override(layoutParams.width, layoutParams.height).centerCrop().into(binding.image);
         }
     }
 }

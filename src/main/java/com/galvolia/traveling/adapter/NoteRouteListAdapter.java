@@ -54,15 +54,15 @@ public class NoteRouteListAdapter extends BaseQuickAdapter<MyTravelNoteRouteMode
                         List<LocalMedia> list = new ArrayList<>();
                         for (int i1 = 0; i1 < data.getPicList().size(); i1++) {
                             LocalMedia media = new LocalMedia();
-                            media.K(data.getPicList().get(i1));
+                            media.setPath(data.getPicList().get(i1));
                             list.add(media);
                         }
                         // The cast requires this adapter to be running with an Activity context.
                         PictureSelector.create((Activity) getContext())
-                                .k(R.style.picture_default_style)
-                                .h(false)
-                                .d(GlideEngine.getInstance())
-                                .m(i, list);
+                                .themeStyle(R.style.picture_default_style)
+                                .isNotPreviewDownload(false)
+                                .imageEngine(GlideEngine.getInstance())
+                                .openExternalPreview(i, list);
                     }
                 }
             });

@@ -51,7 +51,7 @@ public class OtherTravelNotesListAdapter extends BaseQuickAdapter<MyTravelNotesM
             if(!TextUtils.isEmpty(data.getHeadPic())){
                 Glide.with(getContext())
                         .load(data.getHeadPic())
-                        .h(R.mipmap.avatar_icon)
+                        .error(R.mipmap.avatar_icon)
                         .into(binding.avatar);
             }else{
                 Glide.with(getContext())
@@ -71,10 +71,10 @@ public class OtherTravelNotesListAdapter extends BaseQuickAdapter<MyTravelNotesM
             }
             // Any isThumbsUp other than "0", null included, shows the liked icon.
             if ("0".equals(data.getIsThumbsUp())) {
-                if(binding.likeAnimation.p()) binding.likeAnimation.i();
+                if(binding.likeAnimation.isAnimating()) binding.likeAnimation.cancelAnimation();
                 binding.likeAnimation.setImageResource(R.mipmap.icon_unlike2);
             } else {
-                if(binding.likeAnimation.p()) binding.likeAnimation.i();
+                if(binding.likeAnimation.isAnimating()) binding.likeAnimation.cancelAnimation();
                 binding.likeAnimation.setImageResource(R.mipmap.icon_like2);
             }
             // The like view is kept as this layout's tag, so code holding only the layout can
@@ -99,7 +99,7 @@ public class OtherTravelNotesListAdapter extends BaseQuickAdapter<MyTravelNotesM
                 layoutParams.height = layoutParams.width;
             }
             binding.image.setLayoutParams(layoutParams);
-            Glide.with(getContext()).load(data.getPicUrl()).override(layoutParams.width, layoutParams.height).c().into(binding.image);
+            Glide.with(getContext()).load(data.getPicUrl()).override(layoutParams.width, layoutParams.height).centerCrop().into(binding.image);
         }
     }
 }

@@ -31,7 +31,7 @@ public class RaidersListAdapter extends BaseQuickAdapter<MyPageCollecStrategyMod
         rel.title.setText(item.getTitle());
         Glide.with(rel.itemLayout.getContext())
                 .load(item.getPicUrl())
-                .c()
+                .centerCrop()
                 .into(rel.image);
         rel.content.setText(item.getSynopsis());
         rel.address.setText(item.getCountry());

@@ -71,14 +71,14 @@ public class RouteListAdapter extends BaseQuickAdapter<MyTravelRouteMode.DataDTO
                     // getPicsList must not be null. The same list also feeds the grid below.
                     for (int index = 0; index < item.getPicsList().size(); index++) {
                         LocalMedia media = new LocalMedia();
-                        media.K(item.getPicsList().get(index));
+                        media.setPath(item.getPicsList().get(index));
                         images.add(media);
                     }
                     // The context is cast to Activity, so this adapter must be attached with an
                     // Activity context.
                     PictureSelector picture = PictureSelector.create((Activity) getContext());
                     //预览
-                    picture.k(R.style.picture_default_style).h(false).d(GlideEngine.getInstance()).m(position, images);
+                    picture.themeStyle(R.style.picture_default_style).isNotPreviewDownload(false).imageEngine(GlideEngine.getInstance()).openExternalPreview(position, images);
                 }
             }
         });

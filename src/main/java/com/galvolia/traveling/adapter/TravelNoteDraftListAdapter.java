@@ -58,7 +58,7 @@ public class TravelNoteDraftListAdapter extends BaseQuickAdapter<MyTravelNotesMo
             Glide.with(getContext())
                     .load(item.getPicUrl())
                     .override(layoutParams.width, layoutParams.height)
-                    .c()
+                    .centerCrop()
                     .into(binding.ivCover);
         }
     }

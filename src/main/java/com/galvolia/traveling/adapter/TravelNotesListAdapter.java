@@ -49,19 +49,19 @@ public class TravelNotesListAdapter extends BaseQuickAdapter<TravelNotesMode, Ba
             if (!TextUtils.isEmpty(item.getHeadPic())) {
                 // The empty-URL case loads the default avatar directly, so a recycled row never
                 // keeps another user's picture.
-                Glide.with(getContext()).load(item.getHeadPic()).h(R.mipmap.avatar_icon).into(binding.ivAvatar);
+                Glide.with(getContext()).load(item.getHeadPic()).error(R.mipmap.avatar_icon).into(binding.ivAvatar);
             } else {
                 Glide.with(getContext()).load(R.mipmap.avatar_icon).into(binding.ivAvatar);
             }
             // Only "0" counts as not liked. Any other value, including null, shows the liked icon.
             if ("0".equals(item.getIsThumbsUp())) {//未点赞
-                if (binding.ivThumbsUp.p()) {
-                    binding.ivThumbsUp.i();
+                if (binding.ivThumbsUp.isAnimating()) {
+                    binding.ivThumbsUp.cancelAnimation();
                 }
                 binding.ivThumbsUp.setImageResource(R.mipmap.icon_unlike2);
             } else {
-                if (binding.ivThumbsUp.p()) {
-                    binding.ivThumbsUp.i();
+                if (binding.ivThumbsUp.isAnimating()) {
+                    binding.ivThumbsUp.cancelAnimation();
                 }
                 binding.ivThumbsUp.setImageResource(R.mipmap.icon_like2);
             }

@@ -85,7 +85,7 @@ public class DiyListFragment extends BaseFragment implements OnFragmentPagerSele
                         if (mode != null && mode.getData()!=null){
                             // A page with fewer rows than pageSize is treated as the last one. For
                             // example, 7 rows when pageSize is 10.
-                            if (mode.getData().getRows().size() < pageSize)
+                            if (mode.getData().getRows() == null || mode.getData().getRows().size() < pageSize)
                                 binding.refreshLayout.D(false);
                             if (pageIndex == 1 && mode.getData().getRows() == null){
                                adapter.setList(null);

@@ -90,7 +90,7 @@ public class LineItineraryFragment extends BaseFragment {
 
                         MyTravelRouteMode modelUtil =  new Gson().fromJson(message, MyTravelRouteMode.class);
                         if (modelUtil != null && modelUtil.getData() != null) {
-                            if (modelUtil.getData().getRows().size() < pageSize) {
+                            if (modelUtil.getData().getRows() == null || modelUtil.getData().getRows().size() < pageSize) {
                                 binding.refreshLayout.D(false);
                             }
                             if (pageIndex == 1 && modelUtil.getData().getRows() == null) {

@@ -160,12 +160,12 @@ public class OtherTravelNotesListFragment extends BaseFragment implements OnRefr
                     // The adapter must tag ll_thumbsUp with its LottieAnimationView, otherwise
                     // this cast fails.
                     LottieAnimationView imageView = (LottieAnimationView) view.getTag();
-                    if (!imageView.p()) {
+                    if (!imageView.isAnimating()) {
                         // The request flips the current state: isThumbsUp "0" sends status "1",
                         // and any other value sends "0".
                         if ("0".equals(item.getIsThumbsUp())) {
                             imageView.setAnimation("like.json");
-                            imageView.g(new AnimatorListenerAdapter() {
+                            imageView.addAnimatorListener(new AnimatorListenerAdapter() {
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
                                     // When the like animation ends, the static liked icon replaces
@@ -175,16 +175,16 @@ public class OtherTravelNotesListFragment extends BaseFragment implements OnRefr
                             });
                             // lastLikeView remembers the row where a like animation last started,
                             // so that row can be put into its liked icon before a new one begins.
-                            if (lastLikeView != null && lastLikeView.p()) {
-                                lastLikeView.v();
-                                lastLikeView.i();
+                            if (lastLikeView != null && lastLikeView.isAnimating()) {
+                                lastLikeView.removeAllAnimatorListeners();
+                                lastLikeView.cancelAnimation();
                                 lastLikeView.setImageResource(R.mipmap.icon_like2);
                             }
-                            imageView.u();
+                            imageView.playAnimation();
                             lastLikeView = imageView;
                             requestThumbsUp(item.getId(), "1", position);
                         } else {
-                            imageView.v();
+                            imageView.removeAllAnimatorListeners();
                             requestThumbsUp(item.getId(), "0", position);
                         }
                     } else {
@@ -296,22 +296,22 @@ public class OtherTravelNotesListFragment extends BaseFragment implements OnRefr
                         String thumbsUp = thumbsUpMode.getData().getThumbsUp();
                         adapter.getData().get(position).setThumbsUp(thumbsUp);
                         adapter.getData().get(position).setIsThumbsUp("1");
-                        // The view lookup uses position + 1, one past the data index. A null
-                        // result skips the view update while the model is still changed.
-                        TextView tvThumbsUp = (TextView) adapter.getViewByPosition(position + 1, R.id.tv_thumbsUp);
+                        // The list has no header, so the view position is the data index. A
+                        // null result skips the view update while the model is still changed.
+                        TextView tvThumbsUp = (TextView) adapter.getViewByPosition(position, R.id.tv_thumbsUp);
                         if (tvThumbsUp != null) tvThumbsUp.setText(thumbsUp);
                         LiveEventBus.get(Constant.UPDATE_THUMBSUP).post(new UpdateThumbsUpEvent("1", thumbsUpMode.getData().getThumbsUp(), id));
                     } else {
                         String thumbsUp = thumbsUpMode.getData().getThumbsUp();
                         adapter.getData().get(position).setThumbsUp(thumbsUp);
                         adapter.getData().get(position).setIsThumbsUp("0");
-                        TextView tvThumbsUp = (TextView) adapter.getViewByPosition(position + 1, R.id.tv_thumbsUp);
+                        TextView tvThumbsUp = (TextView) adapter.getViewByPosition(position, R.id.tv_thumbsUp);
                         if (tvThumbsUp != null) tvThumbsUp.setText(thumbsUp);
                         // On unlike, the row's like view is put back to the unliked icon.
-                        LottieAnimationView ivLike = (LottieAnimationView) adapter.getViewByPosition(position + 1, R.id.lav_like);
+                        LottieAnimationView ivLike = (LottieAnimationView) adapter.getViewByPosition(position, R.id.lav_like);
                         if (ivLike != null) {
-                            if (ivLike.p()) {
-                                ivLike.i();
+                            if (ivLike.isAnimating()) {
+                                ivLike.cancelAnimation();
                             }
                             ivLike.setImageResource(R.mipmap.icon_unlike2);
                         }

@@ -168,13 +168,13 @@ public class PlanTravelFragment extends BaseFragment implements OnRefreshListene
         planDialog.setSelectedIndex(position);
         planDialog.setOnSelectPlanTravelListener(new SelectPlanTravelDialog.OnSelectPlanTravelListener() {
             @Override
-            public void onSelect(Object mode) {
+            public void onCancel(Object mode) {
 
             }
 
             @Override
-            public void onCommit(Object mode) {
-                // Selecting inside the dialog does nothing here; only a commit is broadcast,
+            public void onConfirm(Object mode) {
+                // Cancelling the dialog does nothing here; only a commit is broadcast,
                 // leaving the order step to whichever listener handles
                 // ACTIVITY_COMMIT_PLAN_TRAVEL_ORDER.
                 LiveEventBus.get(TravelEvent.class).post(new TravelEvent(TravelEvent.ACTIVITY_COMMIT_PLAN_TRAVEL_ORDER));

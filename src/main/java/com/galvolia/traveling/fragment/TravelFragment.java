@@ -124,7 +124,7 @@ public class TravelFragment extends BaseFragment implements OnRefreshListener, O
         // Names and values are paired by position, so both arrays must keep the same order. First
         // load example: pageSize=10, pageIndex=1, continentId="", touristRouteType="1",
         // travelType="".
-        TravelApiImpl.queryTouristRouteList((AppCompatActivity) getActivity(),
+        TravelApiImpl.getTouristRouteList((AppCompatActivity) getActivity(),
                 new String[]{"pageSize", "pageIndex", "continentId", "touristRouteType", "travelType"},
                 new String[]{pageSize + "", pageIndex + "", continentId, touristRouteType, travelType},
                 new TravelApiImpl.CommonCallback<List<TouristRouteData>>() {

@@ -154,30 +154,30 @@ public class TravelNotesListFragment extends BaseFragment implements OnRefreshLo
                     if (TextUtils.equals(item.getIsPass(), "2")) {
                         // The row's animation view is carried in the tag of the tapped container.
                         LottieAnimationView likeView = (LottieAnimationView) view.getTag();
-                        // While likeView.p() holds, the tap only shows a toast and sends no
+                        // While likeView.isAnimating() holds, the tap only shows a toast and sends no
                         // request.
-                        if (!likeView.p()) {
+                        if (!likeView.isAnimating()) {
                             if ("0".equals(item.getIsThumbsUp())) {
                                 likeView.setAnimation("like.json");
-                                likeView.g(new AnimatorListenerAdapter() {
+                                likeView.addAnimatorListener(new AnimatorListenerAdapter() {
                                     @Override public void onAnimationEnd(Animator animation) {
                                         likeView.setImageResource(R.mipmap.icon_like2);
                                     }
                                 });
-                                // A previous row still in the p() state is settled on icon_like2
+                                // A previous row still animating is settled on icon_like2
                                 // before the new one starts, so only one row animates.
-                                if (lastLikeView != null && lastLikeView.p()) {
-                                    lastLikeView.v();
-                                    lastLikeView.i();
+                                if (lastLikeView != null && lastLikeView.isAnimating()) {
+                                    lastLikeView.removeAllAnimatorListeners();
+                                    lastLikeView.cancelAnimation();
                                     lastLikeView.setImageResource(R.mipmap.icon_like2);
                                 }
-                                likeView.u();
+                                likeView.playAnimation();
                                 lastLikeView = likeView;
                                 // The model's count and state change only when the response
                                 // arrives, not here.
                                 requestThumbsUp(item.getId(), "1", position);
                             } else {
-                                likeView.v();
+                                likeView.removeAllAnimatorListeners();
                                 requestThumbsUp(item.getId(), "0", position);
                             }
                         } else {
@@ -295,8 +295,8 @@ public class TravelNotesListFragment extends BaseFragment implements OnRefreshLo
                             // icon_unlike2.
                             LottieAnimationView likeView = (LottieAnimationView) adapter.getViewByPosition(position, R.id.lav_like);
                             if (likeView != null) {
-                                if (likeView.p()) {
-                                    likeView.i();
+                                if (likeView.isAnimating()) {
+                                    likeView.cancelAnimation();
                                 }
                                 likeView.setImageResource(R.mipmap.icon_unlike2);
                             }

@@ -114,7 +114,7 @@ public class TravelOptionsFragment extends BaseFragment {
      * 套餐列表
      */
     private void requestRouteAttrs() {
-        TravelApiImpl.getTouristRouteAttrs((AppCompatActivity) getActivity(),
+        TravelApiImpl.queryTouristRouteAttrs((AppCompatActivity) getActivity(),
                 new String[]{"id", "travelType", "loadFirstStageAttr"},
                 new String[]{travelId, travelType + "", firstStageAttr},
                 new TravelApiImpl.CommonCallback<List<TouristRouteAttrMode>>() {

@@ -9,6 +9,9 @@ public class MessageMode implements Serializable {
     private String title;
     private String content;
     private String releaseTime;
+    private String id;
+    private String messageType;
+    private String appType;
 
     public String getTitle() {
         return title;
@@ -20,5 +23,17 @@ public class MessageMode implements Serializable {
 
     public String getReleaseTime() {
         return releaseTime;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getMessageType() {
+        return messageType;
+    }
+
+    public String getAppType() {
+        return appType;
     }
 }

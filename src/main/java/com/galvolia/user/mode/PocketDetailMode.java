@@ -6,6 +6,7 @@ package com.galvolia.user.mode;
 public class PocketDetailMode {
     private String createTime;
     private String description;
+    private String num;
 
     public String getCreateTime() {
         return createTime;
@@ -13,5 +14,9 @@ public class PocketDetailMode {
 
     public String getDescription() {
         return description;
+    }
+
+    public String getNum() {
+        return num;
     }
 }

@@ -6,6 +6,7 @@ package com.galvolia.user.mode;
 public class ProxyIncomeMode {
     private String alreadyAwardNum;
     private String withdrawNum;
+    private String id;
 
     public String getAlreadyAwardNum() {
         return alreadyAwardNum;
@@ -13,5 +14,9 @@ public class ProxyIncomeMode {
 
     public String getWithdrawNum() {
         return withdrawNum;
+    }
+
+    public String getId() {
+        return id;
     }
 }

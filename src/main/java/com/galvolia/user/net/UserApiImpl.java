@@ -238,7 +238,7 @@ public class UserApiImpl {
     /**
      * 获取会员等级、达人等级信息
      */
-    public static void getUserLevelMode(AppCompatActivity activity, CommonCallback<UserLevelMode> commonCallback) {
+    public static void getUserLevel(AppCompatActivity activity, CommonCallback<UserLevelMode> commonCallback) {
         new HttpUtil(activity)
                 .setPath("/v1/user/findMyGradeInfoRelevant").getRequest(new MyHttpCallBack() {
 
@@ -552,7 +552,7 @@ public class UserApiImpl {
     /**
      * POST with params. The data field holds the route list directly, with no page envelope.
      */
-    public static void getAgencyRouteList(AppCompatActivity activity, String[] paramName, String[] paramValue, CommonCallback<List<EffectiveRouteInfoMode>> commonCallback) {
+    public static void getEffectiveRouteList(AppCompatActivity activity, String[] paramName, String[] paramValue, CommonCallback<List<EffectiveRouteInfoMode>> commonCallback) {
         new HttpUtil(activity)
                 .setPath("/agency/getAgencyRouteList")
                 .setParamNames(paramName)
@@ -630,7 +630,7 @@ public class UserApiImpl {
     /**
      * Unlike getPromotionWithdrawNum, this sends params. The result is still the data string.
      */
-    public static void getAgencyWithdrawNum(AppCompatActivity activity, String[] paramName, String[] paramValue, CommonCallback<String> commonCallback) {
+    public static void getCanWithdrawalCash(AppCompatActivity activity, String[] paramName, String[] paramValue, CommonCallback<String> commonCallback) {
         new HttpUtil(activity)
                 .setPath("/agency/getAgencyWithdrawNum")
                 .setParamNames(paramName)
@@ -656,7 +656,7 @@ public class UserApiImpl {
      * The agency withdraw list is fetched by POST, while the matching recommend list in
      * getPromotionWithdrawals uses GET.
      */
-    public static void fetchAgencyWithdrawList(AppCompatActivity activity, String[] paramName, String[] paramValue, CommonCallback<List<WithdrawalRecordInfoMode>> commonCallback) {
+    public static void getWithdrawalRecordList(AppCompatActivity activity, String[] paramName, String[] paramValue, CommonCallback<List<WithdrawalRecordInfoMode>> commonCallback) {
         new HttpUtil(activity)
                 .setPath("/agency/getAgencyWithdrawList")
                 .setParamNames(paramName)

@@ -11,10 +11,13 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
+import com.obriren.core.R;
 import com.obriren.core.net.HttpUtil;
 
 import java.math.BigDecimal;
@@ -292,6 +295,32 @@ public class FunctionUtil {
 
     public static void setHide(View v, boolean hidden) {
         setHidden(v, hidden);
+    }
+
+    /**
+     * @param visible true visible, false gone
+     */
+    public static void setVisible(View v, boolean visible) {
+        setViewGone(v, !visible);
+    }
+
+    /**
+     * @param white true white text, false the dark title colour
+     */
+    public static void setWhiteText(TextView textView, boolean white) {
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), white ? R.color.white : R.color.black_33));
+    }
+
+    /**
+     * 进入页面时输入框不抢焦点（不弹键盘），点击后才可获得焦点
+     */
+    public static void initEditText(Activity activity, EditText editText) {
+        editText.setFocusable(false);
+        editText.setOnTouchListener((v, event) -> {
+            editText.setFocusable(true);
+            editText.setFocusableInTouchMode(true);
+            return false;
+        });
     }
 
     public static void setTextFont(Context context, TextView textView) {

@@ -35,11 +35,10 @@ public class SendSmsDialog {
     private ImageView backgroundView;
     private ImageView pieceView;
     private SeekBar seekBar;
-    private int locationY;
+    private double locationY;
     private int sourceWidth;
-    private int sourceHeight;
 
-    public void create(Activity activity, String srcImage, String markImage, int locationY, SendSmsCallBack callBack) {
+    public void create(Activity activity, String srcImage, String markImage, double locationY, SendSmsCallBack callBack) {
         this.callBack = callBack;
         dialog = new BaseDialog(activity, R.style.dialog);
         DialogSendMsgBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_send_msg, null, false);
@@ -120,21 +119,20 @@ public class SendSmsDialog {
     /**
      * 换图：滑块回到起点后加载新图
      */
-    public void setContent(String srcImage, String markImage, int locationY) {
+    public void setContent(String srcImage, String markImage, double locationY) {
         reset();
         setImages(srcImage, markImage, locationY);
     }
 
     /**
-     * 加载背景图与拼图，locationY 为拼图顶部在背景原图中的纵坐标（px）
+     * 加载背景图与拼图，locationY 为拼图顶部在背景图中的纵向位置（占图高的比例，如 0.443）
      */
-    public void setImages(String srcImage, String markImage, int locationY) {
+    public void setImages(String srcImage, String markImage, double locationY) {
         this.locationY = locationY;
         Glide.with(backgroundView).load(srcImage).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 sourceWidth = resource.getIntrinsicWidth();
-                sourceHeight = resource.getIntrinsicHeight();
                 backgroundView.setImageDrawable(resource);
                 backgroundView.post(SendSmsDialog.this::placePiece);
             }
@@ -147,8 +145,7 @@ public class SendSmsDialog {
     }
 
     private void placePiece() {
-        float scale = sourceHeight == 0 ? 1f : (float) backgroundView.getHeight() / sourceHeight;
-        pieceView.setTranslationY(locationY * scale);
+        pieceView.setTranslationY((float) (locationY * backgroundView.getHeight()));
     }
 
     /**

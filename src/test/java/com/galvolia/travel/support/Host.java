@@ -14,6 +14,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.obriren.core.base.BaseApplication;
+import com.obriren.core.manager.ARouterUtil;
+import com.obriren.core.util.FunctionUtil;
+import com.obriren.core.util.SpUtsil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +39,8 @@ import standin.BackendServer;
 public final class Host {
     /** The port the manifest's HTTP_PORT names. */
     public static final int PORT = 18080;
+    /** The stand-in's answers for tests, looked up before the shipped ones. */
+    public static final File TEST_DATA = new File("src/test/resources/backend");
     private static BackendServer server;
 
     private Host() {
@@ -41,7 +50,7 @@ public final class Host {
     public static synchronized BackendServer backend() {
         if (server == null) {
             try {
-                server = new BackendServer(PORT, new File("stubs/standin/data")).start();
+                server = new BackendServer(port(), new File("stubs/standin/data")).start();
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -49,10 +58,52 @@ public final class Host {
         return server;
     }
 
-    /** What the platform does at process start and Robolectric leaves out. */
+    /** The port the stand-in listens on: -Dbackend.port=N lets two test runs share this machine. */
+    public static int port() {
+        return Integer.getInteger("backend.port", PORT);
+    }
+
+    /** startHost() for a test: the stand-in answers from the test data first. */
     public static void startProcess() {
+        if (System.getProperty(BackendServer.DATA_PROPERTY) == null) {
+            System.setProperty(BackendServer.DATA_PROPERTY, TEST_DATA.getPath());
+        }
+        startHost();
+    }
+
+    /** What the platform does at process start and Robolectric leaves out; points the app at the stand-in. */
+    public static void startHost() {
+        backend();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
                 RuntimeEnvironment.getApplication().getPackageName() + ".lifecycle-process");
+        BaseApplication.getInstance().http_port = String.valueOf(port());
+    }
+
+    /** The state a login leaves (LoginActivity stores these): consent given, first start done, logged in. */
+    public static void signIn() {
+        SpUtsil.putInt2("VERSION_CODE", FunctionUtil.getVersionCode(RuntimeEnvironment.getApplication()));
+        try {
+            String user = new String(Files.readAllBytes(new File(TEST_DATA, "hq11-user/v1/user/findMyPersonalCenter.json").toPath()),
+                    StandardCharsets.UTF_8);
+            SpUtsil.putBoolean2("AGREE_PRIVACY_AGREEMENT", true);
+            SpUtsil.putBoolean2("is_first_come", true);
+            SpUtsil.putString2("LOGIN_MODE", "{\"code\":\"200\",\"data\":{\"jwtToken\":\"token-1001\",\"userId\":\"1001\"}}");
+            SpUtsil.putString2("USER_ID", "1001");
+            SpUtsil.putString2("authorization", "token-1001");
+            SpUtsil.putString2("USER_INFO", user);
+            SpUtsil.putString2("HAS_CONVERT_PWD", "1");
+            BaseApplication.getInstance().setLogin(true);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens a route as the app does (ARouterUtil) and starts the activity it asks for. */
+    public static <T extends Activity> T route(String path) {
+        ARouterUtil.starActivity(path);
+        Intent intent = nextStarted();
+        if (intent == null) throw new AssertionError("no activity started for " + path);
+        return launch(intent);
     }
 
     /** Runs the main looper, letting background threads (network) post to it, until the condition holds. */
@@ -77,6 +128,11 @@ public final class Host {
     /** The next activity the app asked to start, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next activity the app asked to start, left in the queue, or null. */
+    public static Intent peekStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
     /** Starts the activity of an intent the app sent, as the platform does. */
@@ -119,6 +175,20 @@ public final class Host {
     public static View find(View root, String idName) {
         int id = root.getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
         return id == 0 ? null : root.findViewById(id);
+    }
+
+    /** The first visible view under root that shows exactly this text (what a user taps). */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = withText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 
     /** Writes a PNG of a view tree (software drawing). */

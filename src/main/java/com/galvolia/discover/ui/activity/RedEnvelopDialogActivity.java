@@ -63,7 +63,7 @@ public class RedEnvelopDialogActivity extends AppCompatActivity {
         super.onDestroy();
         binding.animationView.k(true);
         binding.showAnimationView.k(true);
-        binding.lottieView.i();
+        binding.lottieView.cancelAnimation();
     }
 
     private void initFromIntent() {
@@ -118,7 +118,7 @@ public class RedEnvelopDialogActivity extends AppCompatActivity {
      * 拆开红包点击事件
      */
     private void onOpenClick(View v) {
-        if (FunctionUtil.isFastClick(1000)) {
+        if (FunctionUtil.isClickWithin(1000)) {
             ToastUtils.show("慢慢来，心急吃不了热豆腐");
             return;
         }
@@ -137,7 +137,7 @@ public class RedEnvelopDialogActivity extends AppCompatActivity {
      * 手残手慢点击事件
      */
     private void onDismissClick(View v) {
-        if (FunctionUtil.isFastClick(1000)) {
+        if (FunctionUtil.isClickWithin(1000)) {
             ToastUtils.show("慢慢来，心急吃不了热豆腐");
             return;
         }
@@ -284,7 +284,7 @@ public class RedEnvelopDialogActivity extends AppCompatActivity {
             binding.lottieView.setImageAssetsFolder(dirs.get(stage - 1));
         }
 
-        binding.lottieView.g(new AnimatorListenerAdapter() {
+        binding.lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
@@ -310,7 +310,7 @@ public class RedEnvelopDialogActivity extends AppCompatActivity {
             }
         });
 
-        binding.lottieView.u();
+        binding.lottieView.playAnimation();
     }
 
     /**

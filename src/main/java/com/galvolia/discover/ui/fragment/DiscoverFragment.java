@@ -72,7 +72,7 @@ public class DiscoverFragment extends BaseFragment {
                 cancelCountDown();
                 if (firstTipShown) {
                     firstTipShown = false;
-                    ToastUtils.showLongToast("该视频由「第三方平台」提供，请勿轻易进行[借贷、充值、转账、下单等操作]");
+                    ToastUtils.showToast("该视频由「第三方平台」提供，请勿轻易进行[借贷、充值、转账、下单等操作]");
                 }
                 // Each new page starts with no leftover time and an untriggered timer, so its
                 // first play start fetches fresh durations.
@@ -183,7 +183,7 @@ public class DiscoverFragment extends BaseFragment {
         // resets both fields.
         remainingTime = 0;
         redEnvelopState = 1;
-        AdApiImpl.getAdvertisement((AppCompatActivity) getActivity(), new String[]{"positionType"}, new String[]{"5"}, new AdApiImpl.CommonCallback<List<AdvertisementMode>>() {
+        AdApiImpl.fetchAdvertisements((AppCompatActivity) getActivity(), new String[]{"positionType"}, new String[]{"5"}, new AdApiImpl.CommonCallback<List<AdvertisementMode>>() {
             @Override
             public void onSuccess(List<AdvertisementMode> advertisementModes) {
                 binding.refreshLayout.p();
@@ -203,7 +203,7 @@ public class DiscoverFragment extends BaseFragment {
      * 获取红包计时时长并开始计时
      */
     private void loadRedEnvelopTime() {
-        DiscoverApiImpl.getRedEnvelopTime((AppCompatActivity) getActivity(), new DiscoverApiImpl.CommonCallback<RedEnvelopTimeMode>() {
+        DiscoverApiImpl.requestRedPacketTime((AppCompatActivity) getActivity(), new DiscoverApiImpl.CommonCallback<RedEnvelopTimeMode>() {
             @Override
             public void onSuccess(RedEnvelopTimeMode redEnvelopTimeMode) {
                 // The server sends durations in seconds, converted here to milliseconds. "15"
@@ -317,7 +317,7 @@ public class DiscoverFragment extends BaseFragment {
                     // Progress is the elapsed share of browseDuration, scaled to 1000. With 10000
                     // ms total and 2500 ms left: 7500 / 10000 = 0.75, giving 750.
                     String ratio = MathExtendUtil.divide(browseDuration - remainingTime + "", browseDuration + "");
-                    String scaled = MathExtendUtil.multiply(ratio, "1000");
+                    String scaled = MathExtendUtil.multiply3(ratio, "1000");
                     int progress = (int) Double.parseDouble(scaled);
                     getActivity().runOnUiThread(new Runnable() {
                         @Override

@@ -412,7 +412,6 @@ public class ShopApplyActivity extends BaseActivity {
                 }
                 // submitApply's region check reads this name.
                 query.setCurrentCityName(dataDTOCity.getCityName());
-                query.setCurrentCityCode(dataDTOCity.getCode());
 
                 query.setProvinceCode(dataDTOProvince.getCode());
                 query.setProvince(dataDTOProvince.getProvinceName());
@@ -537,7 +536,7 @@ public class ShopApplyActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks and other request codes leave the current image and imagePath unchanged.
         if (resultCode == RESULT_OK && (requestCode == 200 || requestCode == 201)) {
-            showSelectedImage(PictureSelector.e(data));
+            showSelectedImage(PictureSelector.obtainMultipleResult(data));
         }
     }
 
@@ -546,15 +545,15 @@ public class ShopApplyActivity extends BaseActivity {
         String imageUrl;
         // Each entry overwrites the preview and imagePath, so the last entry wins.
         for (int i = 0; i < selectList.size(); i++) {
-            if (selectList.get(i).p()) {
-                imageUrl = selectList.get(i).c();
+            if (selectList.get(i).isCompressed()) {
+                imageUrl = selectList.get(i).getCompressPath();
             } else {
-                // Which path is used depends on p() and on whether the device runs Android 10 (Q)
-                // or later.
+                // Which path is used depends on isCompressed() and on whether the device runs
+                // Android 10 (Q) or later.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    imageUrl = selectList.get(i).a();
+                    imageUrl = selectList.get(i).getAndroidQToPath();
                 } else {
-                    imageUrl = selectList.get(i).k();
+                    imageUrl = selectList.get(i).getPath();
                 }
             }
 

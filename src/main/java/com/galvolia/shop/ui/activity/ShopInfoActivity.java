@@ -47,9 +47,9 @@ public class ShopInfoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Map<String, Object> map = ARouterUtil.getMap();
-                // The detail screen picks its list by "type": 1 here for transfers in, 0 below for
-                // transfers out.
-                map.put("type", 1);
+                // "page" is the detail screen's start tab: 0 here for transfers in, 1 below for
+                // transfers out. No "type" is sent, so it shows the account-wide details.
+                map.put("page", 0);
                 ARouterUtil.starActivity("/shop/shopTodayDetailActivity", map);
             }
         });
@@ -58,7 +58,7 @@ public class ShopInfoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Map<String, Object> map = ARouterUtil.getMap();
-                map.put("type", 0);
+                map.put("page", 1);
                 ARouterUtil.starActivity("/shop/shopTodayDetailActivity", map);
             }
         });

@@ -263,7 +263,7 @@ public class ShopSearchActivity extends BaseActivity implements OnRefreshListene
     private void getShopList() {
         // Seven keys paired by position with values. Industry and region codes are sent as empty
         // strings, so only merchantName and the paging values carry data.
-        ShopApiImpl.getMerchantList(this,
+        ShopApiImpl.getShopList(this,
                 new String[]{"industryId", "merchantName", "provinceCode", "cityCode", "countyCode", "pageSize",
                         "pageIndex"}, new String[]{"", keyword, "", "", "", "" + pageSize, "" + pageIndex},
                 new ShopApiImpl.CommonCallback<List<ShopMode>>() {

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Detail screen with an income page and an outlay page; the "type" extra picks the account-wide
- * (0) or the today (any other value) title.
+ * (0) or the today (any other value) title, the "page" extra the start page.
  */
 @Route(path = "/shop/shopTodayDetailActivity")
 public class ShopTodayDetailActivity extends BaseActivity {
@@ -101,8 +101,8 @@ public class ShopTodayDetailActivity extends BaseActivity {
         binding.actionIncome.setOnClickListener(this::onIncomeTabClick);
         binding.actionOutlay.setOnClickListener(this::onOutlayTabClick);
 
-        // 初始选中第一个Tab
-        binding.viewPager.setCurrentItem(0);
+        // 初始选中Tab: the "page" extra, 0 income (the default) or 1 outlay
+        binding.viewPager.setCurrentItem(getIntent().getIntExtra("page", 0));
     }
 
     @Override

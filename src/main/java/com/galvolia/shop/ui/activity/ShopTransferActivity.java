@@ -195,8 +195,9 @@ public class ShopTransferActivity extends BaseActivity {
         String pwd = psw;
         // 手续费
         String serviceCharge = this.serviceCharge;
-        if (pwd.startsWith(".")) {
-            pwd = "0" + pwd;
+        // The amount field drops a leading "0", so "0.5" arrives as ".5" and is sent as "0.5".
+        if (amount.startsWith(".")) {
+            amount = "0" + amount;
         }
 
         ShopApiImpl.payToStore(this, new String[]{"payAmount", "payPassWord", "serviceCharge", "storeId"}, new String[]{amount, pwd, serviceCharge, storeId}, new ShopApiImpl.CommonCallback<String>() {

@@ -96,7 +96,7 @@ public class ShopFragment extends BaseFragment {
                         // passes the refused permissions to XXPermissions.f with the activity.
                         if (doNotAskAgain) {
                             CommitBaseDialog commitBaseDialog = new CommitBaseDialog();
-                            commitBaseDialog.showDialog(activity, "", "没有相机权限，请去设置给我权限，否则无法使用此功能", "", "设置", "取消",false, 0, new CommitBaseDialog.OnShowListener() {
+                            commitBaseDialog.showWithExtraText(activity, "", "没有相机权限，请去设置给我权限，否则无法使用此功能", "", "设置", "取消",false, 0, new CommitBaseDialog.OnShowListener() {
                                 @Override
                                 public void onCancel(BaseDialog dialog) {
                                     dialog.dismiss();
@@ -132,15 +132,19 @@ public class ShopFragment extends BaseFragment {
     }
 
     private void initViewPager(){
-
+        // A tab re-select reloads the address on the same view: the pager built for it stays.
+        if (binding.viewPager.getAdapter() != null)
+            return;
 
         // Only page 0 gets true for init, so only it loads as soon as its view is created. Pages 1
         // to 3 load when first selected, through updateTabState. The second argument becomes each
-        // page's type.
-        fragments.add(ShopListFragment.newInstance(true, 0,addressInfo));
-        fragments.add(ShopListFragment.newInstance(false, 1,addressInfo));
-        fragments.add(ShopListFragment.newInstance(false, 2,addressInfo));
-        fragments.add(ShopListFragment.newInstance(false, 3,addressInfo));
+        // page's type. The four pages are made once; a rebuilt view reuses them.
+        if (fragments.isEmpty()) {
+            fragments.add(ShopListFragment.newInstance(true, 0,addressInfo));
+            fragments.add(ShopListFragment.newInstance(false, 1,addressInfo));
+            fragments.add(ShopListFragment.newInstance(false, 2,addressInfo));
+            fragments.add(ShopListFragment.newInstance(false, 3,addressInfo));
+        }
         binding.viewPager.setAdapter(new PageFragmentAdapter(getChildFragmentManager(), fragments));
         binding.viewPager.setScanScroll(true);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -260,12 +264,12 @@ public class ShopFragment extends BaseFragment {
         SelectAddressDialog2 selectAddressDialog = new SelectAddressDialog2(true);
         selectAddressDialog.show((BaseActivity) getActivity(), new SelectAddressDialog2.OnShowListener() {
             @Override
-            public void onCancel(BaseDialog dialog) {
+            public void onClose(BaseDialog dialog) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onSelected(BaseDialog dialog, GetAddressMode.DataDTO provinceData, GetAddressMode.DataDTO cityData, GetAddressMode.DataDTO countyData) {
+            public void onConfirm(BaseDialog dialog, GetAddressMode.DataDTO provinceData, GetAddressMode.DataDTO cityData, GetAddressMode.DataDTO countyData) {
                 dialog.dismiss();
 
                 addressInfo.setProvinceCode(provinceData.getCode());

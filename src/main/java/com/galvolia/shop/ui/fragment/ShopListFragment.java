@@ -97,8 +97,8 @@ public class ShopListFragment extends BaseFragment implements OnRefreshListener,
         }
 
 
-        // Expects two numbers split by a comma. For example, "116.40,39.90" gives x 116.40 and y
-        // 39.90, passed in that order to navigation.
+        // Expects two numbers split by a comma, latitude first as the address pages store them.
+        // For example, "39.90,116.40" gives x 39.90 and y 116.40, passed in that order to navigation.
         final String[] locations = info.getLocation().split(",");
         final double x = Double.parseDouble(locations[0]);
         final double y = Double.parseDouble(locations[1]);
@@ -120,7 +120,7 @@ public class ShopListFragment extends BaseFragment implements OnRefreshListener,
         CommitBaseDialog commitBaseDialog = new CommitBaseDialog();
         // Here the cancel button is the copy-address action. The dialog closes either way, and a
         // failed copy shows no toast.
-        commitBaseDialog.showTipDialog(getActivity(), "温馨提示", "是否前往" +title+"导航？", "前往导航", "复制地址", false, true, 0, new CommitBaseDialog.OnShowListener() {
+        commitBaseDialog.showCancelable(getActivity(), "温馨提示", "是否前往" +title+"导航？", "前往导航", "复制地址", false, true, 0, new CommitBaseDialog.OnShowListener() {
             @Override
             public void onCancel(BaseDialog dialog) {
                 //复制地址
@@ -254,7 +254,7 @@ public class ShopListFragment extends BaseFragment implements OnRefreshListener,
         boolean noMoreData = details == null || details.size() == 0;
         // 检查是否还有数据，没有则提示到达末尾
         if (pageIndex == 1 && noMoreData) {
-            adapter.setEmptyView(RecyclerViewUtils.getSizedEmptyView(getActivity(), binding.recyclerView, 241, 78, R.mipmap.icon_no_shop, "快马加鞭上架中……"));
+            adapter.setEmptyView(RecyclerViewUtils.createNoDataView(getActivity(), binding.recyclerView, 241, 78, R.mipmap.icon_no_shop, "快马加鞭上架中……"));
             adapter.setList(null);
             return;
         }

@@ -150,7 +150,7 @@ public class ShopTodayDetailFragment extends BaseFragment implements OnRefreshLi
         if (pageIndex == 1 && noMoreData) {
             // An empty first page shows "暂无收入明细" or "暂无支出明细", chosen by page.
             String name = page == 0 ? "收入" : "支出";
-            listAdapter.setEmptyView(RecyclerViewUtils.getEmptyView(getActivity(), binding.recyclerView, 0, R.mipmap.icon_no_data_records, "暂无" + name + "明细"));
+            listAdapter.setEmptyView(RecyclerViewUtils.createNoDataViewSimple(getActivity(), binding.recyclerView, 0, R.mipmap.icon_no_data_records, "暂无" + name + "明细"));
             listAdapter.setList(null);
             return;
         }

@@ -126,7 +126,7 @@ public class MyTaskFragment extends BaseFragment implements OnRefreshLoadMoreLis
 
     private void showSortPopup(View view) {
         //组装排序类型
-        SelectPopUtil popUtil = SelectPopUtil.getInstance();
+        SelectPopUtil popUtil = SelectPopUtil.create();
         List<SelectPopUtil.SelectMode> modes = buildSortModes(sortText);
         popUtil.show(activity, modes, binding.tabLayout, new SelectPopUtil.OnSelectListener() {
             @Override
@@ -140,7 +140,7 @@ public class MyTaskFragment extends BaseFragment implements OnRefreshLoadMoreLis
                 }
                 sortText = value;
                 binding.selected1Text.setText(value);
-                popUtil.dismiss();
+                popUtil.dismissPopup();
                 // 刷新列表
                 activity.showCustomDialog();
                 // Paging restarts at page 1 so rows fetched under the old order are replaced, not

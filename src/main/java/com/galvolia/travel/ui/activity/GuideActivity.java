@@ -46,7 +46,7 @@ public class GuideActivity extends BaseActivity {
                     step++;
                     // step was just incremented, so step - 1 is the zero-based index of the new
                     // image.
-                    Glide.with(GuideActivity.this).load(guideImages[step - 1]).V(binding.ivBg.getDrawable())
+                    Glide.with(GuideActivity.this).load(guideImages[step - 1]).placeholder(binding.ivBg.getDrawable())
                             .into(binding.ivBg);
                 }
             }

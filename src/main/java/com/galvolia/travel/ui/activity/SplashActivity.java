@@ -155,7 +155,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
                     public void onGranted(List<String> permissions, boolean allGranted) {
                         // The GDT splash loads only when every requested permission is granted.
                         if (!allGranted) {
-                            ToastUtils.showTip("由于您未授权会导致部分功能无法使用");
+                            ToastUtils.showToast("由于您未授权会导致部分功能无法使用");
                         } else {
                             loadAdUtilsSplash();
                         }
@@ -166,14 +166,14 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
     private void checkVersionCode() {
         int i = FunctionUtil.getVersionCode(this);
         FunctionUtil.log("versionCode = " + i);
-        FunctionUtil.log("VERSION_CODE = " + SpUtsil.getInt("VERSION_CODE"));
+        FunctionUtil.log("VERSION_CODE = " + SpUtsil.getInt2("VERSION_CODE"));
         // Clearing happens before the current code is written back, so the new VERSION_CODE
         // survives the clear. For example, installed 12 and stored 11 clears storage and then
         // stores 12, so the next launch compares 12 with 12 and keeps the data.
-        if (i > SpUtsil.getInt("VERSION_CODE")) {
-            SpUtsil.clear();//版本号升高时清空本地存储
+        if (i > SpUtsil.getInt2("VERSION_CODE")) {
+            SpUtsil.clearAll();//版本号升高时清空本地存储
         }
-        SpUtsil.putInt("VERSION_CODE", i);
+        SpUtsil.putInt2("VERSION_CODE", i);
     }
 
     private void bindLogService(boolean showLogDialog) {
@@ -362,7 +362,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
         userAgreementDialog = new UserAgreementDialog();
         userAgreementDialog.show(activity, new UserAgreementDialog.OnShowListener() {
             @Override
-            public void onAgree(BaseDialog baseDialog) {
+            public void onDisagree(BaseDialog baseDialog) {
                 baseDialog.dismiss();
                 // The values written here are the ones that turnMain and onCreate read back as the
                 // agreement state.
@@ -372,7 +372,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
             }
 
             @Override
-            public void onDisagree(BaseDialog baseDialog) {
+            public void onAgree(BaseDialog baseDialog) {
                 baseDialog.dismiss();
                 // The SDKs are started only after the flag is saved, and the version check follows
                 // them.
@@ -572,6 +572,11 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
             agreePrivacy = SpUtsil.getBoolean("AGREE_PRIVACY_AGREEMENT");
             if (!agreePrivacy) {
                 showPrivacyDialog();
+            } else {
+                // Agreed earlier but left before turnMain (e.g. from the version error dialog):
+                // go on as right after agreeing.
+                initThirdSdk();
+                checkAppVersion();
             }
         } else {
             //初始化第三方SDK

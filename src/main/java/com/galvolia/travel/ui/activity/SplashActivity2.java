@@ -146,7 +146,7 @@ public class SplashActivity2 extends BaseActivity {
                             title = "没有读写权限";
                             content = "请前往设置开启读写权限";
                         }
-                        new CommitBaseDialog().showDialog(SplashActivity2.this, title, content, "前往设置", "取消", false, 0,
+                        new CommitBaseDialog().showSimple(SplashActivity2.this, title, content, "前往设置", "取消", false, 0,
                                 new CommitBaseDialog.OnShowListener() {
                                     @Override
                                     public void onCancel(BaseDialog dialog) {

@@ -340,7 +340,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                 Glide.with(getActivity())
                         .asBitmap()
                         .load(item.getXBannerUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -630,7 +630,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                     // The like button carries its animation view in its tag.
                     final LottieAnimationView lottie = (LottieAnimationView) view.getTag();
 
-                    if (lottie.p()) {
+                    if (lottie.isAnimating()) {
                         ToastUtils.showToast("请勿频繁操作");
                         return;
                     }
@@ -638,7 +638,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                     //点赞
                     if ("0".equals(travelNotesMode.getIsThumbsUp())) {
                         lottie.setAnimation("like.json");
-                        lottie.g(new AnimatorListenerAdapter() {
+                        lottie.addAnimatorListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 lottie.setImageResource(R.mipmap.icon_like2);
@@ -646,17 +646,17 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                         });
                         // The previously animated row is settled on the liked icon before this row
                         // becomes the one being tracked.
-                        if (lastLikedAnimation != null && lastLikedAnimation.p()) {
-                            lastLikedAnimation.v();
-                            lastLikedAnimation.i();
+                        if (lastLikedAnimation != null && lastLikedAnimation.isAnimating()) {
+                            lastLikedAnimation.removeAllAnimatorListeners();
+                            lastLikedAnimation.cancelAnimation();
                             lastLikedAnimation.setImageResource(R.mipmap.icon_like2);
                         }
-                        lottie.u();
+                        lottie.playAnimation();
                         lastLikedAnimation = lottie;
 
                         updateThumbsUp(travelNotesMode.getId(), "1", position);
                     } else {
-                        lottie.v();
+                        lottie.removeAllAnimatorListeners();
                         updateThumbsUp(travelNotesMode.getId(), "0", position);
                     }
                 } else if (view.getId() == R.id.iv_avatar) {
@@ -725,8 +725,8 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                                 // icon, so the row doesn't keep showing the filled heart.
                                 LottieAnimationView lottie = (LottieAnimationView) travelNotesAdapter.getViewByPosition(position + 1, R.id.lav_like);
                                 if (lottie != null) {
-                                    if (lottie.p()) {
-                                        lottie.i();
+                                    if (lottie.isAnimating()) {
+                                        lottie.cancelAnimation();
                                     }
                                     lottie.setImageResource(R.mipmap.icon_unlike2);
                                 }
@@ -889,7 +889,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
         // Any earlier frozen-account dialog is closed first, so repeated queries don't stack
         // dialogs.
         if (authDialog != null) {
-            authDialog.dismissDialog();
+            authDialog.dismiss();
         }
         new HttpUtil(activity).setPath("/queryAuthHighTimes")
                 .postRequest(new MyHttpCallBack() {

@@ -230,7 +230,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void loadUserPageUrl() {
-        UserApiImpl.queryConfig((AppCompatActivity) getActivity(), new String[]{"type"}, new String[]{"2"}, new UserApiImpl.CommonCallback<String>() {
+        UserApiImpl.getGrowthBenefitsAddress((AppCompatActivity) getActivity(), new String[]{"type"}, new String[]{"2"}, new UserApiImpl.CommonCallback<String>() {
             @Override
             public void onSuccess(String url) {
                 // Trimming keeps surrounding whitespace from failing the "http" prefix check. A
@@ -401,7 +401,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         // The image is downloaded as a file and decoded once. A blurred copy goes to ivIcon1 and
         // the sharp bitmap to ivIcon2. Returning false lets Glide carry on with its normal
         // handling.
-        Glide.with(context).j().load(url).x0(new RequestListener<File>() {
+        Glide.with(context).downloadOnly().load(url).listener(new RequestListener<File>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                 return false;
@@ -417,7 +417,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 binding.ivIcon2.setImageBitmap(avatarBitmap);
                 return false;
             }
-        }).F0();
+        }).submit();
     }
 
     private void loadPersonalCenter() {
@@ -510,8 +510,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         binding.ivHeader.setOnClickListener(this);
         binding.llTop.setOnClickListener(this);
         binding.tvExtra2.setOnClickListener(this);
-        binding.tvItem1.setOnClickListener(this::onFriendsClick);
-        binding.tvItem6.setOnClickListener(this::onShareFriendsClick);
+        binding.tvItem1.setOnClickListener(MineFragment::onFriendsClick);
+        binding.tvItem6.setOnClickListener(MineFragment::onShareFriendsClick);
         binding.tvSubtitle.setOnClickListener(this::onShopApplyClick);
         binding.tvNickname.setOnClickListener(this::onShopInfoClick);
         binding.tvItem4.setOnClickListener(MineFragment::onMessageClick);

@@ -33,7 +33,6 @@ import com.obriren.ui.video.util.FileUtil;
 import com.obriren.ui.video.widget.VideoCameraView;
 
 import java.io.File;
-import java.io.IOException;
 
 /**
  * The start screen opens this route for non-Huawei devices.
@@ -127,7 +126,7 @@ public class AuthAdvanceFaceVerify3Activity extends BaseActivity {
                     recording = true;
                     recordManager.start();
                 }
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

@@ -143,6 +143,7 @@ public class AuthRealNameActivity extends BaseActivity implements MyHttpCallBack
             // payment due, "1" means verified with payment skipped. Any other value does nothing.
             if (jsonObject.has("data") && "-1".equals(jsonObject.getString("data"))) {
                 //-1 地址校验不通过
+                dismissCustomDialog();
                 new CommitBaseDialog().showSimple(activity, "地址修改",
                         "未检测到地址，请前往“我的-设置”中修改。",
                         "我知道了", "", false, 0,

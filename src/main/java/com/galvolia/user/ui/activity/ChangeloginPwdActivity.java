@@ -261,7 +261,7 @@ public class ChangeloginPwdActivity extends BaseActivity {
                             if (smsDialog != null) {
                                 //刷新图形验证码
                                 smsDialog.setContent(mod.getData().getSrcImage(), mod.getData().getMarkImage(),
-                                        (int) mod.getData().getLocationY());
+                                        mod.getData().getLocationY());
                             }
                         } else {
                             showSmsDialog(mod);
@@ -280,7 +280,7 @@ public class ChangeloginPwdActivity extends BaseActivity {
         smsDialog = new SendSmsDialog();
         // The code the dialog returns from the image check is sent as verifyCode. The 60-second
         // resend countdown starts only when that request succeeds.
-        smsDialog.create(activity, mod.getData().getSrcImage(), mod.getData().getMarkImage(), (int) mod.getData().getLocationY(), new SendSmsCallBack() {
+        smsDialog.create(activity, mod.getData().getSrcImage(), mod.getData().getMarkImage(), mod.getData().getLocationY(), new SendSmsCallBack() {
             @Override
             public void onCountdownTick(int checkCode) {
                 new HttpUtil(activity)
@@ -417,7 +417,7 @@ public class ChangeloginPwdActivity extends BaseActivity {
         BaseApplication.getInstance().setLogin(false);
         // 去除用户数据
         BaseApplication.getInstance().setLoginMode(null);
-        SpUtsil.clear();
+        SpUtsil.clearAll();
         //关闭首页
         AppManager.getAppManager().finishActivity("HomePageActivity");
         //返回登录页

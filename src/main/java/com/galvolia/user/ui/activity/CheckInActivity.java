@@ -97,7 +97,7 @@ public class CheckInActivity extends BaseActivity {
 
                         // The primary action only dismisses. The secondary action opens the
                         // settings page for the denied permissions.
-                        new CommitBaseDialog().showConfirmDialog(CheckInActivity.this,
+                        new CommitBaseDialog().showSimple(CheckInActivity.this,
                                 title, message, "前往设置",
                                 "取消",
                                 false,
@@ -180,7 +180,7 @@ public class CheckInActivity extends BaseActivity {
         // The disclaimer is shown once per activity instance. The flag is a field and not stored,
         // so a new instance asks again.
         if (!noticeAccepted) {
-            new NoticeDialog().showNotice(this, "免责声明",
+            new NoticeDialog().showNoticeWithButtons(this, "免责声明",
                     "1.视频广告内容由第三方提供，其中涉及的产品、服务等责任由广告内容方或第三方承担；\n"
                             + "2.示例平台不承担示例平台用户因在广告中购买或使用广告推荐的产品、服务等造成损失而产生的任何法律责任和相关费用；\n"
                             + "3.谨防诈骗，请勿轻易进行[借贷、充值、转账、下单]等操作；\n"

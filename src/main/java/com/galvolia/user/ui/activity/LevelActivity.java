@@ -279,7 +279,7 @@ public class LevelActivity extends BaseActivity {
                 userLevel = result;
                 // Member rank codes start at 1, so rankCode "3" becomes level 2 and a missing code
                 // becomes level 0. Expert codes are used as given.
-                unlockedLevel = pageType == 1 ? Integer.parseInt(FunctionUtil.getOrDefault(userLevel.getRankCode(), "1")) - 1 : Integer.parseInt(FunctionUtil.getNotNull(userLevel.getExpertCode()));
+                unlockedLevel = pageType == 1 ? Integer.parseInt(FunctionUtil.orDefault(userLevel.getRankCode(), "1")) - 1 : Integer.parseInt(FunctionUtil.defaultZero(userLevel.getExpertCode()));
                 // This is the last valid index: six rules give maxLevel 5.
                 maxLevel = (pageType == 1 ? userLevel.getRankRuleVOS() : userLevel.getExpertRuleVOS()).size() - 1;
                 // The page opens on the user's own level.

@@ -188,12 +188,12 @@ public class LoginActivity extends BaseActivity implements MyHttpCallBack, View.
             updateLoginButton(ValidatorUtils.isMobile(binding.phoneEdit.getText().toString().replace(" ", "")) && ValidatorUtils.isPassword(password));
         } else if (v.equals(binding.agreementText)) { // 点击用户协议文本
 
-            Map<String, String> mapPram = new HashMap<>();
+            Map<String, Object> mapPram = new HashMap<>();
             mapPram.put("URI_NEW", API.getWebUrl() + "UserServicesAgreementJS.html");
             ARouterUtil.starActivity("/core/webActivity", mapPram);
         } else if (v.equals(binding.privacyText)) { // 点击隐私协议文本
 
-            Map<String, String> mapPram = new HashMap<>();
+            Map<String, Object> mapPram = new HashMap<>();
             mapPram.put("URI_NEW", API.getWebUrl() + "PersonalinformationprotectionpolicyJS.html");
             ARouterUtil.starActivity("/core/webActivity", mapPram);
         }
@@ -297,13 +297,13 @@ public class LoginActivity extends BaseActivity implements MyHttpCallBack, View.
                             if (isRefresh) {
                                 if (sendSmsDialog != null) {
                                     sendSmsDialog.reset();
-                                    sendSmsDialog.setImages(sendMsgMode.getData().getSrcImage(), sendMsgMode.getData().getMarkImage(), (int) sendMsgMode.getData().getLocationY());
+                                    sendSmsDialog.setImages(sendMsgMode.getData().getSrcImage(), sendMsgMode.getData().getMarkImage(), sendMsgMode.getData().getLocationY());
                                 }
                             } else {
                                 showSmsDialog(sendMsgMode);
                             }
                         } else {
-                            ToastUtils.showLongToast(activity, "服务器异常" + response);
+                            ToastUtils.showMessageWithContext(activity, "服务器异常" + response);
                         }
                     }
 
@@ -318,7 +318,7 @@ public class LoginActivity extends BaseActivity implements MyHttpCallBack, View.
 
     private void showSmsDialog(SendMsgMode sendMsgMode) {
         sendSmsDialog = new SendSmsDialog();
-        sendSmsDialog.create(activity, sendMsgMode.getData().getSrcImage(), sendMsgMode.getData().getMarkImage(), (int) sendMsgMode.getData().getLocationY(), new SendSmsCallBack() {
+        sendSmsDialog.create(activity, sendMsgMode.getData().getSrcImage(), sendMsgMode.getData().getMarkImage(), sendMsgMode.getData().getLocationY(), new SendSmsCallBack() {
             @Override
             public void onCountdownTick(int type) {
                 // The int from the dialog is stored and sent as verifyCode, so a later forced

@@ -83,7 +83,7 @@ public class LoginByCodeActivity extends BaseActivity implements MyHttpCallBack,
                     if (isShowDialog) {
                         if (smsDialog != null){
                             smsDialog.show();
-                            smsDialog.setContent(sendMsgMode.getData().getSrcImage(), sendMsgMode.getData().getMarkImage(), (int) sendMsgMode.getData().getLocationY());
+                            smsDialog.setContent(sendMsgMode.getData().getSrcImage(), sendMsgMode.getData().getMarkImage(), sendMsgMode.getData().getLocationY());
                         }
                     } else {
                         showSendSmsDialog(sendMsgMode);
@@ -265,7 +265,7 @@ public class LoginByCodeActivity extends BaseActivity implements MyHttpCallBack,
      */
     private void showSendSmsDialog(SendMsgMode sendMsgMode) {
         smsDialog = new SendSmsDialog();
-        smsDialog.create(activity, sendMsgMode.getData().getSrcImage(), sendMsgMode.getData().getMarkImage(), ((int) sendMsgMode.getData().getLocationY()), new SendSmsCallBack() {
+        smsDialog.create(activity, sendMsgMode.getData().getSrcImage(), sendMsgMode.getData().getMarkImage(), (sendMsgMode.getData().getLocationY()), new SendSmsCallBack() {
 
             @Override
             public void onCountdownTick(int verification) {

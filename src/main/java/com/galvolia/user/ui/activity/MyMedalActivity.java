@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.galvolia.traveling.utils.GridSpaceItemDecoration;
+import com.obriren.core.ui.custom.recyclerview.GridSpaceItemDecoration;
 import com.galvolia.user.R;
 import com.galvolia.user.databinding.ActivityMyMedalBinding;
 import com.galvolia.user.mode.QueryDecorationMode;
@@ -105,7 +105,7 @@ public class MyMedalActivity extends BaseActivity {
             binding.usernameView.setText(dataDTO.getUsername());
         }
         String mAvatar = getIntent().getStringExtra("mAvatar");
-        Glide.with(this).load(mAvatar).h(R.mipmap.avatar_icon).into(binding.avatarView);
+        Glide.with(this).load(mAvatar).error(R.mipmap.avatar_icon).into(binding.avatarView);
 
         medalAdapter = new MyMedalListAdapter();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));

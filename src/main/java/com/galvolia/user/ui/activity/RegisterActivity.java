@@ -580,7 +580,7 @@ public class RegisterActivity extends BaseActivity implements MyHttpCallBack, Vi
                         SendMsgMode sendMsgMode = new Gson().fromJson(result, SendMsgMode.class);
                         if (isRefresh) {
                             if (dialog != null) {
-                                dialog.setContent(sendMsgMode.getData().getSrcImage(), sendMsgMode.getData().getMarkImage(), (int) sendMsgMode.getData().getLocationY());
+                                dialog.setContent(sendMsgMode.getData().getSrcImage(), sendMsgMode.getData().getMarkImage(), sendMsgMode.getData().getLocationY());
                             }
                         } else {
                             showSendSmsDialog(sendMsgMode);
@@ -671,7 +671,7 @@ public class RegisterActivity extends BaseActivity implements MyHttpCallBack, Vi
      */
     private void showSendSmsDialog(SendMsgMode sendMsgMode) {
         dialog = new SendSmsDialog();
-        dialog.create(this, sendMsgMode.getData().getSrcImage(), sendMsgMode.getData().getMarkImage(), (int) sendMsgMode.getData().getLocationY(), new SendSmsCallBack() {
+        dialog.create(this, sendMsgMode.getData().getSrcImage(), sendMsgMode.getData().getMarkImage(), sendMsgMode.getData().getLocationY(), new SendSmsCallBack() {
             @Override
             public void onCountdownTick(int location) {
                 // The slider position reported by the dialog is sent as verifyCode together with

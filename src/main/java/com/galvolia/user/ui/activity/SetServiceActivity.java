@@ -61,7 +61,7 @@ public class SetServiceActivity extends BaseActivity implements View.OnClickList
             }
         });
         binding.titleBinding.titleText.setText("设置服务器");
-        binding.titleBinding.titleText.setTextColor(ResUtil.getContextColor(activity, R.color.black_33));
+        binding.titleBinding.titleText.setTextColor(ResUtil.getColor(activity, R.color.black_33));
         binding.titleBinding.backIcon.setImageResource(R.mipmap.ic_back_b);
         binding.titleBinding.titleBar.setBackgroundResource(R.color.base_yellow);
 
@@ -200,6 +200,10 @@ public class SetServiceActivity extends BaseActivity implements View.OnClickList
     private void showSaveAndUseDialog() {
         // Both actions save first and drop the login. One finishes the home screen and opens login
         // in a fresh cleared task. The other finishes every activity.
+        // host missing: a toast was already shown
+        if (buildServiceFromForm() == null) {
+            return;
+        }
         new CommitBaseDialog().showSimple(activity, "保存并使用", "为保证数据完整，保存并使用需要重新登录，如果需要测试版本需要退出APP并重新登录", "退出APP", "重新登录", false, 0, new CommitBaseDialog.OnShowListener() {
             @Override
             public void onPrimaryAction(BaseDialog dialog) {

@@ -130,7 +130,7 @@ public class TestActivity extends BaseActivity {
                 Glide.with(TestActivity.this)
                         .asBitmap()
                         .load(mode.getXBannerUrl_2())
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -42,7 +42,7 @@ public class TransferToAccountActivity extends BaseActivity {
      * so editing the field after the dialog opens does not change what is sent.
      */
     private void showPasswordDialog(String amountText, String feeText) {
-        passwordDialog = new SafePasswordDialog().showDialog(activity, pwd -> submitTransfer(amountText, feeText, pwd));
+        passwordDialog = new SafePasswordDialog().show(activity, pwd -> submitTransfer(amountText, feeText, pwd));
     }
 
     private void loadTransferInfo() {

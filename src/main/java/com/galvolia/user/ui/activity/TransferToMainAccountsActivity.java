@@ -38,7 +38,7 @@ public class TransferToMainAccountsActivity extends BaseActivity {
      * dialog opens, so later edits are not sent.
      */
     private void showPasswordDialog(String amountText) {
-        passwordDialog = new SafePasswordDialog().showDialog(activity, pwd -> submitTransfer(amountText, pwd));
+        passwordDialog = new SafePasswordDialog().show(activity, pwd -> submitTransfer(amountText, pwd));
     }
 
     private void refreshPocketInfo() {

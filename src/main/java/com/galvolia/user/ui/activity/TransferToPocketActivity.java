@@ -38,7 +38,7 @@ public class TransferToPocketActivity extends BaseActivity {
     private SafePasswordDialog passwordDialog;
 
     private void showPasswordDialog(final String sAmount, final String sServeCharge) {
-        passwordDialog = new SafePasswordDialog().showDialog(activity,
+        passwordDialog = new SafePasswordDialog().show(activity,
                 password -> transferToPocket(sAmount, sServeCharge, password));
     }
 
@@ -95,7 +95,7 @@ public class TransferToPocketActivity extends BaseActivity {
     private void loadTransferInfo() {
         showCustomDialog();
         new HttpUtil(this).setUrl("hq11-sweetstore/v1/sweetstore/transferUserInfo")
-                .get(new MyHttpCallBack() {
+                .getRequest(new MyHttpCallBack() {
                     @Override
                     public void success(String data, String msg) {
                         dismissCustomDialog();
@@ -170,7 +170,7 @@ public class TransferToPocketActivity extends BaseActivity {
      * 显示使用说明
      */
     private void showInstructions(View v) {
-        new CommitBaseDialog().show(activity, "转入口袋说明",
+        new CommitBaseDialog().showLeftAligned(activity, "转入口袋说明",
                 "1.口袋可使用于商城、旅游路线、转赠等；\n" +
                         "2.转入口袋的额度、手续费等以页面提示为准；\n" +
                         "3.转入口袋后，转入量将从该账户转出至口袋中。",
@@ -220,7 +220,7 @@ public class TransferToPocketActivity extends BaseActivity {
      * ratio and is then reused for the total charge sent to the server.
      */
     private void submitTransfer(View v) {
-        ViewUtils.preventDoubleClick(binding.actionCommitButton, 1000);
+        ViewUtils.disableClickTemporarily(binding.actionCommitButton, 1000);
         double dTransferAmount = 0;
         double dPoundage = 0;
         try {

@@ -38,7 +38,7 @@ public class TransferToSwitchAccountsActivity extends BaseActivity {
      * the password is entered.
      */
     private void showPasswordDialog(final String amount) {
-        passwordDialog = new SafePasswordDialog().showDialog(activity,
+        passwordDialog = new SafePasswordDialog().show(activity,
                 password -> submitTransfer(amount, password));
     }
 
@@ -106,7 +106,7 @@ public class TransferToSwitchAccountsActivity extends BaseActivity {
      * 显示使用说明
      */
     private void showInstructions(View v) {
-        new CommitBaseDialog().show(activity, "转入转换账户说明",
+        new CommitBaseDialog().showLeftAligned(activity, "转入转换账户说明",
                 "1.转换账户可使用于转赠；\n" +
                         "2.转入转换账户的额度以页面提示为准；\n" +
                         "3.转入转换账户后，转入量将从口袋转出至转换账户中。",
@@ -141,7 +141,7 @@ public class TransferToSwitchAccountsActivity extends BaseActivity {
      * of 0 or less are rejected below.
      */
     private void validateAndConfirm(View v) {
-        ViewUtils.preventDoubleClick(binding.actionCommitButton, 1000);
+        ViewUtils.disableClickTemporarily(binding.actionCommitButton, 1000);
         double dAmount = 0;
         try {
             String sAmount = binding.amountInput.getText().toString().trim();

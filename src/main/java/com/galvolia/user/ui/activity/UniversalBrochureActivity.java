@@ -38,7 +38,7 @@ public class UniversalBrochureActivity extends BaseActivity {
         new HttpUtil(activity).setUrl("/articleConfig/findArticleConfig")
                 .setKeys("displayLocation")
                 .setValues("2")
-                .get(new MyHttpCallBack() {
+                .getRequest(new MyHttpCallBack() {
                     @Override
                     public void success(String data, String msg) {
                         dismissCustomDialog();

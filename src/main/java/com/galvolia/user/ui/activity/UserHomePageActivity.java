@@ -356,12 +356,12 @@ public class UserHomePageActivity extends BaseActivity implements View.OnClickLi
         // If several items are returned, the last one sets both the preview and the path.
         for (int i = 0; i < list.size(); i++) {
             String path;
-            if (list.get(i).p()) {
-                path = list.get(i).c();
+            if (list.get(i).isCompressed()) {
+                path = list.get(i).getCompressPath();
             } else if (Build.VERSION.SDK_INT >= 29) {
-                path = list.get(i).a();
+                path = list.get(i).getAndroidQToPath();
             } else {
-                path = list.get(i).k();
+                path = list.get(i).getPath();
             }
             binding.avatarImage.setImageBitmap(BitmapFactory.decodeFile(path));
             headPicPath = path;
@@ -371,12 +371,12 @@ public class UserHomePageActivity extends BaseActivity implements View.OnClickLi
     private void onHeadUrlSelected(List<LocalMedia> list) {
         for (int i = 0; i < list.size(); i++) {
             String path;
-            if (list.get(i).p()) {
-                path = list.get(i).c();
+            if (list.get(i).isCompressed()) {
+                path = list.get(i).getCompressPath();
             } else if (Build.VERSION.SDK_INT >= 29) {
-                path = list.get(i).a();
+                path = list.get(i).getAndroidQToPath();
             } else {
-                path = list.get(i).k();
+                path = list.get(i).getPath();
             }
             binding.headUrlImage.setImageBitmap(BitmapFactory.decodeFile(path));
             headUrlPath = path;

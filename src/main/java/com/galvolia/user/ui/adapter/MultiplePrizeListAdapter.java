@@ -25,8 +25,8 @@ public class MultiplePrizeListAdapter extends BaseQuickAdapter<BlindBoxPrizeMode
             binding.executePendingBindings();
             Glide.with(getContext())
                     .load(item.getPicUrl())
-                    .c()
-                    .h(R.mipmap.default_error)
+                    .centerCrop()
+                    .error(R.mipmap.default_error)
                     .into(binding.prizePicView);
 
             // The count is always appended, for example "name*2". LotteryRecordListAdapter leaves

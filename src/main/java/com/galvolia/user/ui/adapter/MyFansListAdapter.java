@@ -34,7 +34,7 @@ public class MyFansListAdapter extends BaseQuickAdapter<MyPageAttentionList.Data
         if (binding != null) {
             binding.executePendingBindings();
             Glide.with(getContext()).load(item.getHeadPic())
-                    .h(R.mipmap.avatar_icon)
+                    .error(R.mipmap.avatar_icon)
                     .into(binding.avatarImage);
             // Any auth type other than 1 or 2, including 0, gets the level 0 badge.
             switch (item.getAuthType()) {

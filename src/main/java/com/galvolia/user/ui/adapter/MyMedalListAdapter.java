@@ -30,7 +30,7 @@ public class MyMedalListAdapter extends BaseQuickAdapter<QueryDecorationMode.Dat
             binding.textView.setText(item.getTitleLable());
             Glide.with(getContext())
                     .load(item.getPicUrl())
-                    .h(R.mipmap.default_error)
+                    .error(R.mipmap.default_error)
                     .into(binding.imageView);
         }
     }

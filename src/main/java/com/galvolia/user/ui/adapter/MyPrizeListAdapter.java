@@ -31,14 +31,14 @@ public class MyPrizeListAdapter extends BaseQuickAdapter<PrizeMode, BaseDataBind
             if (item.getPrizeType() == 11) {
                 Glide.with(getContext())
                         .load(R.mipmap.icon_open_box_10_defult)
-                        .c()
-                        .h(R.mipmap.default_error)
+                        .centerCrop()
+                        .error(R.mipmap.default_error)
                         .into(binding.image);
             } else {
                 Glide.with(getContext())
                         .load(item.getPrizePic())
-                        .c()
-                        .h(R.mipmap.default_error)
+                        .centerCrop()
+                        .error(R.mipmap.default_error)
                         .into(binding.image);
             }
             // The name and the count are joined with "*", so "Cup" with 2 shows "Cup*2".

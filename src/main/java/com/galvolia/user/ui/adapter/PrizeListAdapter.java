@@ -29,8 +29,8 @@ public class PrizeListAdapter extends BaseQuickAdapter<QueryBoxAndPrizeStatusInf
             binding.executePendingBindings();
 
             // Loads the prize picture from its URL into prizePicView, with R.mipmap.default_error
-            // passed to h().
-            RequestBuilder<Drawable> errorRequest = Glide.with(getContext()).load(item.getPicUrl()).h(R.mipmap.default_error).c();
+            // passed to error().
+            RequestBuilder<Drawable> errorRequest = Glide.with(getContext()).load(item.getPicUrl()).error(R.mipmap.default_error).centerCrop();
             errorRequest.into(binding.prizePicView);
 
             // Shows the name and the count joined by "*", for example name "Cup" and count 2 give

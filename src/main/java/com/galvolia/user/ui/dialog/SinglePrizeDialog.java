@@ -93,7 +93,7 @@ public class SinglePrizeDialog extends CenterPopupView {
     protected void J() {
         super.J();
         ImageView image  = findViewById(R.id.image);
-        Glide.w(getContext()).r(imageUrl).c().h(R.mipmap.icon_open_box_10_defult).v0(image);
+        Glide.with(getContext()).load(imageUrl).centerCrop().error(R.mipmap.icon_open_box_10_defult).into(image);
         TextView tvName = findViewById(R.id.tvName);
         tvName.setText(prizeName);
         findViewById(R.id.commit2).setOnClickListener(new OnClickListener() {

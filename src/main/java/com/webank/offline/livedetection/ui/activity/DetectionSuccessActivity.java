@@ -95,6 +95,7 @@ public class DetectionSuccessActivity extends BaseActivity {
                 // Without the decrypted photo there is nothing to send, so the user is asked to
                 // run detection again.
                 if (!fileExists(file.getAbsolutePath())) {
+                    dismissCustomDialog();
                     ToastUtils.showMessageWithContext(DetectionSuccessActivity.this, "未获取到照片，请重新检测");
                     return;
                 }
@@ -122,12 +123,13 @@ public class DetectionSuccessActivity extends BaseActivity {
                                 new CommitBaseDialog().showSimple(activity, "认证成功", "", "我知道了", "", false, 0,
                                         new CommitBaseDialog.OnShowListener() {
                                             @Override
-                                            public void onSecondaryAction(BaseDialog dialog) {
+                                            public void onPrimaryAction(BaseDialog dialog) {
 
                                             }
 
+                                            // The single button reports onSecondaryAction.
                                             @Override
-                                            public void onPrimaryAction(BaseDialog dialog) {
+                                            public void onSecondaryAction(BaseDialog dialog) {
                                                 showCustomDialog();
                                                 // The progress dialog stays up for 3 seconds before
                                                 // the app jumps to the main screen and closes this
