@@ -14,7 +14,7 @@ public class KsAdSDK {
         return LOAD_MANAGER;
     }
 
-    // No content page ever plays, so there is no player to pause or resume.
+    // The stand-in feed follows its fragment's lifecycle; there is no other player to pause or resume.
     public static void pauseCurrentPlayer() {
     }
 

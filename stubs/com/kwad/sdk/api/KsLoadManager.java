@@ -33,7 +33,7 @@ public class KsLoadManager {
         handler.post(() -> listener.onError(ERROR_NO_AD, ERROR_NO_AD_MSG));
     }
 
-    /** The page has no content: its fragment is empty and its listeners are never called. */
+    /** The stand-in feed page: one item with nothing to show (see KsContentPage). */
     public KsContentPage loadContentPage(KsScene scene) {
         return new KsContentPage();
     }

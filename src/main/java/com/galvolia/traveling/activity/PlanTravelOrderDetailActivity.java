@@ -268,8 +268,8 @@ public class PlanTravelOrderDetailActivity extends BaseActivity {
         // Invisible rather than gone keeps the cancel button's space in the layout.
         FunctionUtil.setViewInvisible(binding.tvOrderStatus, !paySuccess && "0".equals(orderActualStatus));
         binding.tvOrderStatus.setEnabled("0".equals(orderActualStatus));
-        binding.tvItemTwelve.setText("       " + orderDetail.getTouristRouteName());
-        binding.tvItemThirteen.setText("       " + orderDetail.getAttrName());
+        binding.tvItemSixteen.setText("       " + orderDetail.getTouristRouteName());
+        binding.tvItemTwelve.setText("       " + orderDetail.getAttrName());
 
         FunctionUtil.setViewGone(binding.tvItemSeventeen, Float.parseFloat(FunctionUtil.defaultZero(orderDetail.getOverdueDay())) <= 0);
 

@@ -747,7 +747,7 @@ public class TravelDetailActivity extends BaseActivity {
             @Override
             public void onChanged(TravelEvent travelEvent) {
                 if (travelEvent.getType() == TravelEvent.ACTIVITY_COMMIT_PLAN_TRAVEL_ORDER) {
-                    // A committed plan order reuses the apply flow. tvCustomize only supplies the
+                    // A committed plan order reuses the apply flow. actionSelectPlanTravel only supplies the
                     // Context, since the popup is anchored to flToApply.
                     showCalendarPopup(binding.actionSelectPlanTravel);
                 }

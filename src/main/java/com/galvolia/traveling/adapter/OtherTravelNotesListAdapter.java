@@ -80,12 +80,6 @@ public class OtherTravelNotesListAdapter extends BaseQuickAdapter<MyTravelNotesM
             // The like view is kept as this layout's tag, so code holding only the layout can
             // reach it.
             binding.thumbsUpLayout.setTag(binding.likeAnimation);
-            binding.thumbsUpLayout.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-
-                }
-            });
 
             ViewGroup.LayoutParams params = binding.image.getLayoutParams();
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) params;

@@ -30,7 +30,7 @@ public class PaymentRecordListAdapter extends BaseQuickAdapter<OrderDetail, Base
             // currentNum of "0" marks the deposit row. It is labelled "定金" and the installment
             // phase is hidden.
             boolean isEarnestMoney = FunctionUtil.defaultZero(data.getCurrentNum()).equals("0");
-            binding.tvPayPrice.setText(isEarnestMoney ? "定金" : "计划支付");
+            binding.tvPayStatus.setText(isEarnestMoney ? "定金" : "计划支付");
             FunctionUtil.setViewGone(binding.llInstallmentPhase, isEarnestMoney);
 
             // Status "0" is unpaid and red, "1" paid, "2" cancelled. Any other status sets no

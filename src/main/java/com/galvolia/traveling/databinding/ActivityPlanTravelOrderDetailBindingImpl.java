@@ -378,18 +378,18 @@ public class ActivityPlanTravelOrderDetailBindingImpl extends ActivityPlanTravel
             TextViewBindingAdapter.setText(this.tvItemTwentyOne, orderDetailGetAssembleAddress);
             TextViewBindingAdapter.setText(this.tvItemEleven, orderDetailGetPayAmountSweet);
             TextViewBindingAdapter.setText(this.tvItemTwentyThree, orderDetailGetCurrentPeriodStr);
-            TextViewBindingAdapter.setText(this.tvItemSeventeen, orderDetailGetBuyNum);
+            TextViewBindingAdapter.setText(this.tvItemSeventeen, orderDetailGetOverdueDayStr);
             TextViewBindingAdapter.setText(this.tvItemThirty, orderDetailGetOrderNo);
-            TextViewBindingAdapter.setText(this.tvItemNine, orderDetailGetOverdueDayStr);
-            TextViewBindingAdapter.setText(this.tvItemEight, orderDetailGetBeOverdueAmountSweetStr);
-            TextViewBindingAdapter.setText(this.tvItemFourteen, orderDetailGetBeOverdueAmountRmbStr);
+            TextViewBindingAdapter.setText(this.tvItemNine, orderDetailGetBuyNum);
+            TextViewBindingAdapter.setText(this.tvItemEight, orderDetailGetTouristTime);
+            TextViewBindingAdapter.setText(this.tvItemFourteen, orderDetailGetTravelStartTime);
             TextViewBindingAdapter.setText(this.tvItemSeven, orderDetailGetTotPmtsStr);
             TextViewBindingAdapter.setText(this.tvItemTwentyEight, orderDetailGetCustomerServicePhone);
             TextViewBindingAdapter.setText(this.tvItemTwentyTwo, orderDetailGetPlanTimeStr);
             TextViewBindingAdapter.setText(this.tvItemTwentySix, orderDetailGetPayAmountRmb);
-            TextViewBindingAdapter.setText(this.tvItemNineteen, orderDetailGetTravelStartTime);
+            TextViewBindingAdapter.setText(this.tvItemNineteen, orderDetailGetBeOverdueAmountRmbStr);
             TextViewBindingAdapter.setText(this.tvItemTen, orderDetailGetTaskName);
-            TextViewBindingAdapter.setText(this.tvItemEighteen, orderDetailGetTouristTime);
+            TextViewBindingAdapter.setText(this.tvItemEighteen, orderDetailGetBeOverdueAmountSweetStr);
         }
         // Runs the included title's pending bindings in the same pass, whether or not bit 0x1 was
         // set.

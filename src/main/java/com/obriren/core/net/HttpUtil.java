@@ -420,7 +420,7 @@ private Handler handler = new Handler(new Handler.Callback() {
                         // The login endpoints receive this code as an ordinary error so their own
                         // screen can show it; every other request logs the user out.
                         if (url.contains("/loginByVerifyCode") || url.contains("/loginbycode")) {
-                            callBack.error(errorMessage, tag);
+                            callBack.error(publicMode.getMsg(), tag);
                         } else {
                             ARouterUtil.starActivity("/user/LoginActivity");
                             ToastUtils.showToastWithContext(activity, "您的账号已封号！");

@@ -24,5 +24,6 @@ public abstract class AppTest {
     @After
     public void stopApp() {
         AppManager.getAppManager().finishAllActivity();
+        Host.endActivities();
     }
 }

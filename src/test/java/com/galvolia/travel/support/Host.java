@@ -12,16 +12,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.obriren.core.base.BaseApplication;
 import com.obriren.core.manager.ARouterUtil;
+import com.obriren.core.ui.dialog.CommitLogoutDialog;
 import com.obriren.core.util.FunctionUtil;
 import com.obriren.core.util.SpUtsil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +48,7 @@ public final class Host {
     /** The stand-in's answers for tests, looked up before the shipped ones. */
     public static final File TEST_DATA = new File("src/test/resources/backend");
     private static BackendServer server;
+    private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
 
     private Host() {
     }
@@ -65,10 +72,18 @@ public final class Host {
 
     /** startHost() for a test: the stand-in answers from the test data first. */
     public static void startProcess() {
-        if (System.getProperty(BackendServer.DATA_PROPERTY) == null) {
-            System.setProperty(BackendServer.DATA_PROPERTY, TEST_DATA.getPath());
-        }
+        data();
         startHost();
+    }
+
+    /**
+     * The stand-in answers from these folders under src/test/resources first (e.g. a folder of other answers for
+     * one test), then from the common test data.
+     */
+    public static void data(String... dirs) {
+        StringBuilder path = new StringBuilder();
+        for (String dir : dirs) path.append(new File(TEST_DATA.getParentFile(), dir).getPath()).append(File.pathSeparator);
+        System.setProperty(BackendServer.DATA_PROPERTY, path.append(TEST_DATA.getPath()).toString());
     }
 
     /** What the platform does at process start and Robolectric leaves out; points the app at the stand-in. */
@@ -77,6 +92,29 @@ public final class Host {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
                 RuntimeEnvironment.getApplication().getPackageName() + ".lifecycle-process");
         BaseApplication.getInstance().http_port = String.valueOf(port());
+        // ProcessLifecycleOwner is one per JVM: a new process has no activity started yet
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(owner, "mStartedCounter", 0);
+        ReflectionHelpers.setField(owner, "mResumedCounter", 0);
+        ReflectionHelpers.setField(owner, "mPauseSent", true);
+        ReflectionHelpers.setField(owner, "mStopSent", true);
+        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+        // A fresh process: ARouterUtil's guard against a double tap (the last page opened) starts empty, and so do
+        // FileProvider's cache of its roots (folders of the previous test) and the app's tap and dialog guards.
+        try {
+            java.lang.reflect.Field page = ARouterUtil.class.getDeclaredField("PAGE");
+            page.setAccessible(true);
+            page.set(null, "");
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+            FunctionUtil.lastClickTime = 0;
+            ReflectionHelpers.setStaticField(CommitLogoutDialog.class, "lastShowTime", 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // The app's data folder a phone has from the install (traveling's DBManager copies its city database there).
+        new File("/data/data/" + RuntimeEnvironment.getApplication().getPackageName()).mkdirs();
     }
 
     /** The state a login leaves (LoginActivity stores these): consent given, first start done, logged in. */
@@ -112,12 +150,54 @@ public final class Host {
         while (!condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause(20);
         }
+    }
+
+    /** Like waitUntil, and the main looper's clock moves on meanwhile (posted delays run). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            idleFor(20);
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            pause(10);
+        }
+    }
+
+    /** Runs the main looper until the stand-in has had no new request for a while (the replies handled). */
+    public static void settle() {
+        int seen = -1;
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 20000;
+        while (System.currentTimeMillis() < end) {
+            idleFor(50);
+            int now = backend().requests().size();
+            if (now != seen) {
+                seen = now;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 700) {
+                return;
+            }
+            pause(20);
+        }
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** What the screen shows. */
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** What the dialog shows. */
+    public static View root(Dialog dialog) {
+        return dialog.getWindow().getDecorView();
     }
 
     /** Lets posted work run for the given time of the main looper's clock. */
@@ -140,10 +220,26 @@ public final class Host {
     public static <T extends Activity> T launch(Intent intent) {
         try {
             Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(c, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
+            LAUNCHED.add(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Ends the activities a test started, as the platform does when their process goes. */
+    public static void endActivities() {
+        for (int i = LAUNCHED.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = LAUNCHED.get(i);
+            if (controller.get().isDestroyed()) continue;
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // an activity the test already ended part of the way
+            }
+        }
+        LAUNCHED.clear();
     }
 
     /** The dialog shown last, if it is still showing. */

@@ -337,7 +337,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         new HttpUtil(activity).setPath("/travels/queryStatisticsInfo").postRequest(new MyHttpCallBack() {
             @Override
             public void success(String data, String method) {
-                binding.refreshLayout.p();
+                binding.refreshLayout.m();
                 QueryStatisticsInfoMode mode = new Gson().fromJson(data, QueryStatisticsInfoMode.class);
                 if (mode != null && mode.getData() != null) {
                     binding.tvCount2.setText("(" + mode.getData().getTravelsCountsByNormal() + ")");
@@ -352,7 +352,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void error(String error, String method) {
-                binding.refreshLayout.p();
+                binding.refreshLayout.m();
                 if (animate) {
                     startHeaderAnimation();
                 }

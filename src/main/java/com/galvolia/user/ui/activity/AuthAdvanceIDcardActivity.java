@@ -257,6 +257,8 @@ public class AuthAdvanceIDcardActivity extends BaseActivity {
                                 authState = 1;//审核中
                             } else if (status == 5) {
                                 ToastUtils.showMessageWithContext(activity, "高级认证审核通过");
+                                // The verification hub below closes too when it comes back.
+                                AuthAdvanceActivity.finishOnResume = 0;
                                 setResult(RESULT_OK);
                                 finish();
                             } else {

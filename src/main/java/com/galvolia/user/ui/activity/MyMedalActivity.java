@@ -117,6 +117,7 @@ public class MyMedalActivity extends BaseActivity {
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void s(@NonNull RefreshLayout refreshLayout) {//上拉加载
+                pageIndex++;
                 reloadMedals(MyMedalActivity.this);
             }
 

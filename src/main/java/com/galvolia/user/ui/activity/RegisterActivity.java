@@ -1,5 +1,6 @@
 package com.galvolia.user.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -735,6 +736,9 @@ public class RegisterActivity extends BaseActivity implements MyHttpCallBack, Vi
         // the next submit click does.
         if (path.equals("/v2/register")) {
             ToastUtils.showMessageWithContext(activity, "注册完成");
+            // The login screen that opened this one fills in the new account's phone and password.
+            setResult(RESULT_OK, new Intent().putExtra("PHONE", binding.phoneEdit.getText().toString().replace(" ", ""))
+                    .putExtra("PASS_WORD", binding.passwordEdit.getText().toString()));
             handler.removeMessages(what);
             handler = null;
             // 设置步骤

@@ -454,9 +454,9 @@ public class SignInActivity extends BaseActivity {
                 binding.pointsText.setText(signInfo.getActiveAmount());
                 binding.signText9.setText(signInfo.getSignInActiveNum());
 
-                // "2" counts as already signed today. The button is then labelled as done and made
-                // non-clickable.
-                boolean todaySign = "2".equals(signInfo.getIsSignToday());
+                // "true" counts as already signed today. The button is then labelled as done and
+                // made non-clickable.
+                boolean todaySign = "true".equals(signInfo.getIsSignToday());
                 binding.tvSignIn.setText(todaySign ? "已签到" : "立即签到");
                 binding.tvSignIn.setClickable(!todaySign);
                 binding.tvSignIn.setBackgroundResource(todaySign ? R.drawable.shape_white_r24_bg : R.drawable.shape_yellow_0_r92_bg);

@@ -59,12 +59,12 @@ public class PromotionIncomeWithdrawalByAlipayFragment extends BaseFragment {
                 binding.moneyEdit.setSelection(binding.moneyEdit.getText().length());
             }
         }
-        // Amounts of 100000000 or more are replaced by 99999999; 8 is that string's length.
+        // Amounts of 100000000 or more are replaced by 99999999 (which the max may cut again).
         if (MathExtendUtil.compare(str, "100000000") >= 0) {
             str = "99999999";
             ToastUtils.showToast("提现金额不能超过1000万(含)");
             binding.moneyEdit.setText("99999999");
-            binding.moneyEdit.setSelection(8);
+            binding.moneyEdit.setSelection(binding.moneyEdit.length());
         } else if (MathExtendUtil.compare(str, maxAmount) > 0) {
             str = maxAmount;
             ToastUtils.showMessageWithContext(getActivity(), "已达最大可提现额");

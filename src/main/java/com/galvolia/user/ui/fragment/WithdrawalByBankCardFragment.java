@@ -130,14 +130,14 @@ public class WithdrawalByBankCardFragment extends BaseFragment {
             }
         }
 
-        // Any amount of 100000000 or more is replaced with "99999999"; its length is 8, so the
-        // cursor goes to the end.
+        // Any amount of 100000000 or more is replaced with "99999999" (which the max may cut again);
+        // the cursor goes to the end.
         int compare = MathExtendUtil.compare(input, "100000000");
         if (compare >= 0) {
             input = "99999999";
             ToastUtils.showToast("提现金额不能超过1000万(含)");
             binding.moneyEdit.setText("99999999");
-            binding.moneyEdit.setSelection(8);
+            binding.moneyEdit.setSelection(binding.moneyEdit.length());
         } else {
             // Below the hard cap, the amount is still clamped to maxAmount, which is already cut
             // to one decimal.

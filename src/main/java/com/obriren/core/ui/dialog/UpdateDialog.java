@@ -112,7 +112,7 @@ public class UpdateDialog {
     private void checkAndDownload() {
         // The file name carries the client version, so a file left over from the same version can
         // be reused.
-        apkPath = activity.getExternalCacheDir().getAbsolutePath() + BaseApplication.getInstance().apk_type + "_" + versionModel.getData().getClientVersion() + ".apk";
+        apkPath = activity.getExternalCacheDir().getAbsolutePath() + "/" + BaseApplication.getInstance().apk_type + "_" + versionModel.getData().getClientVersion() + ".apk";
         File file = new File(apkPath);
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
