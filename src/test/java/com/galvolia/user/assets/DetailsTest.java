@@ -97,7 +97,7 @@ public class DetailsTest extends AssetsTest {
         Activity crystals = open(backpack, "白水晶明细");
         assertTrue(texts(crystals).contains("白水晶明细"));
         shows(root(crystals), "Crystal task 0");
-        assertTrue(texts(crystals).contains("+2"));
+        shows(root(crystals), "+2");
         assertEquals("2", backend.last("/findUserCrystalAssetDetail").params.get("crystalType"));
         tapId(root(crystals), "tabItem2Layout");
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) Host.find(root(crystals), "mViewPage")).getCurrentItem());
