@@ -120,7 +120,7 @@ public class DiyRouteTest extends NotesTest {
         Activity form = launch(started.intent);
         View r = root(form);
         waitText(r, "编辑路线");
-        assertEquals("Desert towns", ((TextView) Host.find(r, "et_2")).getText().toString());
+        waitField(r, "et_2", "Desert towns");
 
         Host.withText(r, "保存").performClick();
         Map<String, String> save = waitFor("/goodsTouristRoute/addMyTourist");

@@ -118,6 +118,11 @@ public abstract class NotesTest extends AppTest {
         return Host.withText(root, text);
     }
 
+    /** Waits until the text field with this id holds this text. */
+    protected static void waitField(View root, String id, String text) {
+        await(() -> text.equals(((android.widget.TextView) Host.find(root, id)).getText().toString()));
+    }
+
     /** The item view of a list row that shows this text. */
     protected static View row(View root, String text) {
         View v = waitText(root, text);

@@ -63,7 +63,7 @@ public class WriteTravelNoteTest extends NotesTest {
         Activity note = open("/travel/AddTravelNoteActivity", "id", "n5");
         View r = root(note);
         waitText(r, "Jungfraujoch");
-        assertEquals("Alps by train", ((TextView) Host.find(r, "et_1")).getText().toString());
+        waitField(r, "et_1", "Alps by train");
 
         Host.find(r, "commit").performClick();
         Map<String, String> update = waitFor("/travels/updateTravels");

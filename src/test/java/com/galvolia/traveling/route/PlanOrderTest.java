@@ -108,6 +108,7 @@ public class PlanOrderTest extends RouteTestBase {
         assertFalse(Host.find(page, "action_pay_rmb").isEnabled());
         assertFalse(Host.find(page, "action_pay_hqb").isEnabled());
         assertNull(Host.withText(page, "付款记录"));
+        answered("/config/cacheReVal");
 
         tap(page, "去支付");
         agreeToRules("1");
