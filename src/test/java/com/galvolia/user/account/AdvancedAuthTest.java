@@ -110,6 +110,7 @@ public class AdvancedAuthTest extends AppTest {
         Host.signIn();
         Host.data("backend-issue3-auth2");
         ActivityController<AuthAdvanceActivity> hub = Robolectric.buildActivity(AuthAdvanceActivity.class).setup();
+        Host.waitUntil(() -> Host.find(Ui.root(hub.get()), "idcardLayout").hasOnClickListeners());
         Ui.tap(hub.get(), "idcardLayout");
         Host.waitUntil(() -> Host.peekStarted() != null);
         hub.pause().stop();
