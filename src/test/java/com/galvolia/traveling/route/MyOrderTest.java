@@ -34,7 +34,7 @@ public class MyOrderTest extends RouteTestBase {
 
     private Activity openMyOrders() {
         Activity orders = route("/travel/MyOrderActivity");
-        Host.idleFor(200);
+        Host.settle();
         return orders;
     }
 
