@@ -188,9 +188,9 @@ public class ActivityCenterActivity extends BaseActivity implements OnRefreshLis
      * Called only from the error path in the code here. Success ends the refresh inside showList.
      */
     public void finishRefresh() {
-        // 完成加载更多
-        binding.refreshLayout.p();
         // 完成刷新
+        binding.refreshLayout.p();
+        // 完成加载更多
         binding.refreshLayout.m();
         // 不允许加载更多
         binding.refreshLayout.D(false);
