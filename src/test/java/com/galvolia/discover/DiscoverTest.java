@@ -64,7 +64,6 @@ public class DiscoverTest extends AppTest {
         Host.data("backend-issue9-feed");
         View tab = openDiscoverTab();
         Host.waitUntil(() -> Host.find(tab, "red_envelop_layout").getVisibility() == View.VISIBLE);
-        Host.idleFor(1000);
         View menu = Host.find(home.getWindow().getDecorView(), "bottomMenuView");
         ((View) Host.withText(menu, "首页").getParent()).performClick();
         Host.idleFor(10000);

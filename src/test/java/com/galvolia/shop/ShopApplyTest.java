@@ -68,6 +68,7 @@ public class ShopApplyTest extends AppTest {
         root = apply.getWindow().getDecorView();
         // the deposit asked for (paymentType 1: shells)
         Host.waitUntil(() -> "100".contentEquals(((TextView) Host.find(root, "tv_price")).getText()));
+        Host.settle();
 
         commitExpecting("请输入店铺名称");
         type("et_name", "Lake Cafe");

@@ -84,7 +84,7 @@ public class MyTaskTest extends AppTest {
         assertEquals("701", intent.getStringExtra("userTaskId"));
         Activity detail = Host.launch(intent);
         View root = detail.getWindow().getDecorView();
-        Host.waitUntil(() -> Host.texts(root).contains("+0.5"));
+        Host.waitUntil(() -> Host.texts(root).contains("+0.5") && Host.texts(root).contains("Lake loop"));
         assertTrue(Host.texts(root).contains("Lake loop"));
         assertTrue(Host.texts(root).contains("需打卡7次"));
         assertTrue(Host.texts(root).contains("日产量:0.5"));

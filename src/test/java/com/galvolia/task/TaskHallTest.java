@@ -43,7 +43,7 @@ public class TaskHallTest extends AppTest {
     @Test
     public void hallShowsBalanceAndBothTaskLists() {
         View[] hall = openHall();
-        assertTrue(Host.texts(hall[0]).contains("120.5"));
+        Host.waitUntil(() -> Host.texts(hall[0]).contains("120.5"));
         assertTrue(Host.texts(hall[1]).contains("需打卡7次"));
         assertTrue(Host.texts(hall[1]).contains("持有量1/3"));
         // exchangeable tasks show their cost and the 兑换 button, promoted ones the 领取 button

@@ -23,6 +23,7 @@ public class ReadStrategyTest extends NotesTest {
         Host.data("backend-issue8-other", "backend-issue8-notes");
         Activity home = open("/travel/OtherPeopleTravelHomeActivity", "userId", "7");
         waitText(root(home), "Mei");
+        settle();
         ((androidx.viewpager.widget.ViewPager) Host.find(root(home), "mViewPage")).setCurrentItem(1, false);
         row(root(home), "Osaka street food").performClick();
         Activity strategy = launch(Host.nextStarted());

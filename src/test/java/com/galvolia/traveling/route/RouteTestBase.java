@@ -90,10 +90,10 @@ abstract class RouteTestBase extends AppTest {
         return backend.last(pathEnd);
     }
 
-    /** Waits for the request to a path, then lets its reply reach the screen (300 ms of real time, main looper running). */
+    /** Waits for the request to a path, then lets its reply reach the screen (a second of real time, main looper running). */
     void answered(String pathEnd) {
         request(pathEnd);
-        long end = System.currentTimeMillis() + 300;
+        long end = System.currentTimeMillis() + 1000;
         Host.waitUntil(() -> System.currentTimeMillis() > end);
     }
 

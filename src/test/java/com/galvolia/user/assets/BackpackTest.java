@@ -46,7 +46,7 @@ public class BackpackTest extends AssetsTest {
         assertEquals(MyAssetActivity.class.getName(), next.getComponent().getClassName());
 
         MyAssetActivity backpack = Host.launch(next);
-        shows(root(backpack), "88.5");
+        waitFor(() -> texts(backpack).containsAll(List.of("88.5", "12", "30", "520", "260", "40")));
         List<String> texts = texts(backpack);
         assertTrue(texts.toString(), texts.containsAll(List.of("12", "30", "520", "260", "40")));
         tapText(root(backpack), "贝壳明细");
@@ -66,8 +66,8 @@ public class BackpackTest extends AssetsTest {
     @Test
     public void assetDetailShowsBalancesAndOpensShellFlowWithItsStores() {
         MyAssetDetailActivity detail = Host.route("/user/myAssetDetailActivity");
-        shows(root(detail), "45.75");
-        assertTrue(texts(detail).containsAll(List.of("88.5", "12", "6.25")));
+        waitFor(() -> texts(detail).containsAll(List.of("45.75", "88.5", "12", "6.25")));
+        Host.settle();
         assertEquals("P1", SpUtsil.getString2("CONTRIBUTION_POOL_ID"));
 
         tapText(root(detail), "贝壳明细");

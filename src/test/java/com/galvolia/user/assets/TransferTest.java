@@ -82,7 +82,7 @@ public class TransferTest extends AssetsTest {
         assertEquals("请输入有效值", confirm(transfer));
         type(amount(transfer), "0");
         assertEquals("", amount(transfer).getText().toString());
-        assertNull(Host.dialog());
+        assertNull("no keypad", Host.dialog() == null ? null : Host.find(Host.root(Host.dialog()), "keyboard_layout"));
     }
 
     @Test

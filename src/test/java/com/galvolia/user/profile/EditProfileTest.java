@@ -40,7 +40,7 @@ public class EditProfileTest extends ProfileTest {
     public void mineAvatarOpensProfileThatSavesPickedValues() {
         View mine = mineTab();
         waitFor(() -> backend.last("/my/getMyHome") != null);
-        Host.idleFor(100);
+        Host.settle();
         UserHomePageActivity profile = open(Host.find(mine, "avatar"));
         View root = profile.getWindow().getDecorView();
         waitFor(() -> text(root, "et_nike_name").equals("Walker"));

@@ -37,6 +37,7 @@ final class Ui {
             waitReal(20);
         }
         settle();
+        Host.settle();
         return backend.last(pathEnd);
     }
 
