@@ -69,6 +69,7 @@ public class ShopApplyTest extends AppTest {
         // the deposit asked for (paymentType 1: shells)
         Host.waitUntil(() -> "100".contentEquals(((TextView) Host.find(root, "tv_price")).getText()));
         Host.settle();
+        Host.assertDrawn(root, "action_commit", "action_commit2");
 
         commitExpecting("请输入店铺名称");
         type("et_name", "Lake Cafe");

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.galvolia.discover.ui.fragment.DiscoverFragment;
@@ -36,6 +38,8 @@ public class HomePageTest extends AppTest {
         assertTrue(pager.getAdapter().instantiateItem(pager, 1) instanceof ShopFragment);
         assertTrue(pager.getAdapter().instantiateItem(pager, 2) instanceof DiscoverFragment);
         assertTrue(pager.getAdapter().instantiateItem(pager, 3) instanceof MineFragment);
+        View menu = Host.find(Host.root(home), "bottomMenuView");
+        for (String title : new String[]{"首页", "周边", "发现", "我的"}) assertTrue(title, Host.drawn(Host.withText(menu, title)));
 
         HomeScreens.select(home, "我的");
         assertEquals(3, pager.getCurrentItem());

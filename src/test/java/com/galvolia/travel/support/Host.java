@@ -273,6 +273,20 @@ public final class Host {
         return id == 0 ? null : root.findViewById(id);
     }
 
+    /** Whether a user sees the view: shown, and drawn with a size once the main looper has laid it out. */
+    public static boolean drawn(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
+    }
+
+    /** Fails unless each view of these id names under root is drawn (see drawn). */
+    public static void assertDrawn(View root, String... idNames) {
+        for (String idName : idNames) {
+            View v = find(root, idName);
+            if (!drawn(v)) throw new AssertionError(idName + " is not drawn" + (v == null ? "" : ": " + v.getWidth() + "x" + v.getHeight()));
+        }
+    }
+
     /** The first visible view under root that shows exactly this text (what a user taps). */
     public static View withText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;

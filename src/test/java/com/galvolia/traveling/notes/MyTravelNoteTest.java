@@ -33,6 +33,7 @@ public class MyTravelNoteTest extends NotesTest {
         Activity mine = openMyNote();
         View r = root(mine);
         assertEquals("5", waitFor("/travels/queryTravelsInfo").get("pageSize"));
+        Host.assertDrawn(r, "ll_thumbs", "ll_collection", "top_img");
 
         Host.find(r, "ll_thumbs").performClick();
         Map<String, String> like = waitFor("/my/thumbsUp");

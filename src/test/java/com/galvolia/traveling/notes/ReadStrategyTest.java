@@ -35,6 +35,7 @@ public class ReadStrategyTest extends NotesTest {
         tap(Host.withText(r, "关注"));
         assertEquals("1", waitFor("/others/attertionOthers").get("status"));
         waitText(r, "已关注");
+        Host.assertDrawn(r, "ll_thumbs", "ll_collection");
         tap(Host.find(r, "iv_thumbs"));
         Map<String, String> like = waitFor("/my/thumbsUp");
         assertEquals("s7", like.get("id"));

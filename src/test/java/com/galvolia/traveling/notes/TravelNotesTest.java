@@ -27,6 +27,7 @@ public class TravelNotesTest extends NotesTest {
         assertEquals("10", waitFor("/savePageAccessStatisticsRecord").get("viewType"));
         assertNotNull(Host.withText(root(notes), "999+"));
 
+        Host.assertDrawn(row, "ll_thumbsUp");
         Host.find(row, "ll_thumbsUp").performClick();
         Map<String, String> like = waitFor("/my/thumbsUp");
         assertEquals("n1", like.get("id"));

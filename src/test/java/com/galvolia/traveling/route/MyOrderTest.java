@@ -75,6 +75,7 @@ public class MyOrderTest extends RouteTestBase {
         }
         assertNull(Host.withText(order(page, "即时超时"), "去支付"));
         assertNotNull(Host.withText(order(page, "计划待付"), "贝壳支付"));
+        Host.assertDrawn(order(page, "计划超时"), "action_pay_rmb", "action_pay_hqb");
         answered("/config/cacheReVal");
         press(Host.find(order(page, "即时待付"), "action_order_pay"));
         BackendServer.Request pay = request("/touristOrder/orderAlipay");

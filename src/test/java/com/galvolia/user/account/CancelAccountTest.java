@@ -31,6 +31,7 @@ public class CancelAccountTest extends AppTest {
     @Test
     public void cancelAccountWithReasonAndSafePassword() {
         Activity screen = fromSettings();
+        Host.assertDrawn(Ui.root(screen), "agreementBtn", "cancelAccountBtn");
         Ui.tap(screen, "agreementLayout");
         Ui.tap(screen, "cancelAccountBtn");
         Dialog phone = Ui.dialogWith("注销账号不可恢复");

@@ -1,6 +1,7 @@
 package com.galvolia.user.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ public class IdCardAddressTest extends AppTest {
     public void changeAddressWithIdPhoto() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity screen = fromSettings();
+        assertFalse("no review yet: the state row hides", Host.drawn(Host.find(Ui.root(screen), "stateText")));
         Ui.tap(screen, "addressLayout");
         for (int level = 0; level < 3; level++) {
             int at = level;
@@ -76,6 +78,7 @@ public class IdCardAddressTest extends AppTest {
         Host.signIn();
         Activity review = Host.launch(new Intent(RuntimeEnvironment.getApplication(), screen.getClass()));
         Host.waitUntil(() -> "审核中".equals(text(review, "stateText")));
+        Host.assertDrawn(Ui.root(review), "stateText");
         assertEquals(View.GONE, Host.find(Ui.root(review), "commit").getVisibility());
     }
 }

@@ -22,6 +22,7 @@ public class LoginByCodeTest extends AppTest {
         Activity login = Host.route("/user/LoginActivity");
         Ui.tap(login, "loginByCode");
         Activity byCode = Host.launch(Host.nextStarted());
+        Host.assertDrawn(Ui.root(byCode), "phoneEdit", "codeEdit", "send", "agreementBtn", "privacyText", "login");
         Ui.type(byCode, "phoneEdit", "13800000001");
         Ui.tap(byCode, "send");
         Ui.refreshImageCheck(backend);

@@ -21,6 +21,7 @@ public class LoginTest extends AppTest {
 
     private Activity fillIn(String phone, String password, boolean agree) {
         Activity login = Host.route("/user/LoginActivity");
+        Host.assertDrawn(Ui.root(login), "phoneEdit", "passwordEdit", "showPwd", "agreementBtn", "login");
         Ui.type(login, "phoneEdit", phone);
         Ui.type(login, "passwordEdit", password);
         if (agree) Ui.tap(login, "agreementBtn");

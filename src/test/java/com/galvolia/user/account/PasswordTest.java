@@ -40,6 +40,7 @@ public class PasswordTest extends AppTest {
     @Test
     public void changeLoginPasswordLogsOut() {
         Activity screen = fromSettings("loginPwdBtn");
+        Host.assertDrawn(Ui.root(screen), "sendCodeButton", "show1PwdButton", "show2PwdButton", "commitButton");
         assertEquals("13800000001", ((TextView) Host.find(Ui.root(screen), "phoneText")).getText().toString());
         sendCode(screen);
         Ui.type(screen, "codeEdit", "123456");

@@ -1,6 +1,7 @@
 package com.galvolia.user.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +61,9 @@ public class RegisterTest extends AppTest {
     @Test
     public void realNameStepThenFeeByAlipay() {
         Activity reg = Host.route("/user/registerActivity");
+        // the register step shows its own fields, the step switch hides the identity step's
+        Host.assertDrawn(Ui.root(reg), "inviteCodeEdit", "phoneEdit", "sms_code", "send", "passwordEdit", "agreementBtn", "headerText");
+        assertFalse(Host.drawn(Host.find(Ui.root(reg), "firstEdit")));
         Ui.type(reg, "inviteCodeEdit", "AB12CD");
         Ui.type(reg, "phoneEdit", "13800000002");
         Ui.type(reg, "sms_code", "123456");
@@ -68,6 +72,8 @@ public class RegisterTest extends AppTest {
         Ui.tap(reg, "headerText");
         Host.waitUntil(() -> "注册完成".equals(Ui.toast()));
 
+        Host.assertDrawn(Ui.root(reg), "firstEdit", "thirdEdit");
+        assertFalse(Host.drawn(Host.find(Ui.root(reg), "phoneEdit")));
         Ui.type(reg, "firstEdit", "张三");
         Ui.type(reg, "thirdEdit", "11010519491231002");
         Ui.tap(reg, "headerText");

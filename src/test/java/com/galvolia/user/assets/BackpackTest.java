@@ -80,9 +80,11 @@ public class BackpackTest extends AssetsTest {
     public void givePocketShellsAsksAccountAmountAndPassword() {
         MyAssetDetailActivity detail = Host.route("/user/myAssetDetailActivity");
         shows(root(detail), "45.75");
+        Host.assertDrawn(root(detail), "action_back");
         tapText(root(detail), "转给他人");
 
         Dialog account = Host.dialog();
+        Host.assertDrawn(account.getWindow().getDecorView(), "closeButton");
         EditText accountEdit = (EditText) Host.find(account.getWindow().getDecorView(), "accountEdit");
         accountEdit.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         assertEquals("请输入转出帐号", toast());
@@ -96,6 +98,7 @@ public class BackpackTest extends AssetsTest {
 
         Dialog input = Host.dialog();
         View inputRoot = input.getWindow().getDecorView();
+        Host.assertDrawn(inputRoot, "actionClose");
         assertTrue(Host.texts(inputRoot).contains("Li Si"));
         EditText amount = (EditText) Host.find(inputRoot, "etAmount");
         type(amount, "200");
@@ -144,6 +147,7 @@ public class BackpackTest extends AssetsTest {
 
         ViewPager pager = (ViewPager) Host.find(root(flow), "viewPager");
         View page = ((androidx.fragment.app.FragmentActivity) flow).getSupportFragmentManager().getFragments().get(0).getView();
+        assertFalse("锁定 only on the lock tab", Host.texts(Host.find(page, "mRecycler")).contains("锁定"));
         swipeUp((android.view.ViewGroup) Host.find(page, "refresh"),
                 (androidx.recyclerview.widget.RecyclerView) Host.find(page, "mRecycler"));
         assertEquals("2", request("/findSweetStoreDetail").params.get("pageIndex"));
@@ -154,6 +158,7 @@ public class BackpackTest extends AssetsTest {
         assertEquals(Map.of("mark", "1", "storeId", "L1", "pageIndex", "1", "pageSize", "10"),
                 request("/findSweetStoreLockOutDetail").params);
         shows(root(flow), "Lock out");
+        assertTrue(Host.texts((View) Host.withText(root(flow), "Lock out").getParent()).contains("锁定"));
     }
 
     @Test
@@ -161,6 +166,7 @@ public class BackpackTest extends AssetsTest {
         PocketDetailActivity pocket = Host.route("/user/pocketDetailActivity");
         shows(root(pocket), "45.75");
         shows(root(pocket), "+10");
+        Host.assertDrawn(root(pocket), "action_income", "action_outlay");
         tapId(root(pocket), "action_outlay");
         shows(root(pocket), "-10");
         List<String> marks = new java.util.ArrayList<>();

@@ -78,9 +78,11 @@ public class DetailsTest extends AssetsTest {
         Host.route("/user/myAssetDetailActivity");
         request("/findMyAssets");
         ContributionPoolActivity pool = Host.route("/user/contributionPoolActivity");
+        Host.assertDrawn(root(pool), "action_back");
         tapId(root(pool), "action_goto_contribution_pool_detail");
         Activity detail = Host.launch(Host.nextStarted());
         shows(root(detail), "+1");
+        Host.assertDrawn(root(detail), "action_income", "action_outlay");
         tapId(root(detail), "action_outlay");
         shows(root(detail), "-1");
         assertEquals("P1", backend.last("/findSweetStoreDetail").params.get("storeId"));

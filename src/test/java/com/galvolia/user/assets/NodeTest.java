@@ -143,6 +143,7 @@ public class NodeTest extends AssetsTest {
     public void giftBagsGiveOneToALowerUser() {
         NodePeopleActivity nodes = Host.route("/user/nodePeopleActivity");
         request("/hqNode/listCityNodes");
+        Host.assertDrawn(root(nodes), "action_proxy_income", "action_node_gift_package");
         tapId(root(nodes), "action_node_gift_package");
         Activity bags = Host.launch(Host.nextStarted());
         shows(root(bags), "500");
@@ -153,6 +154,7 @@ public class NodeTest extends AssetsTest {
         assertNull(Host.dialog());
         tapId(list.findViewHolderForAdapterPosition(0).itemView, "tv_handsel");
         View ask = Host.dialog().getWindow().getDecorView();
+        Host.assertDrawn(ask, "closeButton");
         tapId(ask, "confirmButton");
         assertEquals("请输入正确手机号", toast());
         ((EditText) Host.find(ask, "phoneEdit")).setText("13700000003");
@@ -160,6 +162,7 @@ public class NodeTest extends AssetsTest {
         assertEquals("13700000003", request("/getLowerUserInfoByMobileAndUserId").params.get("mobile"));
 
         Dialog confirm = Host.dialog();
+        Host.assertDrawn(confirm.getWindow().getDecorView(), "closeButton");
         assertTrue(texts(confirm).containsAll(List.of("Zhao Liu", "13700000003")));
         tapId(confirm.getWindow().getDecorView(), "confirmButton");
         assertEquals(Map.of("nodeAppointPackId", "G1", "toUserId", "3003", "toMobile", "13700000003", "toRealName", "Zhao Liu"),

@@ -84,6 +84,7 @@ public class PromotionIncomeTest extends AssetsTest {
         tapText(alipay, "提现");
 
         Dialog confirm = Host.dialog();
+        Host.assertDrawn(confirm.getWindow().getDecorView(), "actionClose");
         assertTrue(texts(confirm).containsAll(List.of("支付宝", "Zhang San", "支付宝账号", "zs@example.com")));
         tapText(confirm.getWindow().getDecorView(), "确认提现");
         assertEquals(Map.of("acctNo", "zs@example.com", "realName", "Zhang San", "applyNum", "260.5", "withdrawType", "1"),

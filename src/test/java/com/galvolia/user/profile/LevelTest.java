@@ -27,6 +27,7 @@ public class LevelTest extends ProfileTest {
         UserHomePageActivity profile = Host.route("/user/userHomePageActivity");
         View form = profile.getWindow().getDecorView();
         waitFor(() -> backend.last("/my/myInfo") != null);
+        Host.assertDrawn(form, "backBtn", "iv_headPic", "action_goto_member_level", "action_goto_talent_level");
 
         LevelActivity member = open(Host.find(form, "action_goto_member_level"));
         View root = member.getWindow().getDecorView();
@@ -37,6 +38,7 @@ public class LevelTest extends ProfileTest {
         assertEquals(View.VISIBLE, Host.find(root, "tvNow").getVisibility());
         assertEquals("40", text(root, "tvParamValue0"));
         assertTrue(Host.texts(root).containsAll(java.util.Arrays.asList("活跃度", "30", "5", "0.5")));
+        Host.assertDrawn(root, "actionShowLeft", "actionShowRight");
         Host.find(root, "actionShowRight").performClick();
         assertEquals("Middle", text(root, "tvLevelName"));
         assertNotEquals(View.VISIBLE, Host.find(root, "tvNow").getVisibility());

@@ -43,6 +43,7 @@ public class ActivityCenterTest extends AppTest {
     public void listsActivitiesAndOpensThem() {
         Activity center = openFromHome();
         Ui.await(backend, "/activityNewUser/activityList");
+        Host.assertDrawn(Ui.root(center), "actionBack");
         RecyclerView list = (RecyclerView) Host.find(Ui.root(center), "recyclerView");
         String rows = Ui.rows(list);
         assertTrue(rows, rows.contains("春季盲盒节") && rows.contains("进行中"));

@@ -130,6 +130,7 @@ public class BlindBoxTest extends AppTest {
         Ui.tapId(root, "iv_raiders");
         Activity guide = Host.launch(Host.nextStarted());
         assertEquals("3", Ui.await(backend, "/articleConfig/findArticleConfig").params.get("displayLocation"));
+        Host.assertDrawn(Ui.root(guide), "iv_back");
         android.webkit.WebView web = (android.webkit.WebView) Host.find(Ui.root(guide), "web");
         assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains("攻略正文"));
 

@@ -36,9 +36,10 @@ public class CheckInTest extends AppTest {
 
     /** The tip dialog after its countdown: claiming it releases the shells. */
     private void claimThroughTip() {
-        Ui.await(backend, "/userMedalDetail/checkIn");
+        // waits without moving the looper's clock, which would run the tip's countdown down
+        Host.waitUntil(() -> Ui.dialogWith("今日打卡小知识") != null);
         Dialog tip = Ui.dialogWith("今日打卡小知识");
-        assertNotNull(tip);
+        Host.assertDrawn(Ui.root(tip), "closeButton");
         assertTrue(Host.texts(Ui.root(tip)).contains("出行前请查看目的地天气。"));
         View claim = Host.find(Ui.root(tip), "claimButton");
         assertTrue(((android.widget.TextView) claim).getText().toString().endsWith("S后领取释放"));
@@ -101,7 +102,7 @@ public class CheckInTest extends AppTest {
         Ui.tap(Ui.root(screen), "我的成就");
         Ui.await(backend, "/userMedal/queryMedalInfo");
         Dialog dialog = Ui.dialogWith("我的成就");
-        assertNotNull(dialog);
+        Host.assertDrawn(Ui.root(dialog), "closeButton");
         RecyclerView grid = (RecyclerView) Host.find(Ui.root(dialog), "recyclerView");
         String rows = Ui.rows(grid);
         assertTrue(rows, rows.contains("旅行新星") && rows.contains("环球达人"));
