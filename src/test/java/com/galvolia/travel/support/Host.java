@@ -16,6 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obriren.core.base.BaseApplication;
 import com.obriren.core.manager.ARouterUtil;
@@ -162,6 +163,18 @@ public final class Host {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             pause(10);
         }
+    }
+
+    /**
+     * Scrolls a list until it rests at its end. Rows grow while their images load, so a drag that follows at
+     * once, before another image lands, starts at the end.
+     */
+    public static void scrollToEnd(RecyclerView list) {
+        await(() -> {
+            list.scrollBy(0, 1000);
+            idleFor(50);
+            return !list.canScrollVertically(1);
+        });
     }
 
     /** Runs the main looper until the stand-in has had no new request for a while (the replies handled). */

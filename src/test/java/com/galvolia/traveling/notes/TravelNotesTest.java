@@ -42,9 +42,8 @@ public class TravelNotesTest extends NotesTest {
         Activity notes = open("/travel/TravelNotesActivity");
         waitText(root(notes), "Page note 1");
         RecyclerView list = (RecyclerView) Host.find(root(notes), "mRecycler");
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Host.idleFor(100);
         backend.clear();
+        Host.scrollToEnd(list);
         pullUp(Host.find(root(notes), "refresh"));
         assertEquals("2", waitFor("/travels/queryTravelsList").get("pageIndex"));
         // header + two pages of ten

@@ -132,8 +132,7 @@ public abstract class AssetsTest extends AppTest {
 
     /** A user's swipe up at the end of a list (the refresh layout then loads the next page). */
     protected static void swipeUp(ViewGroup refreshLayout, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Host.idleFor(50);
+        Host.scrollToEnd(list);
         long t = android.os.SystemClock.uptimeMillis();
         float x = refreshLayout.getWidth() / 2f, y = refreshLayout.getHeight() / 2f;
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

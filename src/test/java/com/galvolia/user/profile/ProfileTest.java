@@ -65,10 +65,7 @@ abstract class ProfileTest extends AppTest {
 
     /** Scrolls a list to its end and pulls up there, as a user asks for more. */
     static void pullUpAtEnd(View refreshLayout, RecyclerView list) {
-        for (int i = 0; i < 5; i++) {
-            list.scrollBy(0, 1000);
-            Host.idleFor(50);
-        }
+        Host.scrollToEnd(list);
         drag(refreshLayout, -300);
     }
 

@@ -110,8 +110,7 @@ final class Ui {
 
     /** Drags a list up at its end: the refresh layout around it loads more. */
     static void pullUp(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Host.idleFor(100);
+        Host.scrollToEnd(list);
         drag((View) list.getParent(), -300);
     }
 
