@@ -61,6 +61,9 @@ public class RedEnvelopDialogActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         binding.animationView.k(true);
         binding.showAnimationView.k(true);
         binding.lottieView.cancelAnimation();
@@ -157,6 +160,10 @@ public class RedEnvelopDialogActivity extends AppCompatActivity {
         DiscoverApiImpl.requestOpenRedPacketNum(this, new DiscoverApiImpl.CommonCallback<RedEnvelopInfoMode>() {
             @Override
             public void onSuccess(RedEnvelopInfoMode result) {
+                if (result == null) {
+                    finish();
+                    return;
+                }
                 envelopInfo = result;
                 // Type "3" means no prize, and every other type is treated as a prize stage.
                 boolean noPrize = envelopInfo.getRedPacketType().equals("3");
