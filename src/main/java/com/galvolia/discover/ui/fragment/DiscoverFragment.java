@@ -178,15 +178,12 @@ public class DiscoverFragment extends BaseFragment {
         requestAdvertisement();
     }
     private void requestAdvertisement() {
-        // Any ad request, including a pull refresh or onResume, marks the timer as handled and
-        // clears leftover time. The video now playing gets no new red envelope until onPageEnter
-        // resets both fields.
-        remainingTime = 0;
-        redEnvelopState = 1;
+        // An ad request, including a pull refresh or onResume, leaves the timer state and leftover
+        // time as they are, so a running or paused countdown continues.
         AdApiImpl.fetchAdvertisements((AppCompatActivity) getActivity(), new String[]{"positionType"}, new String[]{"5"}, new AdApiImpl.CommonCallback<List<AdvertisementMode>>() {
             @Override
             public void onSuccess(List<AdvertisementMode> advertisementModes) {
-                binding.refreshLayout.p();
+                binding.refreshLayout.m();
                 // An empty list counts as no ad. Only the first entry's status is checked, and it
                 // must be exactly 1.
                 adAvailable = !advertisementModes.isEmpty() && advertisementModes.get(0).getStatus() == 1;
@@ -194,6 +191,7 @@ public class DiscoverFragment extends BaseFragment {
             }
             @Override
             public void onError(String error) {
+                binding.refreshLayout.m();
                 adAvailable = false;
                 updateAdState();
             }
