@@ -26,12 +26,24 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
-        handler.post(() -> {
-            if (listener != null) {
-                AMapLocation result = new AMapLocation("lbs");
-                result.setError(ERROR_LOCATION_FAILED, "location failed: no location service in this build");
-                listener.onLocationChanged(result);
-            }
-        });
+        handler.post(this::report);
+    }
+
+    /** Drops a result not yet reported. */
+    public void stopLocation() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
+    private void report() {
+        if (listener != null) {
+            AMapLocation result = new AMapLocation("lbs");
+            result.setError(ERROR_LOCATION_FAILED, "location failed: no location service in this build");
+            listener.onLocationChanged(result);
+        }
     }
 }

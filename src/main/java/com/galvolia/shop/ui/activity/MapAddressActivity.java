@@ -25,6 +25,7 @@ import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.services.core.AMapException;
@@ -82,6 +83,7 @@ public class MapAddressActivity extends BaseActivity implements
     private AMapLocationClient locationClient = null;
     private AMapLocationClientOption locationOption = null;
     private LocationSource.OnLocationChangedListener locationChangedListener = null;
+    private Marker locationMarker = null;
     /**
      * Used until a location fix, a restored location, a row tap or a camera move replaces it.
      */
@@ -102,7 +104,10 @@ public class MapAddressActivity extends BaseActivity implements
         // locationChangedListener is set in activate and cleared in deactivate, so it must be set
         // when a fix arrives.
         locationChangedListener.onLocationChanged(aMapLocation);
-        map.addMarker(createLocationMarker(aMapLocation));
+        if (locationMarker != null) {
+            locationMarker.remove();
+        }
+        locationMarker = map.addMarker(createLocationMarker(aMapLocation));
     }
 
     //获取定位权限
@@ -156,6 +161,9 @@ public class MapAddressActivity extends BaseActivity implements
      * under "query" with RESULT_OK.
      */
     private void confirmSelection() {
+        if (selectedMode == null) {
+            return;
+        }
         PoiItemV2 poiItem = selectedMode.getPoiItem();
         query.setLocation(poiItem.getLatLonPoint().getLatitude() + "," + poiItem.getLatLonPoint().getLongitude());
         query.setProvinceCode(poiItem.getProvinceCode());
@@ -191,6 +199,9 @@ public class MapAddressActivity extends BaseActivity implements
      * Load-more calls this directly after raising pageNum, keeping the current mode and keyword.
      */
     private void dispatchSearch() {
+        if (query == null) {
+            return;
+        }
         if (keywordMode) {
             searchByKeyword(keyword);
         } else {
@@ -223,6 +234,11 @@ public class MapAddressActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        binding.map.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
     }
 
 
@@ -254,7 +270,7 @@ public class MapAddressActivity extends BaseActivity implements
 
                 StringBuffer buffer = new StringBuffer();
                 buffer.append(aMapLocation.getCountry() + aMapLocation.getProvince()
-                        + aMapLocation.getCity() + aMapLocation.getProvince() + aMapLocation.getDistrict()
+                        + aMapLocation.getCity() + aMapLocation.getDistrict()
                         + aMapLocation.getStreet() + aMapLocation.getStreetNum());
 
                 FunctionUtil.logInfo("当前定位：" + buffer);
@@ -310,9 +326,10 @@ public class MapAddressActivity extends BaseActivity implements
         // center follows the camera even for a skipped move, so a later load-more nearby search
         // uses where the map now sits.
         center = cameraPosition.target;
-        // A finished move with the flag false is the one a row tap caused. It is skipped once and
-        // the flag goes back to true, so the picked row is not wiped by a new search. Every other
-        // finished move clears the search box and lists POIs around the new center.
+        // A finished move with the flag false is the one a row tap or a restored location caused.
+        // It is skipped once and the flag goes back to true, so the picked row or the restored
+        // keyword results are not wiped by a new search. Every other finished move clears the
+        // search box and lists POIs around the new center.
         if (!ignoreCameraChange) {
             ignoreCameraChange = true;
             return;
@@ -413,6 +430,7 @@ public class MapAddressActivity extends BaseActivity implements
                     // example, "28.12,112.59" gives LatLng(28.12, 112.59).
                     String[] split = query.getLocation().split(",");
                     center = new LatLng(Double.parseDouble(split[0]), Double.parseDouble(split[1]));
+                    ignoreCameraChange = false;
                     moveCameraToCenter();
                 }
                 // A stored address runs again as a keyword search so the earlier choice shows up.
@@ -504,6 +522,10 @@ public class MapAddressActivity extends BaseActivity implements
     //实例化定位
     private void startLocation() {
         //初始化定位
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         try {
             locationClient = new AMapLocationClient(getApplicationContext());
         } catch (Exception e) {
@@ -617,12 +639,13 @@ public class MapAddressActivity extends BaseActivity implements
                 adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         } else {
-            // A failed first page ends paging. A failed later page leaves the load-more state as
-            // it is.
+            // A failed first page ends paging. A failed later page is marked failed so the same
+            // page can be requested again.
             if (pageNum == 1){
                 adapter.getLoadMoreModule().loadMoreEnd(true);
             }else {
-                return;
+                pageNum--;
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
