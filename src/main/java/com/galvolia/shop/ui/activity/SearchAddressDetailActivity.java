@@ -151,6 +151,7 @@ public class SearchAddressDetailActivity extends BaseActivity implements AMapLoc
                 if (keyword.isEmpty()) {
                     return;
                 }
+                selectedPoi = null;
                 refreshSearch();
 
             }
@@ -213,13 +214,14 @@ public class SearchAddressDetailActivity extends BaseActivity implements AMapLoc
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A tapped item becomes the selection whose region fields submitAddress copies.
-                selectedPoi = (PoiItemV2) adapter.getItem(position);
-                String name = selectedPoi.getTitle().trim();
-                // Setting the text fires the watcher, which starts a fresh search for this title.
-                // When that first page arrives, handleSearchResult replaces selectedPoi with its
-                // first result.
+                PoiItemV2 item = (PoiItemV2) adapter.getItem(position);
+                String name = item.getTitle().trim();
+                // Setting the text fires the watcher, which clears the selection and starts a fresh
+                // search for this title. The tapped item is then kept as the selection, so that
+                // search does not replace it.
                 binding.etSearch.setText(name);
                 binding.etSearch.setSelection(name.length());
+                selectedPoi = item;
             }
         });
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -328,6 +330,16 @@ public class SearchAddressDetailActivity extends BaseActivity implements AMapLoc
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+
     private PoiItemV2 selectedPoi;
 
     /**
@@ -382,7 +394,7 @@ public class SearchAddressDetailActivity extends BaseActivity implements AMapLoc
                 mapLocation.getStreetNum();//街道门牌号信息
                 mapLocation.getCityCode();//城市编码
                 mapLocation.getAdCode();//地区编码
-                FunctionUtil.logInfo("当前定位：" + new StringBuffer().append(mapLocation.getCountry()).append(mapLocation.getProvince()).append(mapLocation.getCity()).append(mapLocation.getProvince()).append(mapLocation.getDistrict()).append(mapLocation.getStreet()).append(mapLocation.getStreetNum()));
+                FunctionUtil.logInfo("当前定位：" + new StringBuffer().append(mapLocation.getCountry()).append(mapLocation.getProvince()).append(mapLocation.getCity()).append(mapLocation.getDistrict()).append(mapLocation.getStreet()).append(mapLocation.getStreetNum()));
                 // The current city code scopes later searches to the located city.
                 query.setCurrentCityName(mapLocation.getCity());
                 query.setCurrentCityCode(mapLocation.getCityCode());
@@ -422,9 +434,11 @@ public class SearchAddressDetailActivity extends BaseActivity implements AMapLoc
                 adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
-            // A failed later page returns without ending load-more. Only a failure on the first
-            // page ends it.
+            // A failed later page marks load-more as failed and steps the page back, so a retry
+            // requests the same page. Only a failure on the first page ends it.
             if (page != 1) {
+                page--;
+                adapter.getLoadMoreModule().loadMoreFail();
                 return;
             }
 
@@ -443,9 +457,11 @@ public class SearchAddressDetailActivity extends BaseActivity implements AMapLoc
         }
 
         if (page == 1) {
-            // The first page auto-selects its top result, so confirming without a tap still fills
-            // region fields. An empty first page clears the selection.
-            selectedPoi = poiResult.getPois().isEmpty() ? null : poiResult.getPois().get(0);
+            // When nothing is selected, the first page auto-selects its top result, so confirming
+            // without a tap still fills region fields.
+            if (selectedPoi == null && !poiResult.getPois().isEmpty()) {
+                selectedPoi = poiResult.getPois().get(0);
+            }
             adapter.setList(poiResult.getPois());
         } else {
             adapter.addData(poiResult.getPois());
