@@ -191,7 +191,7 @@ public class ShopActivity extends BaseActivity {
             // On failure, neither the pager nor the city text is set up.
             @Override
             public void onError(String message) {
-
+                ToastUtils.showToast(message);
             }
         });
     }
@@ -247,6 +247,9 @@ public class ShopActivity extends BaseActivity {
             @Override
             public void onConfirm(BaseDialog baseDialog, GetAddressMode.DataDTO provinceDTO, GetAddressMode.DataDTO cityDTO, GetAddressMode.DataDTO regionDTO) {
                 baseDialog.dismiss();
+                if (addressInfo == null) {
+                    return;
+                }
                 addressInfo.setProvinceCode(provinceDTO.getCode());
                 addressInfo.setProvince(provinceDTO.getProvinceName());
                 addressInfo.setCityCode(cityDTO.getCode());
