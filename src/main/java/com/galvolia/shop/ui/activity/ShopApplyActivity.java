@@ -312,7 +312,6 @@ public class ShopApplyActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-                industryRetryCount = 0;
             }
         });
     }
@@ -324,7 +323,7 @@ public class ShopApplyActivity extends BaseActivity {
             @Override
             public void onSuccess(ShopMode data) {
                 // "1" enables commitButton and shows the pledge in blue. "2" shows the pledge in
-                // red and disables commitButton. Any other value sets the pledge to "0" and hides
+                // red and disables commitButton and commitButton2. Any other value sets the pledge to "0" and hides
                 // the deposit layout.
                 switch (data.getPaymentType()) {
                     case "1":
@@ -340,6 +339,7 @@ public class ShopApplyActivity extends BaseActivity {
                     case "2":
                         ToastUtils.showToast("暂不支持人民币申请方式");
                         binding.commitButton.setEnabled(false);
+                        binding.commitButton2.setEnabled(false);
                         query.setCashPledge(data.getCashPledge());
                         FunctionUtil.setViewGone(binding.haveDepositLayout, false);
                         binding.priceText.setText(data.getCashPledge());
