@@ -174,9 +174,11 @@ public class ShopTransferActivity extends BaseActivity {
                 binding.setTransInfo(transInfo);
             }
 
-            // On failure transInfo stays null and fee calculation keeps failing into its catch.
+            // On failure the error is shown and the screen closes, since no fee can be calculated.
             @Override
             public void onError(String errorMsg) {
+                ToastUtils.showToast(errorMsg);
+                finish();
             }
         });
     }
