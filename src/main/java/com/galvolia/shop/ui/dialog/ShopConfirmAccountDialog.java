@@ -104,7 +104,7 @@ public class ShopConfirmAccountDialog {
     public void hideKeyboard(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            View currentFocus = activity.getCurrentFocus();
+            View currentFocus = binding != null ? binding.etInput : activity.getCurrentFocus();
             if (currentFocus != null) {
                 IBinder windowToken = currentFocus.getWindowToken();
                 if (windowToken != null) {

@@ -126,7 +126,7 @@ public class ShopTransferInputDialog {
     public void hideKeyboard(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            View currentFocus = activity.getCurrentFocus();
+            View currentFocus = binding != null ? binding.etAmount : activity.getCurrentFocus();
             if (currentFocus != null) {
                 IBinder windowToken = currentFocus.getWindowToken();
                 if (windowToken != null) {

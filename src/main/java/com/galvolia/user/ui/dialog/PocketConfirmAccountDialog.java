@@ -109,12 +109,12 @@ public class PocketConfirmAccountDialog {
     }
 
     /**
-     * Needs a focused view in the activity with a window token; otherwise it does nothing.
+     * Needs the window token of the dialog's field; otherwise it does nothing.
      */
     public void hideKeyboard(Activity activity) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
-            View view = activity.getCurrentFocus();
+            View view = binding != null ? binding.accountEdit : activity.getCurrentFocus();
             if (view != null) {
                 IBinder token = view.getWindowToken();
                 if (token != null) {

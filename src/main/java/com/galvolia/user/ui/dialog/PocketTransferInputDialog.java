@@ -48,11 +48,10 @@ public class PocketTransferInputDialog {
      * 隐藏软键盘
      */
     public void hideKeyboard(Activity activity) {
-        // Hiding needs the window token of the focused view, so nothing happens when no view has
-        // focus.
+        // Hiding needs the window token of the amount field.
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            View view = activity.getCurrentFocus();
+            View view = binding != null ? binding.etAmount : activity.getCurrentFocus();
             if (view == null) return;
             IBinder iBinder = view.getWindowToken();
             if (iBinder != null) {
