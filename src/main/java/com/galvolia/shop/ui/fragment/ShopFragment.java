@@ -197,13 +197,15 @@ public class ShopFragment extends BaseFragment {
             @Override
             public void onSuccess(AddressInfoMode msg) {
                 addressInfo = msg;  //先存起来
+                if (binding == null)
+                    return;
                 updateRegionText();  //更新地址文字
                 initViewPager();
             }
 
             @Override
             public void onError(String errorMsg) {
-
+                ToastUtils.show(errorMsg);
             }
         });
     }
@@ -271,6 +273,8 @@ public class ShopFragment extends BaseFragment {
             @Override
             public void onConfirm(BaseDialog dialog, GetAddressMode.DataDTO provinceData, GetAddressMode.DataDTO cityData, GetAddressMode.DataDTO countyData) {
                 dialog.dismiss();
+                if (addressInfo == null || fragments.isEmpty())
+                    return;
 
                 addressInfo.setProvinceCode(provinceData.getCode());
                 addressInfo.setProvince(provinceData.getProvinceName());
