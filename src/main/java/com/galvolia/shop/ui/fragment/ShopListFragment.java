@@ -189,6 +189,7 @@ public class ShopListFragment extends BaseFragment implements OnRefreshListener,
             return;
 
         initPending = false;
+        pageIndex = 1;
         type = getArguments().getInt("type");
         addressInfo = (AddressInfoMode) getArguments().getSerializable("address");
 
