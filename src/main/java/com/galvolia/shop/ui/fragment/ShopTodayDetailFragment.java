@@ -90,6 +90,7 @@ public class ShopTodayDetailFragment extends BaseFragment implements OnRefreshLi
         initView();
         // Requests on every view creation, after initView, so the adapter and refresh layout
         // already exist.
+        pageIndex = 1;
         loadData();
 
         return binding.getRoot();
