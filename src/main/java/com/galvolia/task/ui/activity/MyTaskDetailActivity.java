@@ -59,6 +59,7 @@ public class MyTaskDetailActivity extends BaseActivity implements OnRefreshLoadM
     }
 
     private void loadTaskDetails() {
+        final int requestedPage = pageIndex;
         new HttpUtil(activity)
                 .setPath("/v1/task/findUserTaskDetail")
                 .setParamNames("id", "pageIndex", "pageSize")
@@ -97,6 +98,9 @@ public class MyTaskDetailActivity extends BaseActivity implements OnRefreshLoadM
                     public void error(String s, String msg) {
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
+                        if (requestedPage > 1 && pageIndex == requestedPage) {
+                            pageIndex = requestedPage - 1;
+                        }
                         ToastUtils.showMessageWithContext(activity, s);
                     }
         });
