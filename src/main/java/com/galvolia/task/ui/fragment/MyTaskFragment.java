@@ -77,6 +77,7 @@ public class MyTaskFragment extends BaseFragment implements OnRefreshLoadMoreLis
      * higher page appends to it.
      */
     private void loadUserTasks() {
+        final int requestedPage = pageIndex;
         new HttpUtil(activity).
                 setPath("/v1/task/findUserTask")
                 .setParamNames("userTaskStatus", "timeTypeSorting", "pageIndex", "pageSize")
@@ -118,6 +119,9 @@ public class MyTaskFragment extends BaseFragment implements OnRefreshLoadMoreLis
                     public void error(String msg, String data) {
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
+                        if (requestedPage > 1 && pageIndex == requestedPage) {
+                            pageIndex--;
+                        }
                         ToastUtils.show(activity, msg);
                         activity.dismissCustomDialog();
                     }
