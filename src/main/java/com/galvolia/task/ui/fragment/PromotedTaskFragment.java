@@ -90,6 +90,7 @@ public class PromotedTaskFragment extends BaseFragment implements OnRefreshLoadM
      */
     private void loadIfEmpty() {
         if (adapter.getData().size() == 0) {
+            pageIndex = 1;
             loadTasks();
         }
     }
@@ -133,6 +134,9 @@ public class PromotedTaskFragment extends BaseFragment implements OnRefreshLoadM
                     public void error(String msg, String data) {
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         ToastUtils.show(activity, msg);
                     }
                 });
