@@ -99,6 +99,7 @@ public class TaskListFragment extends BaseFragment implements OnRefreshLoadMoreL
      */
     private void loadIfEmpty() {
         if (adapter.getData().size() == 0) {
+            pageIndex = 1;
             loadTasks();
         }
     }
@@ -139,6 +140,9 @@ public class TaskListFragment extends BaseFragment implements OnRefreshLoadMoreL
                     public void error(String msg, String data) {
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         ToastUtils.show(activity, msg);
                     }
                 });
