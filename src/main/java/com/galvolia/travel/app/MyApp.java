@@ -35,6 +35,7 @@ import com.obriren.ui.camera.global.Constant;
 import com.zy.devicelibrary.UtilsApp;
 import com.zy.devicelibrary.utils.OtherUtils;
 
+import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.text.SimpleDateFormat;
@@ -164,7 +165,8 @@ public class MyApp extends BaseApplication {
             CrashHandler crashHandler = CrashHandler.getInstance();
             crashHandler.init(getApplicationContext());
         }
-        Constant.DIR_ROOT = BaseApplication.getInstance().getExternalCacheDir().getAbsolutePath();
+        File cacheDir = BaseApplication.getInstance().getExternalCacheDir();
+        Constant.DIR_ROOT = (cacheDir != null ? cacheDir : getCacheDir()).getAbsolutePath();
 
         ImageLoadUtil.configureGlide(this);
 
