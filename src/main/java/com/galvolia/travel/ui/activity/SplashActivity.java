@@ -67,6 +67,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
     private ActivitySplashBinding binding;
     private SplashAD splashAd;
     private VersionModel versionModel;
+    private boolean backFromSettings;
 
     private void displayKsSplashAd(KsSplashScreenAd splashScreenAd) {
         View view = splashScreenAd.getView(SplashActivity.this, new KsSplashScreenAd.SplashScreenAdInteractionListener() {
@@ -147,6 +148,8 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
                                 // The system settings page is opened with exactly the permissions
                                 // that were denied.
                                 XXPermissions.startPermissionActivity(SplashActivity.this, permissions);
+                                // The version check goes on once the user comes back (onResume).
+                                backFromSettings = true;
                             }
                         });
                     }
@@ -182,7 +185,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
         // This is an explicit component in another package. Binding reaches it only if that app is
         // installed, and the disconnect toast asks the user to open it.
         intent.setComponent(new ComponentName("com.obriren.core", "com.obriren.core.service.MyLogService"));
-        bindService(intent, new ServiceConnection() {
+        getApplicationContext().bindService(intent, new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 // The binder is wrapped as the AIDL Message interface and kept on the application,
@@ -246,9 +249,13 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
         AdApiImpl.fetchAdvertisements(this, new String[]{"positionType"}, new String[]{"1"}, new AdApiImpl.CommonCallback<List<AdvertisementMode>>() {
             @Override
             public void onSuccess(List<AdvertisementMode> result) {
-                // Only the first entry is read, so the list must hold at least one element or
-                // get(0) throws. Status 1 with source "1", "2" or "3" picks the ad network;
+                // Only the first entry is read; an empty list goes straight to the version check.
+                // Status 1 with source "1", "2" or "3" picks the ad network;
                 // anything else skips straight to the version check.
+                if (result == null || result.isEmpty()) {
+                    checkAppVersion();
+                    return;
+                }
                 AdvertisementMode adMode = result.get(0);
                 if (adMode.getStatus() == 1) {
                     if ("1".equals(adMode.getAdvertisementSource())) {//快手
@@ -429,10 +436,11 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
                     public void success(String data, String message) {
                         LogUtils.log("获取版本：" + data);
                         versionModel = new Gson().fromJson(data, VersionModel.class);
-                        // On a null body or null data this returns after the toast without calling
-                        // turnMain or showUpdateDialog, so the splash stays open.
+                        // On a null body or null data this shows the toast and goes on to turnMain
+                        // without offering an update.
                         if (versionModel == null || versionModel.getData() == null) {
                             ToastUtils.showToast(activity, "后端数据异常！");
+                            turnMain();
                             return;
                         }
                         // The download URL is saved before the comparison, so it is stored whether
@@ -492,8 +500,8 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
     }
 
     public void loadKsSplashAd() {
-        // No request is made when getLoadManager() returns null, and then no callback reaches
-        // checkAppVersion.
+        // No request is made when getLoadManager() returns null, and then the flow goes straight
+        // to checkAppVersion.
         KsScene scene = new KsScene.Builder(10457000034L).build();
         if (KsAdSDK.getLoadManager() != null) {
             KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
@@ -517,6 +525,8 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
                     }
                 }
             });
+        } else {
+            checkAppVersion();
         }
     }
 
@@ -591,6 +601,15 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
             // The log service is bound only in "inside" builds and only when HttpUtil.debug is
             // true.
             bindLogService(HttpUtil.debug);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (backFromSettings) {
+            backFromSettings = false;
+            checkAppVersion();
         }
     }
 
