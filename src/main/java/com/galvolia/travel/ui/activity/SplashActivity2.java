@@ -41,6 +41,7 @@ import java.util.List;
 public class SplashActivity2 extends BaseActivity {
 
     private SplashAD splashAd;
+    private boolean backFromSettings;
 
     private ActivitySplashBinding binding;
 
@@ -158,6 +159,8 @@ public class SplashActivity2 extends BaseActivity {
                                     public void onConfirm(BaseDialog dialog) {
                                         dialog.dismiss();
                                         XXPermissions.startPermissionActivity(SplashActivity2.this, permissions);
+                                        // Closes once the user comes back (onResume).
+                                        backFromSettings = true;
                                     }
                                 });
                     }
@@ -180,6 +183,10 @@ public class SplashActivity2 extends BaseActivity {
             public void onSuccess(List<AdvertisementMode> result) {
                 // Only the first entry is read. A status other than 1 means no splash ad: the
                 // screen closes after a one-second delay instead.
+                if (result.isEmpty()) {
+                    runFinishDelay(SplashActivity2.this);
+                    return;
+                }
                 AdvertisementMode item = result.get(0);
                 if (item.getStatus() != 1) {
                     runFinishDelay(SplashActivity2.this);
@@ -309,9 +316,11 @@ public class SplashActivity2 extends BaseActivity {
         final long positionId = 0L;
         KsScene scene = new KsScene.Builder(positionId)
                 .build();
-        // Without a load manager the request is dropped and nothing in this method finishes the
-        // activity.
-        if (KsAdSDK.getLoadManager() == null) return;
+        // Without a load manager the request is dropped and the activity finishes.
+        if (KsAdSDK.getLoadManager() == null) {
+            SplashActivity2.this.finish();
+            return;
+        }
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int code, String msg) {
@@ -343,6 +352,14 @@ public class SplashActivity2 extends BaseActivity {
                 finish();
             }
         }, 1000);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (backFromSettings) {
+            finish();
+        }
     }
 
 }
