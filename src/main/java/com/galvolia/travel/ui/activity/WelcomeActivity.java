@@ -103,6 +103,7 @@ public class WelcomeActivity extends BaseActivity {
                 });
 
         binding.openMainBtn.setOnClickListener(v -> navigateAfterGuide(v));
+        binding.openMainBtn.setClickable(binding.mViewPage.getCurrentItem() == imageViews.size() - 1);
     }
 
     private void navigateAfterGuide(View view) {
