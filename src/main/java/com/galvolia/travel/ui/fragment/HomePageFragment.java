@@ -124,6 +124,9 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                     @Override
                     public void success(String requestJson, String showMsg) {
                         activity.dismissCustomDialog();
+                        if (binding == null) {
+                            return;
+                        }
                         binding.smartRefreshLayout.p();
                         BannnerInfoMode modeData = GsonUtil.parseJson(requestJson, BannnerInfoMode.class);
                         // A response without data leaves the current banner in place.
@@ -135,6 +138,9 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                     @Override
                     public void error(String requestJson, String showMsg) {
                         activity.dismissCustomDialog();
+                        if (binding == null) {
+                            return;
+                        }
                         binding.smartRefreshLayout.p();
                         ToastUtils.showMessageWithContext(activity, requestJson);
                     }
@@ -478,6 +484,9 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
 
 
     private void finishRefresh() {
+        if (binding == null) {
+            return;
+        }
         binding.smartRefreshLayout.p();
         binding.smartRefreshLayout.m();
         binding.smartRefreshLayout.D(false);
@@ -563,6 +572,9 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
     }
 
     public void showTravelNotes(List<TravelNotesMode> modes) {
+        if (binding == null) {
+            return;
+        }
         resetLoadingState();
 
         boolean isDataEmpty = modes == null || modes.size() == 0;
@@ -573,6 +585,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                     binding.rvTravelNotes,
                     241, 78, R.mipmap.no_data_pen, "暂无游记"
             );
+            travelNotesAdapter.setHeaderWithEmptyEnable(true);
             travelNotesAdapter.setEmptyView(emptyView);
             travelNotesAdapter.setList(null);
             return;
@@ -736,6 +749,14 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
 
                     @Override
                     public void error(String requestJson, String showMsg) {
+                        if (status.equals("1")) {
+                            LottieAnimationView lottie = (LottieAnimationView) travelNotesAdapter.getViewByPosition(position + 1, R.id.lav_like);
+                            if (lottie != null) {
+                                lottie.removeAllAnimatorListeners();
+                                lottie.cancelAnimation();
+                                lottie.setImageResource(R.mipmap.icon_unlike2);
+                            }
+                        }
                         ToastUtils.showMessageWithContext(activity, requestJson);
                     }
                 });
@@ -1031,7 +1052,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
     @Override
     public void initView() {
         super.initView();
-        // Header inflation, listeners and adapters are built only once per fragment instance and
+        // Header inflation, listeners and adapters are built only once per view and
         // only after the main binding exists.
         if (binding == null) {
             return;
@@ -1065,6 +1086,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        viewInitialized = false;
     }
 
     @Override
