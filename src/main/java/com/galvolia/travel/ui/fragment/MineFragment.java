@@ -255,9 +255,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onSuccess(MyHomeMode mode) {
                 myHomeMode = mode;
+                if (binding == null) {
+                    return;
+                }
                 // Flag "2" here matches the "2" branch of openShopPage, which opens the shop info
                 // and code pages.
-                switch (myHomeMode.getMerchantFlag()) {
+                switch (String.valueOf(myHomeMode.getMerchantFlag())) {
                     case "2":
                         binding.tvNickname.setText("商家服务");
                         break;
@@ -337,6 +340,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         new HttpUtil(activity).setPath("/travels/queryStatisticsInfo").postRequest(new MyHttpCallBack() {
             @Override
             public void success(String data, String method) {
+                if (binding == null) {
+                    return;
+                }
                 binding.refreshLayout.m();
                 QueryStatisticsInfoMode mode = new Gson().fromJson(data, QueryStatisticsInfoMode.class);
                 if (mode != null && mode.getData() != null) {
@@ -352,6 +358,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void error(String error, String method) {
+                if (binding == null) {
+                    return;
+                }
                 binding.refreshLayout.m();
                 if (animate) {
                     startHeaderAnimation();
@@ -413,8 +422,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 String path = resource.getAbsolutePath();
                 avatarBitmap = BitmapFactory.decodeFile(path);
                 blurredBitmap = BlurBitmap.blur(activity, avatarBitmap);
-                binding.ivIcon1.setImageBitmap(blurredBitmap);
-                binding.ivIcon2.setImageBitmap(avatarBitmap);
+                if (binding != null) {
+                    binding.ivIcon1.setImageBitmap(blurredBitmap);
+                    binding.ivIcon2.setImageBitmap(avatarBitmap);
+                }
                 return false;
             }
         }).submit();
@@ -432,7 +443,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 }
                 SpUtsil.put("USER_INFO", response);
                 SpUtsil.put("HAS_CONVERT_PWD", userMode.getData().getHasConvertPwd());
-                binding.setUserData(userMode.getData());
+                if (binding != null) {
+                    binding.setUserData(userMode.getData());
+                }
             }
 
             @Override
@@ -445,10 +458,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         // Pager order is fixed: index 0 is travel notes and index 1 is drafts. Tab clicks,
         // updateTabStyle and the MINE_FRAGMENT_CHANGE_ITEM event all rely on it. Every page is
         // cast to OnFragmentPagerSelect.
-        TravelNotesListFragment travelNotesListFragment = TravelNotesListFragment.newInstance(MineFragment.this);
-        DraftListFragment draftListFragment = DraftListFragment.newInstance(MineFragment.this);
-        fragments.add(travelNotesListFragment);
-        fragments.add(draftListFragment);
+        // A recreated view keeps the pages the child fragment manager still holds.
+        if (fragments.isEmpty()) {
+            fragments.add(TravelNotesListFragment.newInstance(MineFragment.this));
+            fragments.add(DraftListFragment.newInstance(MineFragment.this));
+        }
         binding.viewPager.setAdapter(new PageFragmentAdapter(getChildFragmentManager(), fragments));
         binding.viewPager.setScanScroll(true);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -575,8 +589,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                         FunctionUtil.setViewGone(binding.ivAvatar, true);
                     }
                 } else {
-                    if (toolbarVisible) {
-                        toolbarVisible = false;
+                    if (!toolbarVisible) {
+                        toolbarVisible = true;
                         FunctionUtil.setViewGone(binding.ivAvatar, false);
                     }
                 }
