@@ -331,7 +331,7 @@ public class AddTravelNotesActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.rightBtn) {
+        if (view.getId() == binding.includeTitle.rightButton.getId()) {
             new CommitBaseDialog().showLeftAligned(activity, "游记小贴士", "         环球游支持旅行者发布真实和原创的旅行记录，与更多的旅行者一起记录奇妙旅行知识。\n" +
                     "注：涉及不文明语言、过度性感、抄袭、带诱导性、为博眼球使用过度夸张表达等内容将不会被推荐，巡检一经发现违规将给予处罚。", "我知道了", "", false, 0, "1", new CommitBaseDialog.OnShowListener() {
                 @Override
@@ -385,9 +385,9 @@ public class AddTravelNotesActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onSecondaryAction(BaseDialog commitBaseDialog) {
-                        afterSaveAction = "1";
                         commitBaseDialog.dismiss();
                         if (validateForDraft()) {
+                            afterSaveAction = "1";
                             saveStatus = "3";
                             submitNote();
                         }
