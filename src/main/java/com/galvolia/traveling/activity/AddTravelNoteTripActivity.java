@@ -165,9 +165,8 @@ public class AddTravelNoteTripActivity extends BaseActivity implements View.OnTo
         }
         List<File> compressedList = new ArrayList<>();
         compressedList.addAll(StringUtils.toFileList(files));
-        // The local file count is the countdown. With 3 files, index 3 uploads file 2, then file
-        // 1, then file 0, and index 0 submits. New URLs follow the remote ones in reverse local
-        // order.
+        // The local file count is the countdown. With 3 files, index 3 uploads file 0, then file
+        // 1, then file 2, and index 0 submits. New URLs follow the remote ones in local order.
         uploadPicsThenSubmit(compressedList, uploadedPicUrls, files.size());
     }
 
@@ -185,7 +184,7 @@ public class AddTravelNoteTripActivity extends BaseActivity implements View.OnTo
         } else {
             // Uploads run one at a time. The next one starts only from the previous one's success
             // callback.
-            uploadImage(files.get(index - 1), new AddTravelRouteActivity.OnLoadsuccessListener() {
+            uploadImage(files.get(files.size() - index), new AddTravelRouteActivity.OnLoadsuccessListener() {
                 @Override
                 public void onError() {
                     // A failed upload ends the chain with nothing submitted. uploadImage has

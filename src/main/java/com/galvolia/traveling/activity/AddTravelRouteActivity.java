@@ -110,14 +110,14 @@ public class AddTravelRouteActivity extends BaseActivity {
     private void uploadImagesInOrder(List<File> files, List<String> uploadedUrls, int remaining) {
 
         // The chain counts down from the number of local files. Each success uploads
-        // files[remaining - 1], so files go up from last to first. With 2 remote and 3 local
-        // pictures the URL order is r1, r2, L3, L2, L1, and r1 becomes the cover. When remaining
+        // files[files.size() - remaining], so files go up from first to last. With 2 remote and 3 local
+        // pictures the URL order is r1, r2, L1, L2, L3, and r1 becomes the cover. When remaining
         // hits 0 the form is sent. uploadedUrls is never empty here because the submit button
         // requires at least one picture.
         if (remaining == 0) {
             submitRoute(binding.et3.getText().toString(), binding.et1.getText().toString(), binding.et2.getText().toString(), binding.et4.getText().toString(), StringUtils.listToString(this.uploadedUrls), this.uploadedUrls.get(0));
         } else {
-            File fileToUpload = files.get(remaining - 1);
+            File fileToUpload = files.get(files.size() - remaining);
             uploadImage(fileToUpload, new OnLoadsuccessListener() {
                 public void onSuccess(String result) {
                     AddTravelRouteActivity.this.uploadedUrls.add(result);

@@ -174,10 +174,10 @@ public class AddTravelStrategyActivity extends BaseActivity implements View.OnCl
 
     /**
      * Uploads the local pictures one at a time and submits once none are left. index starts at the
-     * number of local files and counts down, reading files from the end. With two local files,
-     * index 2 uploads the last entry, index 1 the first, and index 0 submits. Each new URL is
+     * number of local files and counts down, reading files from the start. With two local files,
+     * index 2 uploads the first entry, index 1 the last, and index 0 submits. Each new URL is
      * appended to uploadedPicUrls, the field itself, which already holds the remote URLs, so new
-     * images follow the remote ones in reverse list order. An empty strategyId sends a new
+     * images follow the remote ones in list order. An empty strategyId sends a new
      * strategy, otherwise an update.
      */
     private void uploadPicsAndCommit(List<File> files, List<String> uploadedUrls, int index, String imageUrl, String isPass) {
@@ -191,7 +191,7 @@ public class AddTravelStrategyActivity extends BaseActivity implements View.OnCl
                 return;
             }
             // 上传当前图片
-            uploadImage(files.get(index - 1), new AddTravelStrategyActivity.OnLoadsuccessListener() {
+            uploadImage(files.get(files.size() - index), new AddTravelStrategyActivity.OnLoadsuccessListener() {
                 @Override
                 public void onError() {
                     // A failed upload empties the collected URLs and ends the chain, so nothing is
@@ -217,7 +217,7 @@ public class AddTravelStrategyActivity extends BaseActivity implements View.OnCl
                 return;
             }
             // 上传当前图片
-            uploadImage(files.get(index - 1), new AddTravelStrategyActivity.OnLoadsuccessListener() {
+            uploadImage(files.get(files.size() - index), new AddTravelStrategyActivity.OnLoadsuccessListener() {
                 @Override
                 public void onError() {
                     uploadedPicUrls.clear();

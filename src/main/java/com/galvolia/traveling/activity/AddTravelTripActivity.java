@@ -186,15 +186,15 @@ public class AddTravelTripActivity extends BaseActivity {
      * 连续循环请求上传图片，上传成功后同步到服务器。
      */
     private void uploadNext(List<File> files, List<String> uploadedUrlList, int index) {
-        // Index counts down to 0. With 3 local files it uploads files[2], then files[1], then
-        // files[0], and then submits. New URLs are therefore appended in reverse file order, after
+        // Index counts down to 0. With 3 local files it uploads files[0], then files[1], then
+        // files[2], and then submits. New URLs are therefore appended in file order, after
         // the URLs already kept.
         if (index == 0) {
             // Reached at once when there are no local files, so the trip is submitted with only
             // the kept URLs.
             addTrip(routeId, binding.et1.getText().toString(), binding.et2.getText().toString(), binding.et3.getText().toString(), StringUtils.listToString(uploadedUrls), touristRouteTripId);
         } else {
-            uploadImage(files.get(index - 1), new AddTravelRouteActivity.OnLoadsuccessListener() {
+            uploadImage(files.get(files.size() - index), new AddTravelRouteActivity.OnLoadsuccessListener() {
                 @Override
                 public void onError() {
                     // The first failure stops the chain and drops every collected URL; the next
