@@ -193,6 +193,7 @@ public class ChooseCountryActivity extends BaseActivity {
             city.setAreaCode(cursor.getString(cursor.getColumnIndex("AreaCode")));
             cityList.add(city);
         }
+        cursor.close();
         return cityList;
     }
 
@@ -210,6 +211,7 @@ public class ChooseCountryActivity extends BaseActivity {
             city.setAreaCode(cursor.getString(cursor.getColumnIndex("AreaCode")));
             cityList.add(city);
         }
+        cursor.close();
         return cityList;
     }
 
@@ -361,11 +363,11 @@ public class ChooseCountryActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String query = s.toString();
-                // This is the same list the adapter holds, so clearing and refilling it in place
-                // updates the adapter directly.
+                // The list is refilled in place and the adapter rebuilt, so the letter index maps
+                // describe the filtered list.
                 cities.clear();
                 cities.addAll(searchCities(query));
-                adapter.notifyDataSetChanged();
+                setCityAdapter(cities);
             }
 
             @Override
@@ -386,6 +388,9 @@ public class ChooseCountryActivity extends BaseActivity {
             // Pairs with addView in initOverlay; the overlay window must be removed before the
             // activity goes away.
             windowManager.removeViewImmediate(overlayView);
+        }
+        if (database != null) {
+            database.close();
         }
     }
 }
