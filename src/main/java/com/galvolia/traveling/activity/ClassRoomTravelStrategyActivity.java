@@ -84,6 +84,7 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
                 // "0" means not collected, so a tap sends "1". Any other value, including null,
                 // sends "0". This reads classRoomData, which is only set by the detail request,
                 // and the flag is flipped locally by requestCollect so the next tap toggles back.
+                if (classRoomData == null || classRoomData.getData() == null) return;
                 if ("0".equals(classRoomData.getData().getIsCollect())){
                     requestCollect("1",classId,authorId);
                 }else {
@@ -95,6 +96,7 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
         binding.thumbsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (classRoomData == null || classRoomData.getData() == null) return;
                 if ("0".equals(classRoomData.getData().getIsThumbsUp())){
                     requestThumbsUp(classId,"1");
                 }else {
@@ -109,6 +111,7 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
                 // attentionMode is only set when checkAttention succeeds. "0" means not followed.
                 // requestAttention updates it after each successful change, so repeated taps
                 // alternate without asking the server again.
+                if (attentionMode == null) return;
                 if ("0".equals(attentionMode.getData())){
                     requestAttention(authorId,"1");
                 }else {
