@@ -92,6 +92,8 @@ public class EditTravelActivity extends BaseActivity {
                     @Override
                     public void error(String msg, String type) {
                         dismissCustomDialog();
+                        labels.clear();
+                        labels.addAll(labelAdapter.getData());
                         ToastUtils.showMessageWithContext(activity, msg);
                     }
                 });
@@ -335,6 +337,9 @@ public class EditTravelActivity extends BaseActivity {
         binding.btnExchangeRoute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (topInfo == null || topInfo.getData() == null) {
+                    return;
+                }
                 Map<String, Object> map = ARouterUtil.getMap();
                 map.put("data", GsonUtil.toJson2(topInfo));
                 map.put("id", topInfo.getData().getTouristRoute().getId());
