@@ -140,7 +140,7 @@ public class InstantTravelOrderDetailActivity extends BaseActivity {
 
     private void initData() {
 
-        orderId = getIntent().getStringExtra("id");
+        orderId = FunctionUtil.orDefault(getIntent().getStringExtra("id"), "");
         // A caller can pass paySuccess so the order shows as paid before the server status
         // changes.
         paySuccess = getIntent().getBooleanExtra("paySuccess", false);
