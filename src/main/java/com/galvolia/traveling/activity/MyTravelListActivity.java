@@ -101,18 +101,17 @@ public class MyTravelListActivity extends BaseActivity {
                                 binding.refreshLayout.D(false);
                             }
 
-                            // A first page without rows clears the adapter and returns before the
+                            // A first page without rows clears the adapter and then goes on to the
                             // visibility switch below.
                             if (pageIndex == 1 && listMode.getData().getRows() == null) {
                                 adapter.setList(null);
-                                return;
                             }
 
                             // Page 1 replaces the data, whether it comes from a reload or
                             // onResume. Later pages append.
                             if (pageIndex == 1) {
                                 adapter.setList(listMode.getData().getRows());
-                            } else {
+                            } else if (listMode.getData().getRows() != null) {
                                 adapter.addData(listMode.getData().getRows());
                             }
                         }
@@ -134,6 +133,9 @@ public class MyTravelListActivity extends BaseActivity {
 
                     @Override
                     public void error(String message, String code) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
                         dismissCustomDialog();

@@ -623,7 +623,7 @@ public class OtherTravelNotesActivity extends BaseActivity {
                                 // Page 1 replaces the list; later pages are appended.
                                 if (pageIndex == 1) {
                                     adapter.setList(routeMode.getData().getRows());
-                                } else {
+                                } else if (routeMode.getData().getRows() != null) {
                                     adapter.addData(routeMode.getData().getRows());
                                 }
                             }
