@@ -229,15 +229,21 @@ public class MyTravelNotesActivity extends BaseActivity {
         binding.ivTopImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (infoMode == null || infoMode.getData() == null) {
+                    return;
+                }
                 List<String> images = new ArrayList<>();
                 images.add(infoMode.getData().getPicUrl());
-                showImagePreview(images, position);
+                showImagePreview(images, 0);
             }
         });
 
         binding.llCollection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (infoMode == null || infoMode.getData() == null) {
+                    return;
+                }
                 // Same toggle as likes: "0" sends "1" to collect, and anything else sends "0".
                 if ("0".equals(infoMode.getData().getIsCollect())) {
                     addCollect("1", travelId, userId);
@@ -253,6 +259,9 @@ public class MyTravelNotesActivity extends BaseActivity {
                 // Any value other than "0" counts as already liked, so the tap sends "0". The type
                 // sent is the new state, and infoMode is only updated after a successful response,
                 // so the next tap sends the opposite.
+                if (infoMode == null || infoMode.getData() == null) {
+                    return;
+                }
                 if ("0".equals(infoMode.getData().getIsThumbsUp())) {
                     thumbsUp(travelId, "1");
                 } else {
@@ -427,6 +436,9 @@ public class MyTravelNotesActivity extends BaseActivity {
             @Override
             public void error(String msg, String data) {
                 dismissCustomDialog();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 binding.refresh.m();
                 binding.refresh.p();
                 ToastUtils.show(activity, msg);
