@@ -94,6 +94,9 @@ public class MyTravelStrategyDraftActivity extends BaseActivity implements OnRef
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
                         dismissCustomDialog();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         ToastUtils.showMessageWithContext(activity, msg);
                     }
                 });
