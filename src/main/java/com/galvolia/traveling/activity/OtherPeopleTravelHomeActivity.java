@@ -106,7 +106,7 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
         // Null if the extra is absent. It is passed unchanged to the fragments and to every
         // request.
         this.userId = getIntent().getStringExtra("userId");
-        getIntent().getIntExtra("viewPageCurrentItem", 0);
+        currentPage = getIntent().getIntExtra("viewPageCurrentItem", 0);
 
         // 设置标题文字颜色
         binding.titleBar.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.black_33));
@@ -199,6 +199,8 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
 
         PageFragmentAdapter adapter = new PageFragmentAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setCurrentItem(currentPage);
+        currentPage = binding.viewPager.getCurrentItem();
 
         // 允许ViewPager滑动
         binding.viewPager.setScanScroll(true);
@@ -246,7 +248,7 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
         });
 
         // 初始状态
-        updateTabStyle(0);
+        updateTabStyle(currentPage);
     }
 
     private void switchToFirstPage(View view) {
@@ -326,10 +328,10 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
 
                                 // 设置用户信息
                                 String authType = userInfo.getAuthType();
-                                // authType must be non-null, since a switch on a null String
-                                // throws NullPointerException. Any value other than "1" or "2",
+                                // A null authType is switched on as "", since a switch on a null
+                                // String throws NullPointerException. Any value other than "1" or "2",
                                 // including an empty string, gets the level 0 image.
-                                switch (authType){
+                                switch (authType == null ? "" : authType){
                                     case "1":
                                         binding.ivLevel.setImageResource(R.mipmap.level_avatar_1);
                                         break;
