@@ -92,7 +92,7 @@ public class OtherTravelStrategyActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Ignored until loadStrategy has parsed a response.
-                if (strategyMode == null) {
+                if (strategyMode == null || strategyMode.getData() == null) {
                     return;
                 }
                 if (ViewUtils.isFastClick(view)) {
@@ -115,7 +115,7 @@ public class OtherTravelStrategyActivity extends BaseActivity {
         binding.thumbsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (strategyMode == null) {
+                if (strategyMode == null || strategyMode.getData() == null) {
                     return;
                 }
                 if (ViewUtils.isFastClick(view)) {
