@@ -57,6 +57,7 @@ public class PlanTravelOrderDetailActivity extends BaseActivity {
     private boolean paySuccess = false;
     private String advanceUnpaidDay = "3";
     private CountDownTimer countDownTimer;
+    private long countdownMillisLeft = -1L;
     private String payTypeConfig = "3";
     private SafePasswordDialog safePasswordDialog;
 
@@ -142,7 +143,7 @@ public class PlanTravelOrderDetailActivity extends BaseActivity {
     }
 
     private void loadIntentExtras() {
-        orderId = getIntent().getStringExtra("id");
+        orderId = FunctionUtil.orDefault(getIntent().getStringExtra("id"), "");
         paySuccess = getIntent().getBooleanExtra("paySuccess", false);
 
         if (countDownTimer != null) {
@@ -180,6 +181,7 @@ public class PlanTravelOrderDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(OrderDetail result) {
                 orderDetail = result;
+                countdownMillisLeft = -1L;
                 refreshOrderView();
             }
 
@@ -390,12 +392,13 @@ public class PlanTravelOrderDetailActivity extends BaseActivity {
     private void startCountdown() {
         String overDueData = FunctionUtil.defaultZero(orderDetail.getCountdown());
         int seconds = Integer.parseInt(overDueData);
+        long millis = countdownMillisLeft >= 0 ? countdownMillisLeft : seconds * 1000L;
 
         // A zero countdown hides the refund row. A positive one starts the timer, and anything
         // else expires the order.
         FunctionUtil.setViewGone(binding.llRefund, seconds == 0);
 
-        if (seconds > 0) {
+        if (millis > 0) {
             // refreshOrderView can run again (pay type change, reload), so any running timer is
             // cancelled first. Without this, two timers would write the same digits and each would
             // fire onFinish.
@@ -405,11 +408,11 @@ public class PlanTravelOrderDetailActivity extends BaseActivity {
 
             FunctionUtil.setViewGone(binding.llComment, false);
 
-            // The seconds are multiplied by a long literal so the millisecond total is computed as
-            // a long, not an int.
-            countDownTimer = new CountDownTimer(seconds * 1000L, 1000L) {
+            // The remaining time is kept in milliseconds as a long, not an int.
+            countDownTimer = new CountDownTimer(millis, 1000L) {
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    countdownMillisLeft = millisUntilFinished;
                     // The timer is created on the main thread, so its callbacks already run there
                     // and runOnUiThread executes the body at once.
                     runOnUiThread(new Runnable() {
@@ -426,6 +429,7 @@ public class PlanTravelOrderDetailActivity extends BaseActivity {
 
                 @Override
                 public void onFinish() {
+                    countdownMillisLeft = 0L;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
