@@ -96,6 +96,7 @@ public class PlanTravelPaymentRecordListActivity extends BaseActivity {
 
     private void updateAmountViews() {
         binding.setDetail(orderDetail);
+        if (orderDetail == null) return;
         // Both amounts must be non-null strings. Text like "0" or "0.00" hides the row, and
         // non-numeric text makes Float.parseFloat throw.
         boolean hasAmountRMB = !orderDetail.getAmountRmb().isEmpty() && Float.parseFloat(orderDetail.getAmountRmb()) > 0;
