@@ -216,6 +216,9 @@ public class TravelListActivity extends BaseActivity implements OnRefreshLoadMor
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
                         ToastUtils.showMessageWithContext(activity, error);
+                        if (pageIndex > 1) { //加载更多失败，回退页码以便重新加载该页
+                            pageIndex = pageIndex - 1;
+                        }
                     }
                 });
     }
