@@ -254,7 +254,7 @@ public class TravelNotesActivity extends BaseActivity implements OnRefreshListen
                 if (TextUtils.isEmpty(updateThumbsUpEvent.id)){
                     adapter.getData().get(selectedPosition).setIsThumbsUp(updateThumbsUpEvent.isThumbsUp);
                     adapter.getData().get(selectedPosition).setThumbsUp(updateThumbsUpEvent.thumbsUp);
-                    adapter.notifyItemChanged(selectedPosition);
+                    adapter.notifyItemChanged(selectedPosition + 1);
                 }else {
                     List<TravelNotesMode> dataList = adapter.getData();
                     for (int i = 0; i < dataList.size(); i++) {
@@ -262,7 +262,7 @@ public class TravelNotesActivity extends BaseActivity implements OnRefreshListen
                         if (mode.getId().equals(updateThumbsUpEvent.id)){
                             adapter.getData().get(i).setIsThumbsUp(updateThumbsUpEvent.isThumbsUp);
                             adapter.getData().get(i).setThumbsUp(updateThumbsUpEvent.thumbsUp);
-                            adapter.notifyItemChanged(i);
+                            adapter.notifyItemChanged(i + 1);
                             return;
                         }
                     }
@@ -410,6 +410,14 @@ public class TravelNotesActivity extends BaseActivity implements OnRefreshListen
                     @Override
                     public void error(String error, String msg) {
                         dismissCustomDialog();
+                        if (status.equals("1")){
+                            LottieAnimationView likeView = (LottieAnimationView) adapter.getViewByPosition(position+1, R.id.lav_like);
+                            if (likeView != null){
+                                likeView.removeAllAnimatorListeners();
+                                likeView.cancelAnimation(); //停止播放动画
+                                likeView.setImageResource(R.mipmap.icon_unlike2); //切换为未点赞图片
+                            }
+                        }
                         ToastUtils.showMessageWithContext(activity, error);
                     }
                 });
