@@ -247,6 +247,9 @@ public class TravelPreviewActivity extends BaseActivity {
                         dismissCustomDialog();
                         binding.smartRefreshLayout.m();
                         binding.smartRefreshLayout.p();
+                        if (pageIndex > 1) {
+                            pageIndex -= 1;
+                        }
                         ToastUtils.showToast(activity, error);
                     }
                 });
