@@ -22,6 +22,15 @@ public class TravelImageAdapter extends RecyclerView.Adapter<TravelImageAdapter.
     private List<String> imageList;
     private CallbackListener callbackListener;
 
+    public TravelImageAdapter() {
+    }
+
+    public TravelImageAdapter(Context context, List<String> imageList, CallbackListener callbackListener) {
+        this.context = context;
+        this.imageList = imageList;
+        this.callbackListener = callbackListener;
+    }
+
     @Override
     public SelectHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SelectHolder selectHolder = new SelectHolder(LayoutInflater.from(context).inflate(R.layout.item_gallery_travel, parent, false));
