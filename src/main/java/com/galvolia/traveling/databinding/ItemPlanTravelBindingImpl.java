@@ -78,8 +78,8 @@ public class ItemPlanTravelBindingImpl extends ItemPlanTravelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only secondId is accepted. A value of the wrong type throws ClassCastException.
-        if (BR.secondId == variableId) {
+        // Only mode is accepted. A value of the wrong type throws ClassCastException.
+        if (BR.mode == variableId) {
             setMode((com.galvolia.traveling.mode.TouristRouteAttrMode) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ItemPlanTravelBindingImpl extends ItemPlanTravelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.secondId);
+        notifyPropertyChanged(BR.mode);
         super.requestRebind();
     }
 
