@@ -7,6 +7,7 @@ import android.os.Environment;
 import com.galvolia.traveling.R;
 import com.obriren.core.base.BaseApplication;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -35,7 +36,7 @@ public class DBManager {
         if (!(new File(dbFile).exists())) {//判断数据库文件是否存在，若不存在则从资源中导入
             InputStream is = this.context.getResources().openRawResource(
                     R.raw.china_city_name); //欲导入的数据库
-            FileOutputStream fos;
+            FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(dbFile);
                 // Buffer of 400000 bytes per read; the loop stops once read returns a value of 0
@@ -50,13 +51,29 @@ public class DBManager {
                 return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                closeQuietly(fos);
+                new File(dbFile).delete();
             } catch (IOException e) {
                 e.printStackTrace();
+                closeQuietly(fos);
+                new File(dbFile).delete();
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
             }
         }
         // Reached when the file already exists or the copy throws; the current field value is
         // returned unchanged.
         return database;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public void closeDatabase() {
