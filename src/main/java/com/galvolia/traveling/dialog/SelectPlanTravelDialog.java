@@ -129,10 +129,10 @@ public class SelectPlanTravelDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    // payType is 0 only when the plan has no price in either currency (set in
-                    // refreshPriceView). Scrolling down shows the empty payment rows. With no
-                    // listener, confirm just dismisses.
-                    if (!advancePayment && payType == 0) {
+                    // payType is 0 when the plan has no price in either currency (set in
+                    // refreshPriceView) and -1 while no plan is loaded. Scrolling down shows the
+                    // empty payment rows. With no listener, confirm just dismisses.
+                    if (!advancePayment && payType <= 0) {
                         ToastUtils.showMessageWithContext(context, "请选择支付方式");
                         binding.scrollView.fullScroll(ScrollView.FOCUS_DOWN);
                         return;
@@ -239,6 +239,13 @@ public class SelectPlanTravelDialog extends Dialog {
                 // 取出数据
                 if (list == null || list.size() == 0) {
                     ToastUtils.showMessageWithContext(context, "暂无计划信息");
+                    selectedMode = null;
+                    payType = -1;
+                    advancePayment = false;
+                    installmentAdapter.setList(new ArrayList<>());
+                    FunctionUtil.setViewGone(binding.layoutPayRmb, true);
+                    FunctionUtil.setViewGone(binding.layoutPayHq, true);
+                    FunctionUtil.setViewGone(binding.layoutDownPayment, true);
                     return;
                 }
                 // 【默认】取出第一条数据
