@@ -95,13 +95,15 @@ public class DiyListFragment extends BaseFragment implements OnFragmentPagerSele
                             // refresh are dropped. Later pages are appended.
                             if (pageIndex == 1) {
                                 adapter.setList(mode.getData().getRows());
-                            } else
+                            } else if (mode.getData().getRows() != null)
                                 adapter.addData(mode.getData().getRows());
                         }
                     }
 
                     @Override
                     public void error(String message, String detail) {
+                        if (pageIndex > 1)
+                            pageIndex--;
                         if (binding==null)
                             return;
                         binding.refreshLayout.m();
