@@ -107,7 +107,7 @@ public class LineItineraryFragment extends BaseFragment {
                                         binding.recyclerView.scrollToPosition(0);
                                     }
                                 },500);
-                            } else {
+                            } else if (modelUtil.getData().getRows() != null) {
                                 adapter.addData(modelUtil.getData().getRows());
                             }
                         }
@@ -115,6 +115,7 @@ public class LineItineraryFragment extends BaseFragment {
 
                     @Override
                     public void error(String message, String detail) {
+                        if (pageIndex > 1) pageIndex--;
                         activity.dismissCustomDialog();
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
