@@ -144,6 +144,9 @@ public class MyCollectionTravelNotesFragment extends BaseFragment implements OnR
                     public void error(String msg, String code) {
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
+                        if (pageIndex > 1) {
+                            pageIndex = pageIndex - 1;
+                        }
                         ToastUtils.showMessageWithContext(activity, msg);
                     }
                 });
