@@ -114,7 +114,7 @@ public class MyOrderFragment extends BaseFragment
 	}
 
 	private void registerPayEvent() {
-		LiveEventBus.get(AppEvent.class).observe(this, new Observer<AppEvent>() {
+		LiveEventBus.get(AppEvent.class).observe(getViewLifecycleOwner(), new Observer<AppEvent>() {
 			@Override
 			public void onChanged(AppEvent appEvent) {
 				if (appEvent.getType() == AppEvent.ACTIVITY_WECHAT_PAY) {
