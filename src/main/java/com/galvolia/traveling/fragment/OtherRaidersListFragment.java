@@ -95,6 +95,9 @@ public class OtherRaidersListFragment extends BaseFragment implements OnRefreshL
                 .request(new MyHttpCallBack() {
             @Override
             public void success(String success, String message) {
+                if (binding == null) {
+                    return;
+                }
                 LogUtils.debug("获取公告=" + success);
                 binding.refreshLayout.m();
                 binding.refreshLayout.p();
@@ -122,6 +125,9 @@ public class OtherRaidersListFragment extends BaseFragment implements OnRefreshL
 
             @Override
             public void error(String error, String code) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 binding.refreshLayout.m();
                 binding.refreshLayout.p();
                 ToastUtils.showToast(activity, error);
