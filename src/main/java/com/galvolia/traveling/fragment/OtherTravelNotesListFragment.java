@@ -113,10 +113,10 @@ public class OtherTravelNotesListFragment extends BaseFragment implements OnRefr
     }
 
     private void observeThumbsUpEvents() {
-        // The observer is bound to this fragment's lifecycle. It patches the last clicked row with
+        // The observer is bound to this fragment's view lifecycle. It patches the last clicked row with
         // the like state from the event, then re-posts it as UPDATE_THUMBSUP with the row id, so
         // listeners can match it by id rather than by position.
-        LiveEventBus.get(Constant.UPDATE_OTHER_THUMBSUP, UpdateThumbsUpEvent.class).observe(this, (Observer<UpdateThumbsUpEvent>) event -> {
+        LiveEventBus.get(Constant.UPDATE_OTHER_THUMBSUP, UpdateThumbsUpEvent.class).observe(getViewLifecycleOwner(), (Observer<UpdateThumbsUpEvent>) event -> {
             if (adapter != null) {
                 MyTravelNotesMode item = adapter.getData().get(clickedPosition);
                 item.setIsThumbsUp(event.isThumbsUp);
@@ -322,6 +322,14 @@ public class OtherTravelNotesListFragment extends BaseFragment implements OnRefr
 
             @Override
             public void error(String error, String code) {
+                if (status.equals("1")) {
+                    LottieAnimationView likeView = (LottieAnimationView) adapter.getViewByPosition(position, R.id.lav_like);
+                    if (likeView != null) {
+                        likeView.removeAllAnimatorListeners();
+                        likeView.cancelAnimation();
+                        likeView.setImageResource(R.mipmap.icon_unlike2);
+                    }
+                }
                 ToastUtils.showToast(activity, error);
             }
         });
