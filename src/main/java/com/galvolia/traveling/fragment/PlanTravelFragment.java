@@ -60,8 +60,8 @@ public class PlanTravelFragment extends BaseFragment implements OnRefreshListene
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // binding is only inflated when absent; initView runs on every view creation, rebuilding
-        // the adapter and refresh hooks.
+        // binding is only inflated when absent; initView runs on every view creation, reattaching
+        // the kept adapter and rebuilding the refresh hooks.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_plan_travel, container, false);
         }
@@ -84,7 +84,7 @@ public class PlanTravelFragment extends BaseFragment implements OnRefreshListene
     }
 
     private void initRecyclerView() {
-        adapter = new PlanTravelRouteListAdapter();
+        if (adapter == null) adapter = new PlanTravelRouteListAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -141,6 +141,7 @@ public class PlanTravelFragment extends BaseFragment implements OnRefreshListene
      */
     public void finishLoading() {
         activity.dismissCustomDialog();
+        if (binding == null) return;
         binding.refreshLayout.p();
         binding.refreshLayout.m();
         binding.refreshLayout.D(false);
