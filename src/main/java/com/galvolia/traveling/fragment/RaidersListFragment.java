@@ -103,6 +103,10 @@ public class RaidersListFragment extends BaseFragment implements OnRefreshLoadMo
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
                         ToastUtils.showMessageWithContext(activity, code);
+                        //加载失败，回退页码以便重新加载该页
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                     }
                 });
     }
