@@ -77,9 +77,9 @@ public class TravelNotesListFragment extends BaseFragment implements OnRefreshLo
      * 列表点赞/取消点赞结果
      */
     private void observeThumbsUpEvents() {
-        // This fragment is the lifecycle owner of the observer.
+        // The fragment's view lifecycle is the owner of the observer.
         LiveEventBus.get(Constant.UPDATE_THUMBSUP, UpdateThumbsUpEvent.class)
-                .observe(this, new Observer<UpdateThumbsUpEvent>() {
+                .observe(getViewLifecycleOwner(), new Observer<UpdateThumbsUpEvent>() {
                     @Override public void onChanged(UpdateThumbsUpEvent event) {
                         if (adapter != null) {
                             // An event without an id is applied to the note last opened from this
@@ -217,12 +217,17 @@ public class TravelNotesListFragment extends BaseFragment implements OnRefreshLo
                 new TravelApiImpl.CommonCallback<List<MyTravelNotesMode>>() {
                     @Override
                     public void onSuccess(List<MyTravelNotesMode> mode) {
+                        if (binding == null) {
+                            return;
+                        }
                         showTravelNotes(mode);
                     }
 
                     @Override
                     public void onError(String str) {
-                        resetRefreshState();
+                        if (binding != null) {
+                            resetRefreshState();
+                        }
                         ToastUtils.showMessageWithContext(getActivity(), str);
                     }
                 });
@@ -231,6 +236,16 @@ public class TravelNotesListFragment extends BaseFragment implements OnRefreshLo
     private void finishLoading() {
         binding.refreshLayout.p();
         binding.refreshLayout.m();
+    }
+
+    private int findNotePosition(String travelId) {
+        List<MyTravelNotesMode> list = adapter.getData();
+        for (int i = 0; i < list.size(); i++) {
+            if (TextUtils.equals(list.get(i).getId(), travelId)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -258,8 +273,8 @@ public class TravelNotesListFragment extends BaseFragment implements OnRefreshLo
     }
 
     /**
-     * Status "1" likes and "0" unlikes, and the type is always "travels". position is the adapter
-     * index at tap time and is used unchanged when the response arrives.
+     * Status "1" likes and "0" unlikes, and the type is always "travels". The note is located
+     * again by its id when the response arrives.
      */
     public void requestThumbsUp(String travelId, String thumbsUpStatus, int position) {
         new HttpUtil(activity)
@@ -271,6 +286,10 @@ public class TravelNotesListFragment extends BaseFragment implements OnRefreshLo
                         ThumbsUpMode feedbackInfoMode = new Gson().fromJson(responseInfo, ThumbsUpMode.class);
                         // A response without data leaves the model and views untouched.
                         if (feedbackInfoMode == null || feedbackInfoMode.getData() == null) {
+                            return;
+                        }
+                        int position = findNotePosition(travelId);
+                        if (position < 0) {
                             return;
                         }
                         if (thumbsUpStatus.equals("1")) {
@@ -304,6 +323,14 @@ public class TravelNotesListFragment extends BaseFragment implements OnRefreshLo
                     }
 
                     @Override public void error(String error, String url) {
+                        if (thumbsUpStatus.equals("1")) {
+                            LottieAnimationView likeView = (LottieAnimationView) adapter.getViewByPosition(position, R.id.lav_like);
+                            if (likeView != null) {
+                                likeView.removeAllAnimatorListeners();
+                                likeView.cancelAnimation();
+                                likeView.setImageResource(R.mipmap.icon_unlike2);
+                            }
+                        }
                         ToastUtils.showMessageWithContext(activity, error);
                     }
                 });
