@@ -44,8 +44,8 @@ public class TravelOptionsFragment extends BaseFragment {
      */
     private int selectedPosition = -1;
     /**
-     * pendingLoad lets the first request run once. firstResultPending keeps the first result from
-     * broadcasting a price reset.
+     * pendingLoad lets the first request of each view run once. firstResultPending keeps that
+     * first result from broadcasting a price reset.
      */
     private boolean pendingLoad = true;
     private boolean firstResultPending = true;
@@ -121,7 +121,7 @@ public class TravelOptionsFragment extends BaseFragment {
                     @Override
                     public void onSuccess(List<TouristRouteAttrMode> mode) {
                         boolean isEmpty = mode == null || mode.size() == 0;
-                        if (isEmpty) {
+                        if (isEmpty && binding != null) {
                             View emptyView = RecyclerViewUtils.createNoDataViewSimple(getActivity(), binding.recyclerView, 0, R.mipmap.travle_no_data, "暂无线路套餐");
                             adapter.setEmptyView(emptyView);
                         }
@@ -164,7 +164,7 @@ public class TravelOptionsFragment extends BaseFragment {
     @Nullable @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // An existing binding is reused. onDestroyView nulls it, so the next view is inflated
-        // anew. initView runs on every call, but loadOnce requests only the first time.
+        // anew. initView runs on every call, and loadOnce requests once for each new view.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_travel_options, container, false);
         }
@@ -176,5 +176,7 @@ public class TravelOptionsFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        pendingLoad = true;
+        firstResultPending = true;
     }
 }
