@@ -26,4 +26,12 @@ public class BR {
   public static final int detail = 8;
 
   public static final int otherAccount = 9;
+
+  public static final int message = 10;
+
+  public static final int pocketInfoMode = 11;
+
+  public static final int transferInfoMode = 12;
+
+  public static final int userData = 13;
 }

@@ -107,7 +107,7 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.simpleTitle == variableId) {
+        if (BR.message == variableId) {
             setMessage((com.galvolia.user.mode.MessageMode) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
             // executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.simpleTitle);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 
