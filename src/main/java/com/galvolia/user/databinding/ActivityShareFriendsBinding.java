@@ -19,6 +19,9 @@ import com.obriren.core.ui.custom.RoundImageView;
  */
 public abstract class ActivityShareFriendsBinding extends ViewDataBinding {
   @NonNull
+  public final LinearLayoutCompat bottomLayout;
+
+  @NonNull
   public final View emptyView1;
 
   @NonNull
@@ -80,6 +83,7 @@ public abstract class ActivityShareFriendsBinding extends ViewDataBinding {
     // _localFieldCount is the number of observed children; the subclass passes 1, for the title
     // include.
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomLayout = bottomLayout;
     this.emptyView1 = emptyView1;
     this.emptyView2 = emptyView2;
     this.emptyView3 = emptyView3;
