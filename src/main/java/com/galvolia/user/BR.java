@@ -34,4 +34,6 @@ public class BR {
   public static final int transferInfoMode = 12;
 
   public static final int userData = 13;
+
+  public static final int pocketInfo = 14;
 }

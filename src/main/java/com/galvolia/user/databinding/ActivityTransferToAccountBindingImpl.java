@@ -95,9 +95,9 @@ public class ActivityTransferToAccountBindingImpl extends ActivityTransferToAcco
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The model is accepted only under BR.simpleTitle. Any other id returns false and changes
+        // The model is accepted only under BR.transferInfoMode. Any other id returns false and changes
         // nothing.
-        if (BR.simpleTitle == variableId) {
+        if (BR.transferInfoMode == variableId) {
             setTransferInfoMode((com.galvolia.user.mode.TransferInfoMode) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ActivityTransferToAccountBindingImpl extends ActivityTransferToAcco
             mDirtyFlags |= 0x2L;
         }
         // The notification uses the same id that setVariable accepts.
-        notifyPropertyChanged(BR.simpleTitle);
+        notifyPropertyChanged(BR.transferInfoMode);
         // This schedules a pass instead of setting the texts here.
         super.requestRebind();
     }

@@ -121,9 +121,9 @@ public class ActivityTransferToPocketBindingImpl extends ActivityTransferToPocke
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The transfer info is registered under the id BR.simpleTitle. Other ids return false, and
-        // a value that is not a TransferInfoMode throws ClassCastException.
-        if (BR.simpleTitle == variableId) {
+        // The transfer info is registered under the id BR.transferInfoMode. Other ids return false,
+        // and a value that is not a TransferInfoMode throws ClassCastException.
+        if (BR.transferInfoMode == variableId) {
             setTransferInfoMode((com.galvolia.user.mode.TransferInfoMode) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class ActivityTransferToPocketBindingImpl extends ActivityTransferToPocke
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.simpleTitle);
+        notifyPropertyChanged(BR.transferInfoMode);
         super.requestRebind();
     }
 

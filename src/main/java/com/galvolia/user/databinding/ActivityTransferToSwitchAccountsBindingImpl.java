@@ -105,9 +105,9 @@ public class ActivityTransferToSwitchAccountsBindingImpl extends ActivityTransfe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Pocket info is registered under BR.simpleTitle. Other ids return false, and a value that
+        // Pocket info is registered under BR.pocketInfo. Other ids return false, and a value that
         // is not a PocketInfoMode throws ClassCastException.
-        if (BR.simpleTitle == variableId) {
+        if (BR.pocketInfo == variableId) {
             setPocketInfo((com.galvolia.user.mode.PocketInfoMode) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ActivityTransferToSwitchAccountsBindingImpl extends ActivityTransfe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.simpleTitle);
+        notifyPropertyChanged(BR.pocketInfo);
         super.requestRebind();
     }
 
