@@ -96,9 +96,9 @@ public class ActivityTransferToMainAccountsBindingImpl extends ActivityTransferT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The model is accepted only under BR.simpleTitle. Other ids return false and change
+        // The model is accepted only under BR.pocketInfoMode. Other ids return false and change
         // nothing.
-        if (BR.simpleTitle == variableId) {
+        if (BR.pocketInfoMode == variableId) {
             setPocketInfoMode((com.galvolia.user.mode.PocketInfoMode) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ActivityTransferToMainAccountsBindingImpl extends ActivityTransferT
             // OR keeps any title or full-rebind bit that is already pending.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.simpleTitle);
+        notifyPropertyChanged(BR.pocketInfoMode);
         super.requestRebind();
     }
 
