@@ -30,6 +30,9 @@ public abstract class ActivityUpFaceVerifyBinding extends ViewDataBinding {
   public final TextView beginButton;
 
   @NonNull
+  public final ConstraintLayout cameraLayout;
+
+  @NonNull
   public final TextView commitButton;
 
   @NonNull
@@ -40,6 +43,9 @@ public abstract class ActivityUpFaceVerifyBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView reVideoButton;
+
+  @NonNull
+  public final SeekBar seekBar;
 
   @NonNull
   public final IncludeSimpleTitleBinding titleInclude;
@@ -59,10 +65,12 @@ public abstract class ActivityUpFaceVerifyBinding extends ViewDataBinding {
     this.action2Image = action2Image;
     this.actionText = actionText;
     this.beginButton = beginButton;
+    this.cameraLayout = cameraLayout;
     this.commitButton = commitButton;
     this.noticeLayout = noticeLayout;
     this.noticeText = noticeText;
     this.reVideoButton = reVideoButton;
+    this.seekBar = seekBar;
     this.titleInclude = titleInclude;
   }
 }
