@@ -110,9 +110,9 @@ public class ActivityUserHomePageBindingImpl extends ActivityUserHomePageBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only the BR.titleText id is accepted and routed to setUserData; any other id returns false.
+    // Only the BR.userData id is accepted and routed to setUserData; any other id returns false.
     // A value that is not a UserMode.DataDTO throws ClassCastException.
-    if (BR.titleText == variableId) {
+    if (BR.userData == variableId) {
       setUserData((com.obriren.ui.mode.UserMode.DataDTO) variable);
     }
     else {
