@@ -359,6 +359,10 @@ public class GetPTaskMode {
             return active;
         }
 
+        public void setActive(String active) {
+            this.active = active;
+        }
+
         public String getMeanwhileHold() {
             return meanwhileHold;
         }
