@@ -41,7 +41,8 @@ public class AuthAdvanceActivity extends BaseActivity {
     private ActivityAuthAdvanceBinding binding;
 
     /**
-     * Set only when a status query with showStatus returns 4. Cleared only by the cancel event.
+     * Set when a status query with showStatus returns 4. Cleared when such a query returns any
+     * other status, or by the cancel event.
      * While true, tapping the face layout shows a toast instead of querying.
      */
     private boolean isChecking = false;
@@ -87,9 +88,10 @@ public class AuthAdvanceActivity extends BaseActivity {
 
                         if (showStatus) {
                             /* 只查询并显示状态 */
+                            isChecking = currAuthStatus == 4;
                             if (currAuthStatus == 4) {
-                                // Other statuses in this branch do not reset isChecking. Only the
-                                // cancel event clears it.
+                                // Other statuses in this branch reset isChecking, as does the
+                                // cancel event.
                                 isChecking = true;
                                 binding.authingImage.setVisibility(View.VISIBLE);
                                 binding.authingImage.setImageResource(R.mipmap.new_authing_icon);
