@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Only the first two entries of permissions are checked in the result. Any other outcome shows a
+ * All three entries of permissions are checked in the result. Any other outcome shows a
  * toast and closes this screen.
  */
 @Route(path = "/user/authAdvanceFaceActivity")
@@ -64,7 +64,7 @@ public class AuthAdvanceFaceActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 101 && grantResults.length >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 101 && grantResults.length >= 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
             LogUtils.log("权限申请成功");
             setupStartButton();
         } else {
