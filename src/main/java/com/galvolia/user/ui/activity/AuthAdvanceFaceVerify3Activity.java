@@ -46,6 +46,10 @@ public class AuthAdvanceFaceVerify3Activity extends BaseActivity {
     private VideoRecordManager recordManager;
     private boolean recording = false;
     /**
+     * Incremented on each press so that timer ticks from an earlier press stop on their own.
+     */
+    private int recordSession = 0;
+    /**
      * These are indexes 0..3 into faceGifs, gestureLabels and actionTypes. The three arrays share
      * one order, so reorder them together.
      */
@@ -128,11 +132,20 @@ public class AuthAdvanceFaceVerify3Activity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                recording = false;
+                pressing = false;
+                binding.recordingTipLayout.setVisibility(View.GONE);
+                ToastUtils.showMessageWithContext(activity, "录制失败，请重新录制");
+                updateControls(1, 0);
             }
         }
+        final int session = recordSession;
         binding.recordButton.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (session != recordSession) {
+                    return;
+                }
                 // Once a release is noticed, no further tick is posted, so the chain stops here.
                 if (pressing) {
                     if (seconds <= 0) {
@@ -326,6 +339,7 @@ public class AuthAdvanceFaceVerify3Activity extends BaseActivity {
                                 binding.recordingTipLayout.setVisibility(View.VISIBLE);
                                 binding.recordingTipText.setText("预备...");
                                 pressing = true;
+                                recordSession++;
                                 pressStartMillis = System.currentTimeMillis();
                                 startRecordCountdown(8);
                             }
