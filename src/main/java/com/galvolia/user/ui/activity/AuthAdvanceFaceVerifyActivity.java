@@ -44,6 +44,10 @@ public class AuthAdvanceFaceVerifyActivity extends BaseActivity {
     private boolean pressing = false;
     private boolean recording = false;
     /**
+     * Incremented on each press so that timer ticks from an earlier press stop on their own.
+     */
+    private int recordSession = 0;
+    /**
      * These three arrays are parallel and are indexed by the same firstIndex and secondIndex. Keep
      * their order and length (4) aligned.
      */
@@ -80,9 +84,13 @@ public class AuthAdvanceFaceVerifyActivity extends BaseActivity {
                 cameraFragment.startPreview();
             }
         }
+        final int session = recordSession;
         binding.beginButton.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (session != recordSession) {
+                    return;
+                }
                 // When the finger is released, this tick posts nothing more, so the timer chain
                 // ends here.
                 if (pressing) {
@@ -238,6 +246,7 @@ public class AuthAdvanceFaceVerifyActivity extends BaseActivity {
                                 binding.noticeLayout.setVisibility(View.VISIBLE);
                                 binding.noticeText.setText("预备...");
                                 pressing = true;
+                                recordSession++;
                                 recordStartTime = System.currentTimeMillis();
                                 startRecordTimer(8);
                             }
