@@ -464,6 +464,7 @@ public class AuthAdvanceIDcardActivity extends BaseActivity {
             binding.mainMessage.setText("仅用于身份核实，审核需3-7个工作日");
             binding.antiMessage.setBackgroundResource(R.drawable.shape_yellow_1_r92_bg);
             binding.antiMessage.setText("提交");
+            binding.antiMessage.setOnClickListener(null);
             binding.tagText1.setText("点击上传");
             binding.tagText2.setText("点击上传");
             binding.tagText3.setText("点击上传");
@@ -519,10 +520,11 @@ public class AuthAdvanceIDcardActivity extends BaseActivity {
             updateSubmitButton();
             binding.tagText2.setText("已上传");
         } else {
-            // The returned file replaces handFile, but the image and tag change only when it is
-            // non-null.
-            handFile = cameraUtils.handleActivityResult(requestCode, resultCode, data);
-            if (handFile != null) {
+            // A non-null returned file replaces handFile and updates the image and tag. A null
+            // result keeps the previous photo.
+            File file = cameraUtils.handleActivityResult(requestCode, resultCode, data);
+            if (file != null) {
+                handFile = file;
                 ImageLoadUtil.loadImageWithoutAnimation(activity, binding.upHandImage, handFile.getAbsolutePath());
                 updateSubmitButton();
                 binding.tagText3.setText("已上传");
