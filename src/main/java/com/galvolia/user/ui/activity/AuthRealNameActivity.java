@@ -140,7 +140,7 @@ public class AuthRealNameActivity extends BaseActivity implements MyHttpCallBack
             JSONObject jsonObject = new JSONObject(showDataStr);
 
             // The reply's "data" picks the outcome: "-1" means no address, "0" means verified with
-            // payment due, "1" means verified with payment skipped. Any other value does nothing.
+            // payment due, "1" means verified with payment skipped. Any other value only closes the loading dialog.
             if (jsonObject.has("data") && "-1".equals(jsonObject.getString("data"))) {
                 //-1 地址校验不通过
                 dismissCustomDialog();
@@ -187,10 +187,13 @@ public class AuthRealNameActivity extends BaseActivity implements MyHttpCallBack
                 ARouterUtil.starActivity("/user/authAlipayActivity",dataMap);
                 isNeedBack = false;
                 finish();
+            } else {
+                dismissCustomDialog();
             }
         } catch (JSONException e) {
             // A non-JSON body lands here and shows a parse-error toast.
             e.printStackTrace();
+            dismissCustomDialog();
             ToastUtils.showMessageWithContext(activity, "数据解析异常");
         }
     }
