@@ -70,7 +70,8 @@ public class BlindBoxActivity extends BaseActivity {
     private CrystalHomePageByTypeMode.DataDTO homePageData;
     private PrizeListAdapter prizeAdapter;
     /**
-     * Replaced by every box-status response, so it always belongs to the crystal type on screen.
+     * Cleared when each box-status request starts and set by its response, so it always belongs to
+     * the crystal type on screen.
      * It stays null until the first response, and the record button checks for that.
      */
     private String blindBoxId;
@@ -410,6 +411,7 @@ public class BlindBoxActivity extends BaseActivity {
         // boxType from changing while a reply is pending, since the reply picks its icons from
         // boxType and not from the type argument.
         showCustomDialog();
+        blindBoxId = null;
         binding.actionLeftView.setEnabled(false);
         binding.actionRightView.setEnabled(false);
         new HttpUtil(this).setPath("/blindBoxActivity/queryBoxAndPrizeStatusInfo")
