@@ -89,6 +89,12 @@ public class ChangeloginPwdActivity extends BaseActivity {
         goBack();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     protected String getTitleText() {
         return "登录密码";
     }
@@ -98,7 +104,7 @@ public class ChangeloginPwdActivity extends BaseActivity {
     }
 
     protected int getInputType() {
-        return InputType.TYPE_TEXT_VARIATION_PASSWORD;
+        return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
     }
 
     protected String getHintText() {
