@@ -49,15 +49,15 @@ public class ContributionDetailActivity extends BaseActivity {
 
                 Gson gson = new Gson();
                 ContributionDetailMode detailMode = gson.fromJson(result, ContributionDetailMode.class);
+                if (pageIndex==1 && (detailMode == null || detailMode.getData()==null || detailMode.getData().getRows()==null)){
+                    adapter.setList(null);
+                    return;
+                }
                 if (detailMode != null && detailMode.getData()!=null && detailMode.getData().getRows()!= null) {
                     // A page holding fewer rows than pageSize is treated as the last page. For
                     // example, 4 rows against a pageSize of 10 passes false.
                     if (detailMode.getData().getRows().size()<pageSize){
                         binding.refreshLayout.D(false);
-                    }
-                    if (pageIndex==1 && detailMode.getData().getRows()==null){
-                        adapter.setList(null);
-                        return;
                     }
                     // Page 1 replaces everything shown, so a pull-to-refresh drops earlier pages.
                     // Later pages are appended.
@@ -71,6 +71,9 @@ public class ContributionDetailActivity extends BaseActivity {
 
             @Override
             public void error(String msg, String code) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 binding.refreshLayout.m();
                 binding.refreshLayout.p();
                 ToastUtils.showMessageWithContext(activity, msg);
