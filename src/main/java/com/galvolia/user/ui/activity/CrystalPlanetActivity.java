@@ -538,6 +538,7 @@ public class CrystalPlanetActivity extends BaseActivity {
 
             initKsSdk(this.getApplicationContext());
 
+            dismissCustomDialog();
             return;
         }
 
