@@ -383,7 +383,7 @@ public class LoginActivity extends BaseActivity implements MyHttpCallBack, View.
             }
         } else if (url.equals("/v1/user/findMyPersonalCenter")) {
             dismissCustomDialog();
-            // A response without data throws here and is only logged, so the dialog stays open and
+            // A response without data throws here; the user is told, the verify dialog closes and
             // the screen does not finish.
             try {
                 UserMode userMode = new Gson().fromJson(response, UserMode.class);
@@ -401,6 +401,9 @@ public class LoginActivity extends BaseActivity implements MyHttpCallBack, View.
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showMessageWithContext(activity, "服务器异常" + response);
+                if (sendSmsDialog != null)
+                    sendSmsDialog.dismissDialog();
             }
         }
     }
