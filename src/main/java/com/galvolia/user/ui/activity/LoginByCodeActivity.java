@@ -361,6 +361,8 @@ public class LoginByCodeActivity extends BaseActivity implements MyHttpCallBack,
 
             } catch (Exception e) {
                 e.printStackTrace();
+                BaseApplication.getInstance().setLogin(false);
+                ToastUtils.showMessageWithContext(activity, "服务器异常");
             }
         } else if (tag.equals("/v1/user/getLoginSmsCode")) {
             smsDialog.dismiss();
@@ -449,5 +451,11 @@ public class LoginByCodeActivity extends BaseActivity implements MyHttpCallBack,
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         binding = DataBindingUtil.setContentView(LoginByCodeActivity.this, R.layout.activity_login_by_code);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
