@@ -52,15 +52,15 @@ public class LotteryRecordActivity extends BaseActivity {
                         binding.refreshLayout.p();
                         binding.refreshLayout.D(true);
                         LuckyDrawRecordMode luckyDrawRecordMode = new Gson().fromJson(result, LuckyDrawRecordMode.class);
+                        if (pageIndex == 1 && (luckyDrawRecordMode == null || luckyDrawRecordMode.getRows() == null)) {
+                            adapter.setList(null);
+                            return;
+                        }
                         if (luckyDrawRecordMode != null && luckyDrawRecordMode.getRows() != null) {
                             // A page shorter than pageSize is taken as the last one, e.g. 7 rows
                             // with pageSize 10.
                             if (luckyDrawRecordMode.getRows().size() < pageSize) {
                                 binding.refreshLayout.D(false);
-                            }
-                            if (pageIndex == 1 && luckyDrawRecordMode.getRows() == null) {
-                                adapter.setList(null);
-                                return;
                             }
                             // Page 1 replaces existing rows so a reload does not duplicate them;
                             // other pages append.
@@ -74,6 +74,7 @@ public class LotteryRecordActivity extends BaseActivity {
 
                     @Override
                     public void error(String msg, String tag) {
+                        if (pageIndex > 1) pageIndex--;
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
                         ToastUtils.showMessageWithContext(activity, msg);
