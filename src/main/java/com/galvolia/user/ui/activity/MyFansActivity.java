@@ -121,6 +121,9 @@ public class MyFansActivity extends BaseActivity {
 
                     @Override
                     public void error(String body, String msg) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         binding.refresh.m();
                         binding.refresh.p();
                         dismissCustomDialog();
