@@ -118,6 +118,9 @@ public class MyFocusActivity extends BaseActivity {
                     public void error(String body, String msg) {
                         binding.refresh.m();
                         binding.refresh.p();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         dismissCustomDialog();
                         ToastUtils.showMessageWithContext(activity, body);
                     }
