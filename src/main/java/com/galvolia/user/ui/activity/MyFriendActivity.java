@@ -101,6 +101,7 @@ public class MyFriendActivity extends BaseActivity {
      * incremented for load-more.
      */
     private void loadFriends() {
+        final int requestPage = pageIndex;
         new HttpUtil(activity)
                 .setPath("/v1/user/findSweetFriendList")
                 .setParamNames("authType", "pageIndex", "pageSize", "orderByType")
@@ -108,22 +109,24 @@ public class MyFriendActivity extends BaseActivity {
                 .getRequest(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String s, String msg) {
-                        // Both spinners are stopped and load-more re-enabled on every reply. The
+                        if (requestPage != pageIndex) return;
+                        // Both spinners are stopped and load-more re-enabled on every reply for the
+                        // current page. The
                         // short-page check below may then switch load-more off again.
                         binding.refreshLayout.m();//结束刷新
                         binding.refreshLayout.p();//结束加载
                         binding.refreshLayout.D(true);//是否开启加载功能
                         LogUtils.log("我的旅友=" + s);
                         MyFriendsMode friendsMode = new Gson().fromJson(s, MyFriendsMode.class);
+                        if (pageIndex == 1 && (null == friendsMode || null == friendsMode.getData() || null == friendsMode.getData().getRows())) {
+                            friendAdapter.setList(null);
+                            return;
+                        }
                         if (null != friendsMode && null != friendsMode.getData() && null != friendsMode.getData().getRows()) {
                             // A page shorter than pageSize is treated as the last one. With
                             // pageSize 10, a reply of 7 rows disables load-more.
                             if (friendsMode.getData().getRows().size() < pageSize) {
                                 binding.refreshLayout.D(false);//是否开启加载功能
-                            }
-                            if (pageIndex == 1 && friendsMode.getData().getRows() == null) {
-                                friendAdapter.setList(null);
-                                return;
                             }
                             // Page 1 replaces the adapter contents and any other page appends to
                             // them.
@@ -138,6 +141,7 @@ public class MyFriendActivity extends BaseActivity {
 
                     @Override
                     public void error(String msg, String code) {
+                        if (requestPage > 1 && requestPage == pageIndex) pageIndex--;
                         // Stops both spinners so the user can pull or load again after an error.
                         binding.refreshLayout.m();//结束刷新
                         binding.refreshLayout.p();//结束加载
