@@ -68,7 +68,7 @@ public class MyMedalActivity extends BaseActivity {
                         dismissCustomDialog();
                         QueryDecorationMode queryDecorationMode = new Gson().fromJson(s, QueryDecorationMode.class);
                         if (null != queryDecorationMode && null != queryDecorationMode.getData()) {
-                            if (queryDecorationMode.getData().getRows().size() < pageSize) {
+                            if (queryDecorationMode.getData().getRows() == null || queryDecorationMode.getData().getRows().size() < pageSize) {
                                 binding.refreshLayout.D(false);//是否开启加载功能
                             }
                             if (pageIndex == 1 && queryDecorationMode.getData().getRows() == null) {
@@ -88,6 +88,9 @@ public class MyMedalActivity extends BaseActivity {
                     @Override
                     public void error(String s, String s1) {
                         // Stops both spinners so the user can retry after an error.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         binding.refreshLayout.m();//结束刷新
                         binding.refreshLayout.p();//结束加载
                         dismissCustomDialog();
