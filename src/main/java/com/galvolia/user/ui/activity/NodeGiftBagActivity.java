@@ -32,6 +32,7 @@ import com.obriren.core.net.HttpUtil;
 import com.obriren.core.util.RecyclerViewUtils;
 import com.obriren.core.util.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -227,6 +228,9 @@ public class NodeGiftBagActivity extends BaseActivity implements OnRefreshLoadMo
                 .getRequest(new MyHttpCallBack() {
                     @Override
                     public void error(String code, String message) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         ToastUtils.showMessageWithContext(activity, code);
                         // m and p are called on both the error and success paths; on success they
                         // run before anything else.
@@ -244,8 +248,8 @@ public class NodeGiftBagActivity extends BaseActivity implements OnRefreshLoadMo
                         // as the last one.
                         giftBagBinding.refreshLayout.D(true);
                         GetNodeAppointPackPagesMode mode = new Gson().fromJson(response, GetNodeAppointPackPagesMode.class);
-                        // A null response, null data or an empty list leaves the adapter
-                        // unchanged, even on page 1.
+                        // A null response, null data or an empty list clears the rows on page 1
+                        // and otherwise leaves the adapter unchanged.
                         if (mode != null && mode.getData() != null && !mode.getData().isEmpty()) {
                             List<GetNodeAppointPackPagesMode.DataDTO> dataList = mode.getData();
                             if (dataList.size() < pageSize) {
@@ -258,6 +262,8 @@ public class NodeGiftBagActivity extends BaseActivity implements OnRefreshLoadMo
                             } else {
                                 giftBagAdapter.addData(dataList);
                             }
+                        } else if (pageIndex == 1) {
+                            giftBagAdapter.setList(new ArrayList<>());
                         }
                     }
                 });

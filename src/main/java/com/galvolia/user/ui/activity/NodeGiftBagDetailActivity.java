@@ -23,6 +23,7 @@ import com.obriren.core.net.HttpUtil;
 import com.obriren.core.util.RecyclerViewUtils;
 import com.obriren.core.util.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -80,7 +81,7 @@ public class NodeGiftBagDetailActivity extends BaseActivity implements OnRefresh
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The increment comes before the request and is kept even if the request fails.
+        // The increment comes before the request and is undone if the request fails.
         pageIndex++;
         loadGiftBagDetails();
     }
@@ -102,8 +103,8 @@ public class NodeGiftBagDetailActivity extends BaseActivity implements OnRefresh
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
                         binding.refreshLayout.D(true);
-                        // A null model or a missing or empty data list leaves the adapter's
-                        // current rows untouched.
+                        // A null model or a missing or empty data list clears the rows on page 1
+                        // and otherwise leaves the adapter's current rows untouched.
                         GetAppointPackGiveInfoPagesModel listMode = new Gson().fromJson(result, GetAppointPackGiveInfoPagesModel.class);
                         if (listMode != null && listMode.getData() != null && !listMode.getData().isEmpty()) {
                             List<GetAppointPackGiveInfoPagesModel.DataDTO> resultList = listMode.getData();
@@ -118,12 +119,17 @@ public class NodeGiftBagDetailActivity extends BaseActivity implements OnRefresh
                             } else {
                                 adapter.addData(resultList);
                             }
+                        } else if (pageIndex == 1) {
+                            adapter.setList(new ArrayList<>());
                         }
                     }
 
                     @Override
                     public void error(String error, String msg) {
                         // The error text is shown and the rows already loaded stay as they are.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         ToastUtils.showMessageWithContext(activity, error);
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
