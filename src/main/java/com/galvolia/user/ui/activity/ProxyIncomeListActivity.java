@@ -164,6 +164,7 @@ public class ProxyIncomeListActivity extends BaseActivity implements OnRefreshLi
         if (pageIndex == 1 && isNoData) {
             adapter.setEmptyView(RecyclerViewUtils.createNoDataView(this, binding.recyclerView, 241, 78, R.mipmap.icon_no_data_records, "暂无代理收益"));
             adapter.setList(null);
+            binding.refreshLayout.setEnableLoadMore(false);
         } else {
             // An empty later page keeps the rows already shown and only stops further loading.
             if (isNoData) {
