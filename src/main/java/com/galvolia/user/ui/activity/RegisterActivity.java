@@ -739,7 +739,7 @@ public class RegisterActivity extends BaseActivity implements MyHttpCallBack, Vi
             // The login screen that opened this one fills in the new account's phone and password.
             setResult(RESULT_OK, new Intent().putExtra("PHONE", binding.phoneEdit.getText().toString().replace(" ", ""))
                     .putExtra("PASS_WORD", binding.passwordEdit.getText().toString()));
-            handler.removeMessages(what);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
             // 设置步骤
             viewModel.inviteCodeStep.set(false);
@@ -770,8 +770,8 @@ public class RegisterActivity extends BaseActivity implements MyHttpCallBack, Vi
                 JSONObject jsonObject = new JSONObject(result);
 
                 // data "-1" first shows the address notice and then the fee dialog. "0" shows the
-                // fee dialog directly. "1" goes straight to the next page. Any other value matches
-                // no branch.
+                // fee dialog directly. "1" goes straight to the next page. Any other value only
+                // closes the progress dialog.
                 if (jsonObject.has("data") && "-1".equals(jsonObject.getString("data"))) {
                     new CommitBaseDialog().showSimple(activity, "地址修改", "未检测到地址，请前往“我的-设置”中修改。", "我知道了", "",
                             false, 0, new CommitBaseDialog.OnShowListener() {
@@ -835,9 +835,12 @@ public class RegisterActivity extends BaseActivity implements MyHttpCallBack, Vi
                     updateSubmitButton(false);
                     goToNextPage();
 
+                } else {
+                    dismissCustomDialog();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                dismissCustomDialog();
                 ToastUtils.showMessageWithContext(activity, "数据解析异常");
             }
 
