@@ -84,6 +84,7 @@ public class SetServiceActivity extends BaseActivity implements View.OnClickList
         selectService(position);
 
         setupSpinner();
+        binding.spinner.setSelection(position);
 
         // The switch writes the encryption setting at once on every toggle, separately from either
         // save button.
