@@ -932,7 +932,7 @@ public class SignInActivity extends BaseActivity {
                 CommitBaseDialog dialog = new CommitBaseDialog();
                 dialog.showWithIcon(activity,
                         R.mipmap.dialog_sign_success_top_bg, "",
-                        "本次签到活跃度+" + signInInfo.getSignInActiveNum(),
+                        "本次签到活跃度+" + (signInInfo != null ? signInInfo.getSignInActiveNum() : ""),
                         "我知道了", "",
                         false, 0, new CommitBaseDialog.OnShowListener() {
 
