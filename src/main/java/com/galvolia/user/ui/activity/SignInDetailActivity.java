@@ -95,6 +95,9 @@ public class SignInDetailActivity extends BaseActivity {
                     public void error(String msg, String errCode) {
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         ToastUtils.showMessageWithContext(activity,msg);
                     }
                 });
