@@ -271,6 +271,7 @@ public class TransferToPocketActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showToast(activity, "输入格式错误！");
+            return;
         }
         // Zero and negative amounts never reach the password dialog.
         if (dTransferAmount > 0) {
