@@ -156,6 +156,7 @@ public class TransferToSwitchAccountsActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showToast(activity, "输入格式错误！");
+            return;
         }
 
         if (dAmount > 0) {
