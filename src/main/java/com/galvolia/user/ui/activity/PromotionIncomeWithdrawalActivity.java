@@ -76,9 +76,20 @@ public class PromotionIncomeWithdrawalActivity extends BaseActivity {
         initViewPager();
     }
 
+    private Fragment findAddedFragment(Class<? extends Fragment> type) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
     private void initViewPager() {
-        fragments.add(PromotionIncomeWithdrawalByAlipayFragment.newInstance());
-        fragments.add(PromotionIncomeWithdrawalByBankCardFragment.newInstance());
+        Fragment alipayFragment = findAddedFragment(PromotionIncomeWithdrawalByAlipayFragment.class);
+        Fragment bankCardFragment = findAddedFragment(PromotionIncomeWithdrawalByBankCardFragment.class);
+        fragments.add(alipayFragment != null ? alipayFragment : PromotionIncomeWithdrawalByAlipayFragment.newInstance());
+        fragments.add(bankCardFragment != null ? bankCardFragment : PromotionIncomeWithdrawalByBankCardFragment.newInstance());
 
         binding.viewPager.setAdapter(new PageFragmentAdapter(getSupportFragmentManager(), fragments));
         binding.viewPager.setScanScroll(true);

@@ -100,8 +100,10 @@ public class WithdrawalActivity extends BaseActivity {
 		// called on its own.
 		agencyAwardId = getIntent().getStringExtra("id");
 
-		fragments.add(WithdrawalByAlipayFragment.newInstance(agencyAwardId));//支付宝
-		fragments.add(WithdrawalByBankCardFragment.newInstance(agencyAwardId));//银行卡
+		Fragment alipayFragment = findAddedFragment(WithdrawalByAlipayFragment.class);
+		Fragment bankCardFragment = findAddedFragment(WithdrawalByBankCardFragment.class);
+		fragments.add(alipayFragment != null ? alipayFragment : WithdrawalByAlipayFragment.newInstance(agencyAwardId));//支付宝
+		fragments.add(bankCardFragment != null ? bankCardFragment : WithdrawalByBankCardFragment.newInstance(agencyAwardId));//银行卡
 
 		binding.viewPager.setAdapter(new PageFragmentAdapter(getSupportFragmentManager(), fragments));
 		binding.viewPager.setScanScroll(true);
@@ -130,6 +132,15 @@ public class WithdrawalActivity extends BaseActivity {
 		// ViewPager does not call onPageSelected for the initial page, so the first tab is styled
 		// by hand.
 		updateTabStyle(0);
+	}
+
+	private Fragment findAddedFragment(Class<? extends Fragment> type) {
+		for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+			if (type.isInstance(fragment)) {
+				return fragment;
+			}
+		}
+		return null;
 	}
 
 	private void onBackClick(View view) {
