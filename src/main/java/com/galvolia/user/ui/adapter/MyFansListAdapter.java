@@ -54,10 +54,12 @@ public class MyFansListAdapter extends BaseQuickAdapter<MyPageAttentionList.Data
             switch (item.getSex()) {
                 case 1: {
                     binding.sexIcon.setImageResource(R.mipmap.male);
+                    binding.sexIcon.setVisibility(View.VISIBLE);
                     break;
                 }
                 case 2: {
                     binding.sexIcon.setImageResource(R.mipmap.female);
+                    binding.sexIcon.setVisibility(View.VISIBLE);
                     break;
                 }
                 default: {
