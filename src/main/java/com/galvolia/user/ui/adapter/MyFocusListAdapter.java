@@ -51,6 +51,7 @@ public class MyFocusListAdapter extends BaseQuickAdapter<MyPageAttentionList.Dat
                     break;
                 }
             }
+            binding.sexIcon.setVisibility(View.VISIBLE);
             switch (item.getSex()) {
                 case 1: {
                     binding.sexIcon.setImageResource(R.mipmap.male);
