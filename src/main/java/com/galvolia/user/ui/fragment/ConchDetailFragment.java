@@ -108,6 +108,7 @@ public class ConchDetailFragment extends BaseFragment implements OnRefreshLoadMo
                         binding.refresh.m();
                         binding.refresh.p();
                         ToastUtils.showMessageWithContext(activity, data);
+                        if (pageIndex > 1) pageIndex--;
                     }
                 });
     }
@@ -154,6 +155,7 @@ public class ConchDetailFragment extends BaseFragment implements OnRefreshLoadMo
                         binding.refresh.m();
                         binding.refresh.p();
                         ToastUtils.showMessageWithContext(activity, data);
+                        if (pageIndex > 1) pageIndex--;
                     }
                 });
     }
