@@ -75,12 +75,12 @@ public class CrystalDetailsFragment extends BaseFragment implements OnRefreshLoa
                         // The custom dialog is dismissed on both the success and the error path.
                         activity.dismissCustomDialog();
                         FindUserCrystalAssetDetailMode mode=new Gson().fromJson(data,FindUserCrystalAssetDetailMode.class);
-                        // The list only changes when mode, data and rows are all non-null. If any
-                        // of them is null, the list stays as it was and D(true) from above remains
-                        // in effect.
-                        if (mode != null && mode.getData() != null&&mode.getData().getRows()!=null) {
+                        // The list only changes when mode and data are non-null and, after page 1,
+                        // rows too. Otherwise the list stays as it was and D(true) from above
+                        // remains in effect.
+                        if (mode != null && mode.getData() != null&&(mode.getData().getRows()!=null || pageIndex == 1)) {
                             //          /满一页的话开启加载更多，否则关闭
-                            if (mode.getData().getRows().size()<pageSize){
+                            if (mode.getData().getRows() == null || mode.getData().getRows().size()<pageSize){
                                 // A short page means it is the last one. For example, 7 rows with
                                 // pageSize 10 leads to D(false).
                                 binding.refreshLayout.D(false);
@@ -101,6 +101,9 @@ public class CrystalDetailsFragment extends BaseFragment implements OnRefreshLoa
                     @Override
                     public void error(String data, String message) {
         //        /刷新加载状态
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
                         ToastUtils.showMessageWithContext(activity, data);
