@@ -78,12 +78,12 @@ public class MyCouponPackFragment extends BaseFragment implements OnRefreshLoadM
                         binding.refresh.D(true);
                         activity.dismissCustomDialog();
                         ListMyCouponMode mode = new Gson().fromJson(response, ListMyCouponMode.class);
-                        // A null body or null rows returns here and leaves the current list
-                        // untouched.
-                        if (mode == null || mode.getRows() == null) return;
+                        // A null body, or null rows on a later page, returns here and leaves the
+                        // current list untouched.
+                        if (mode == null || (mode.getRows() == null && pageIndex != 1)) return;
                         // A page shorter than pageSize is taken as the last one. For example, 7
                         // rows with pageSize 10 passes false to D, overriding the true set above.
-                        if (mode.getRows().size() < pageSize) {
+                        if (mode.getRows() == null || mode.getRows().size() < pageSize) {
                             binding.refresh.D(false);
                         }
                         if (pageIndex == 1 && mode.getRows() == null) {
@@ -101,6 +101,7 @@ public class MyCouponPackFragment extends BaseFragment implements OnRefreshLoadM
 
                     @Override
                     public void error(String msg, String code) {
+                        if (pageIndex > 1) pageIndex--;
                         binding.refresh.m();
                         binding.refresh.p();
                         ToastUtils.showMessageWithContext(activity, msg);
