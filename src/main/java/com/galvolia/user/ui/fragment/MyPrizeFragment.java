@@ -73,8 +73,8 @@ public class MyPrizeFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         binding.refreshLayout.D(true);
                         activity.dismissCustomDialog();
                         MyPrizeMode mode = new Gson().fromJson(response, MyPrizeMode.class);
-                        if (mode == null || mode.getRows() == null) return;
-                        if (mode.getRows().size() < pageSize) {
+                        if (mode == null || (mode.getRows() == null && pageIndex != 1)) return;
+                        if (mode.getRows() == null || mode.getRows().size() < pageSize) {
                             binding.refreshLayout.D(false);
                         }
                         if (pageIndex == 1 && mode.getRows() == null) {
@@ -90,6 +90,7 @@ public class MyPrizeFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
                     @Override
                     public void error(String msg, String code) {
+                        if (pageIndex > 1) pageIndex--;
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
                         ToastUtils.showMessageWithContext(activity, msg);
