@@ -59,8 +59,8 @@ public class NodeBonusFragment extends BaseFragment implements OnRefreshLoadMore
                         binding.refreshLayout.D(true);
                         activity.dismissCustomDialog();
                         ListUserNodeBonusDetailByThirtyDayMode mode = new Gson().fromJson(response, ListUserNodeBonusDetailByThirtyDayMode.class);
-                        if (mode == null || mode.getRows() == null) return;
-                        if (mode.getRows().size() < pageSize) {
+                        if (mode == null || (mode.getRows() == null && pageIndex != 1)) return;
+                        if (mode.getRows() == null || mode.getRows().size() < pageSize) {
                             binding.refreshLayout.D(false);
                         }
                         if (pageIndex == 1 && mode.getRows() == null) {
@@ -76,6 +76,7 @@ public class NodeBonusFragment extends BaseFragment implements OnRefreshLoadMore
 
                     @Override
                     public void error(String msg, String code) {
+                        if (pageIndex > 1) pageIndex--;
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
                         ToastUtils.showMessageWithContext(activity, msg);
