@@ -64,14 +64,14 @@ public class NodeRewardFragment extends BaseFragment implements OnRefreshLoadMor
                         activity.dismissCustomDialog();
                         Gson gson = new Gson();
                         ListUserNodeRewardDetailByThirtyDayMode mode = gson.fromJson(data, ListUserNodeRewardDetailByThirtyDayMode.class);
-                        // A null result or null row list leaves the adapter unchanged; the layout
-                        // calls and the dialog dismissal above have already run.
-                        if (mode == null || mode.getRows() == null) {
+                        // A null result, or a null row list on a later page, leaves the adapter
+                        // unchanged; the layout calls and the dialog dismissal above have already run.
+                        if (mode == null || (mode.getRows() == null && pageIndex != 1)) {
                             return;
                         }
                         // A page with fewer rows than pageSize, e.g. 7 of 10, means no further
                         // page.
-                        if (mode.getRows().size() < pageSize) {
+                        if (mode.getRows() == null || mode.getRows().size() < pageSize) {
                             binding.refreshLayout.D(false);
                         }
                         if (pageIndex == 1 && mode.getRows() == null) {
@@ -89,6 +89,9 @@ public class NodeRewardFragment extends BaseFragment implements OnRefreshLoadMor
 
                     @Override
                     public void error(String msg, String tag) {
+                        if (pageIndex > 1) {
+                            --pageIndex;
+                        }
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
                         ToastUtils.showMessageWithContext(activity, msg);
