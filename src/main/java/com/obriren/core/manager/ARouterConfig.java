@@ -155,7 +155,7 @@ public class ARouterConfig {
     public static final String ACTIVITY_ROUTER_MY_ASSET_DETAIL = "/user/myAssetDetailActivity";
 
     //任务
-    @ARouterDes(aRouterDes = "任务 activity", aRouterType = ARouterDes.TYPE.FRAGMENT)
+    @ARouterDes(aRouterDes = "任务 activity", aRouterType = ARouterDes.TYPE.ACTIVITY)
     public static final String ACTIVITY_ROUTER_TASK = "/task/taskActivity";
 
     //我的任务
