@@ -212,8 +212,8 @@ public class ARouterUtil {
             return;
         }
 
-        // Only String, Integer and Boolean get typed extras here. Long, Float, Double and
-        // Serializable values go through withObject, unlike in the map overload of starActivity.
+        // Values become typed extras by their runtime type, as in the map overload of starActivity.
+        // Other values go through withObject.
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             if (entry.getValue() instanceof String) {
                 postcard.withString(entry.getKey(), String.valueOf(entry.getValue()));
@@ -221,6 +221,14 @@ public class ARouterUtil {
                 postcard.withInt(entry.getKey(), (Integer) entry.getValue());
             } else if (entry.getValue() instanceof Boolean) {
                 postcard.withBoolean(entry.getKey(), (Boolean) entry.getValue());
+            } else if (entry.getValue() instanceof Long) {
+                postcard.withLong(entry.getKey(), (Long) entry.getValue());
+            } else if (entry.getValue() instanceof Float) {
+                postcard.withFloat(entry.getKey(), (Float) entry.getValue());
+            } else if (entry.getValue() instanceof Double) {
+                postcard.withDouble(entry.getKey(), (Double) entry.getValue());
+            } else if (entry.getValue() instanceof Serializable) {
+                postcard.withSerializable(entry.getKey(), (Serializable) entry.getValue());
             } else {
                 postcard.withObject(entry.getKey(), entry.getValue());
             }
