@@ -367,10 +367,12 @@ private Handler handler = new Handler(new Handler.Callback() {
         // caller gets no callback.
         if (activity == null || activity.isDestroyed()) return false;
         try {
-            // For downloads msg.what is not examined; responseText, which holds the saved file
-            // path on success, goes straight to onSuccess.
+            // For downloads only message 200 reaches onSuccess, with responseText, which holds
+            // the saved file path on success.
             if (currentType == HttpType.DOWNLOAD) {
-                downloadCallBack.onSuccess(responseText, url);
+                if (msg.what == 200) {
+                    downloadCallBack.onSuccess(responseText, tag);
+                }
             } else {
                 PublicMode publicMode;
                 try {
@@ -661,7 +663,7 @@ private Handler handler = new Handler(new Handler.Callback() {
         switch (requestType) {
             // GET模式
             case HttpType.GET:
-                // Names and values are appended as given, with no percent-encoding.
+                // Values are percent-encoded; names are appended as given.
                 builder.url(this.url + buildQueryString(paramNames, paramValues));
                 FunctionUtil.logDebug("接口的GET提交参数：\n" + url + buildQueryString(paramNames, paramValues) + "\n");
                 break;
@@ -702,11 +704,12 @@ private Handler handler = new Handler(new Handler.Callback() {
                         }
                     }
                 }
-                // Unlike the form and JSON builders, empty names are not skipped and null values
-                // are not replaced here.
+                // Unlike the form and JSON builders, empty names are not skipped here; null values
+                // are sent as empty text.
                 if (paramNames != null && paramNames.length != 0) {
                     for (int index = 0; index < paramNames.length; index++) {
-                        multipartBuilder.addFormDataPart(paramNames[index], paramValues[index]);
+                        multipartBuilder.addFormDataPart(paramNames[index],
+                                paramValues[index] == null ? "" : paramValues[index]);
                     }
                 }
                 RequestBody requestBody = multipartBuilder.build();
@@ -766,16 +769,16 @@ private Handler handler = new Handler(new Handler.Callback() {
                 if (paramValues[i] == null) {
                     paramValues[i] = "";
                 }
-                if (i == 0) {
+                if (builderStr.length() == 0) {
                     builderStr.append("?");
                     builderStr.append(paramNames[i]);
                     builderStr.append("=");
-                    builderStr.append(paramValues[i]);
+                    builderStr.append(Uri.encode(paramValues[i]));
                 } else {
                     builderStr.append("&");
                     builderStr.append(paramNames[i]);
                     builderStr.append("=");
-                    builderStr.append(paramValues[i]);
+                    builderStr.append(Uri.encode(paramValues[i]));
                 }
             }
         }
@@ -818,14 +821,17 @@ private Handler handler = new Handler(new Handler.Callback() {
                     if (callBack != null) {
                         handler.sendEmptyMessage(FAILED);
                     } else if (downloadCallBack != null) {
-                        handler.sendEmptyMessage(200);
+                        handler.sendEmptyMessage(FAILED);
                     }
                 }
             }
 
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) {
-                if (activity == null || activity.isDestroyed()) return;
+                if (activity == null || activity.isDestroyed()) {
+                    response.close();
+                    return;
+                }
                 InputStream is = null;
                 FileOutputStream fos = null;
                 LogUtils.debug("耗时=" + (System.currentTimeMillis() - startTime));
@@ -1043,6 +1049,7 @@ private Handler handler = new Handler(new Handler.Callback() {
      */
     public void download(MyHttpCallBackInDownLoad callBack, String tag) {
         this.downloadCallBack = callBack;
+        this.tag = tag;
         requestType = HttpType.DOWNLOAD;
         if (!networkAvailable) {
             return;
