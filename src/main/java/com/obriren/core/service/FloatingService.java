@@ -87,6 +87,14 @@ public class FloatingService extends Service {
         return super.onStartCommand(intent, flags, startId);
     }
 
+    @Override
+    public void onDestroy() {
+        if (binding != null && binding.getRoot().getParent() != null) {
+            windowManager.removeView(binding.getRoot());
+        }
+        super.onDestroy();
+    }
+
     public void showFloatView() {
 
         // 6.0以上需有悬浮窗权限才显示
