@@ -3,6 +3,7 @@ package com.obriren.core.ui.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
@@ -42,6 +43,12 @@ public class WebActivity extends BaseActivity {
      */
     protected AudioManager audioManager = null;
     protected AudioManager.OnAudioFocusChangeListener audioFocusListener = null;
+
+    /**
+     * 首个页面的主机，以及当前页面是否属于该主机
+     */
+    private volatile String trustedHost = null;
+    private volatile boolean bridgeAllowed = false;
 
     private void goBackAndReload() {
 
@@ -88,12 +95,15 @@ public class WebActivity extends BaseActivity {
 
             binding.webView.getSettings().setJavaScriptEnabled(true);
             binding.webView.loadUrl(url);
-            binding.webView.setWebViewClient(new com.tencent.smtt.sdk.WebViewClient(){
+            binding.webView.setWebViewClient(new MyWebViewClient(){
 
                 @Override
                 public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String s) {
+                    if (super.shouldOverrideUrlLoading(webView, s)) {
+                        return true;
+                    }
                     webView.loadUrl(s);
-                    return super.shouldOverrideUrlLoading(webView, s);
+                    return true;
                 }
             });
         } else {
@@ -132,7 +142,7 @@ public class WebActivity extends BaseActivity {
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webView.addJavascriptInterface(new WebReturn(), "Android");
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setWebViewClient(new MyWebViewClient());
 
@@ -221,6 +231,16 @@ public class WebActivity extends BaseActivity {
 
             return super.shouldOverrideUrlLoading(view, url);
         }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            String host = Uri.parse(url).getHost();
+            if (trustedHost == null) {
+                trustedHost = host;
+            }
+            bridgeAllowed = trustedHost != null && trustedHost.equals(host);
+            super.onPageStarted(view, url, favicon);
+        }
     }
 
     @Override
@@ -237,6 +257,7 @@ public class WebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void back() {
+            if (!bridgeAllowed) return;
             finish();
         }
 
@@ -254,6 +275,7 @@ public class WebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void toast() {
+            if (!bridgeAllowed) return;
             finish();
         }
 
@@ -262,7 +284,7 @@ public class WebActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void hideTitle(String isHide) {
-            FunctionUtil.setViewGone(binding.includeTitle.getRoot(),"1".equals(isHide));
+            WebActivity.this.runOnUiThread(() -> FunctionUtil.setViewGone(binding.includeTitle.getRoot(),"1".equals(isHide)));
         }
 
         /**
@@ -270,6 +292,7 @@ public class WebActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void ARouteActivity(String router) {
+            if (!bridgeAllowed) return;
             ARouterUtil.starActivity(router);
         }
 
