@@ -140,6 +140,19 @@ public class CustomTitleView extends RelativeLayout implements View.OnClickListe
      * */
     private void initTextViews(){
 
+        if(selectBg != null){
+            binding.titleLayout.removeView(selectBg);
+        }
+        for(TextView oldText : textViews){
+            binding.titleLayout.removeView(oldText);
+        }
+        for(ImageView oldDoc : docViews){
+            binding.titleLayout.removeView(oldDoc);
+        }
+        textViews.clear();
+        docViews.clear();
+        position = 0;
+
         // Zero items returns before itemWith divides by size.
         if(size == 0){
             return;
