@@ -40,6 +40,7 @@ public class CommitBaseDialog {
     private String content;
     private String primaryButtonText;        // 主按钮文本
     private int autoDismissDelay;            // 自动消失延迟（毫秒）
+    private boolean actionReported;          // 当前对话框是否已响应按钮点击
     private String secondaryButtonText;      // 辅助按钮文本
     private boolean swapButtons;             // 是否交换主次按钮
     private String inputHint;                // 输入框提示文本
@@ -70,13 +71,15 @@ public class CommitBaseDialog {
 
         // 如果设置了自动消失延迟，在指定时间后自动关闭对话框
         if (autoDismissDelay != 0) {
+            actionReported = false;
+            final BaseDialog shownDialog = dialog;
             // The timeout dismisses the dialog, then reports onSecondaryAction. This is the same
             // callback as the secondary and single buttons, so the listener cannot tell a timeout
             // from a click. A delay of 0 turns it off.
             binding.getRoot().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (binding != null) {
+                    if (binding != null && shownDialog == dialog && !actionReported) {
                         dialog.dismiss();
                         if (listener != null)
                             listener.onSecondaryAction(dialog);
@@ -154,6 +157,7 @@ public class CommitBaseDialog {
      * @param view 按钮视图
      */
     private void onPrimaryClick(View view) {
+        actionReported = true;
         // The trimmed input is stored under "edit" before the callback, so the listener can read
         // it from dialog.data. This only happens when a hint was given; a default text alone is
         // not stored.
@@ -172,6 +176,7 @@ public class CommitBaseDialog {
      * @param view 按钮视图
      */
     private void onSecondaryClick(View view) {
+        actionReported = true;
         // Same input capture as onPrimaryClick.
         if (inputHint != null && !"".equals(inputHint)) {
             dialog.data.put("edit", binding.inputEdit.getText().toString().trim());
@@ -188,6 +193,7 @@ public class CommitBaseDialog {
      * @param view 按钮视图
      */
     private void onCancelClick(View view) {
+        actionReported = true;
         // z reports onSecondaryAction and ignores swapButtons and the input field.
         if (listener == null) return;
         listener.onSecondaryAction(dialog);
