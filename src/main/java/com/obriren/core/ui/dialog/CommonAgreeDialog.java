@@ -36,6 +36,7 @@ public class CommonAgreeDialog {
     private boolean agreeOnPrimary;      // 是否交换两个按钮的回调
     private boolean agreed = false;      // 用户是否已阅读并同意协议
     private int autoDismissDelay;        // 自动消失的延迟时间（毫秒）
+    private Runnable autoDismissRunnable; // 自动消失任务
     
     /**
      * 对话框事件监听器接口
@@ -70,7 +71,7 @@ public class CommonAgreeDialog {
 
         // 如果需要自动消失，则在指定延迟后关闭对话框
         if (autoDismissDelay != 0) {
-            binding.getRoot().postDelayed(new Runnable() {
+            autoDismissRunnable = new Runnable() {
                 @Override
                 public void run() {
                     if (binding != null) {
@@ -78,7 +79,8 @@ public class CommonAgreeDialog {
                         if (listener != null) listener.onSecondaryAction(dialog);
                     }
                 }
-            }, autoDismissDelay);
+            };
+            binding.getRoot().postDelayed(autoDismissRunnable, autoDismissDelay);
         }
 
         // 设置副标题链接点击事件
@@ -120,6 +122,7 @@ public class CommonAgreeDialog {
      */
     private void onPositiveClick(View view) {
         // The right button y never checks agreed; only the left button z is gated.
+        binding.getRoot().removeCallbacks(autoDismissRunnable);
         if (listener == null) return;
         if (agreeOnPrimary)
             listener.onSecondaryAction(dialog);
@@ -136,6 +139,7 @@ public class CommonAgreeDialog {
             ToastUtils.showMessageWithContext(activity, "请先阅读并同意《计划出行订购须知》");
             return;
         }
+        binding.getRoot().removeCallbacks(autoDismissRunnable);
         if (listener == null) return;
         // By default z reports onSecondaryAction and y reports onPrimaryAction; agreeOnPrimary
         // swaps the two.
