@@ -79,7 +79,10 @@ public class LoadingDialog {
      */
     public void showLoading(Activity activity, String str) {
 
-        // Every call creates a new dialog; an earlier one is not dismissed here.
+        // Every call creates a new dialog; an earlier one still showing is dismissed first.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new BaseDialog(activity, R.style.dialog);
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_load, null, false);
@@ -110,6 +113,7 @@ public class LoadingDialog {
 
         // 记录对话框显示开始时间
         showStartTime = System.currentTimeMillis();
+        dismissPending = false;
         // 延迟500毫秒执行，处理期间挂起的关闭请求
         binding.getRoot().postDelayed(new Runnable() {
             @Override
