@@ -1,6 +1,7 @@
 package com.obriren.core.ui.dialog;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import com.obriren.core.base.BaseDialog;
 import com.obriren.core.databinding.DefaultNoInternetBinding;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * Every instance adds itself to one shared static list. Pressing either button in any of them
@@ -47,6 +49,11 @@ public class NoInternetDialog {
     }
 
     public void show(Activity activity,final NoInternetDialog.OnClickListener listener){
+        for (Iterator<NoInternetDialog> it = openDialogs.iterator(); it.hasNext(); ) {
+            Activity listed = it.next().getActivity();
+            if (listed != null && listed.isDestroyed())
+                it.remove();
+        }
         this.listener=listener;
         this.activity=activity;
         try {
@@ -116,6 +123,12 @@ public class NoInternetDialog {
 
 
         dialog.setCancelable(true);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                openDialogs.remove(NoInternetDialog.this);
+            }
+        });
         dialog.show();
 
     }
