@@ -199,7 +199,9 @@ public class UpdateDialog {
 
     public void onActivityResult(int requestCode, int resultCode) {
         //安装未知应用权限请求
-        if (resultCode == Activity.RESULT_OK && requestCode == 1024) {
+        if (requestCode == 1024 && (resultCode == Activity.RESULT_OK
+                || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && activity.getPackageManager().canRequestPackageInstalls())) {
             if (dialog != null) dialog.dismiss();
             installApk();
         }
