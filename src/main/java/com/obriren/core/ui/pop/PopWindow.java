@@ -110,6 +110,7 @@ public class PopWindow {
                 activity.getWindow().setAttributes(lp);
 
                 PopWindow.popupWindow.dismiss();
+                PopWindow.popupWindow = null;
 
             }
         });
