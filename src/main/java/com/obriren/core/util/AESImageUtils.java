@@ -4,9 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import javax.crypto.Cipher;
 import javax.crypto.CipherInputStream;
@@ -23,8 +25,9 @@ public class AESImageUtils {
     public static void decryptImageToJpeg(String from, String to, OnCompleteListener listener) {
         Bitmap bitmap = null;
         boolean decrypted = false;
+        FileInputStream in = null;
         try {
-            FileInputStream in = new FileInputStream(from);
+            in = new FileInputStream(from);
             // 解密后的数据先写入内存
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(1024);
             byte[] binStr = "YOUR_AES_KEY_16B".getBytes();
@@ -46,12 +49,15 @@ public class AESImageUtils {
             decrypted = true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
 
         //保存到新的图片
         if (decrypted) {
+            FileOutputStream out = null;
             try {
-                FileOutputStream out = new FileOutputStream(to);
+                out = new FileOutputStream(to);
 
                 //使用compress方法压缩文件
                 // 图像的质量 0-100 100最佳
@@ -65,6 +71,11 @@ public class AESImageUtils {
                     System.gc();
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                // 保存失败时删除不完整的图片，调用方据此判断没有照片
+                new File(to).delete();
+            } finally {
+                closeQuietly(out);
             }
         }
         if (listener != null) {
@@ -82,9 +93,11 @@ public class AESImageUtils {
      */
     public static void encryptFile(String from, String to, OnCompleteListener listener) {
         boolean encrypted = false;
+        FileInputStream in = null;
+        FileOutputStream out = null;
         try {
-            FileInputStream in = new FileInputStream(from);
-            FileOutputStream out = new FileOutputStream(to);
+            in = new FileInputStream(from);
+            out = new FileOutputStream(to);
             SecretKeySpec sKeySpec = new SecretKeySpec("YOUR_AES_KEY_16B".getBytes(), "AES");
             // 用密钥初始化加密器
             Cipher cipher = Cipher.getInstance("AES");
@@ -103,6 +116,9 @@ public class AESImageUtils {
             encrypted = true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
         }
         LogUtils.log("执行完成");
         // 加密成功后，删除原文件
@@ -156,6 +172,10 @@ public class AESImageUtils {
         boolean flag = true;
         // 删除文件夹下的所有文件(包括子目录)
         File[] files = dirFile.listFiles();
+        if (files == null) {
+            LogUtils.log("删除目录失败！");
+            return false;
+        }
         for (File file : files) {
             // 删除子文件
             if (file.isFile()) {
@@ -204,6 +224,15 @@ public class AESImageUtils {
         } else {
             LogUtils.log("删除单个文件失败：" + filePath + "不存在！");
             return false;
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
