@@ -81,7 +81,7 @@ public class ImageLoadUtil {
 
     public static void loadImage(Context context, ImageView imageView, String url) {
         Glide.with(context)
-                .asGif()
+                .asDrawable()
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView);
