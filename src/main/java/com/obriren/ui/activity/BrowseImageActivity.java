@@ -36,13 +36,13 @@ public class BrowseImageActivity extends BaseActivity {
       binding.includeTitle.backButton.setOnClickListener(this::onBackClick);
 
       Intent intent = getIntent();
-      // Defaults to 1 when absent, so the viewer opens on the second page.
-      currentPosition = intent.getIntExtra("position", 1);
+      // Defaults to 0 when absent, so the viewer opens on the first page.
+      currentPosition = intent.getIntExtra("position", 0);
       String images = intent.getStringExtra("images");
       imageUrls.clear();
       if (images != null && images.length() != 0) {
          // URLs are joined by "@#%", and split drops trailing empty entries. A missing or empty
-         // extra leaves no pages, and the title then reads "2/0".
+         // extra leaves no pages, and the title then reads "1/0".
          imageUrls.addAll(Arrays.asList(images.split("@#%")));
       }
 
