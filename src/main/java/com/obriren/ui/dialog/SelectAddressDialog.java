@@ -117,6 +117,7 @@ public class SelectAddressDialog {
             pNames = new String[]{"code", "level"};
             pValues = new String[]{code, level};
         }
+        adapter.setList(new ArrayList<>());
         new HttpUtil(activity)
                 .setPath("/district/cacheGroupByCode")
                 .setParamNames(pNames)
@@ -129,7 +130,7 @@ public class SelectAddressDialog {
                         // The activity's loading dialog is dismissed on both success and failure.
                         activity.dismissCustomDialog();
                         GetAddressMode getAddressMode = GsonUtil.parseJson(result,GetAddressMode.class);
-                        // A null reply or missing data leaves the current list on screen.
+                        // A null reply or missing data leaves the list empty.
                         if(getAddressMode==null||getAddressMode.getData()==null)return;
                         addressList.clear();
                         addressList.addAll(getAddressMode.getData());
@@ -138,8 +139,8 @@ public class SelectAddressDialog {
 
                     @Override
                     public void error(String message, String errorCode) {
-                        // On failure the previous list and the current selection stay as they
-                        // were.
+                        // On failure the list stays empty and the current selection stays as it
+                        // was.
                         ToastUtils.showMessageWithContext(activity, message);
                         activity.dismissCustomDialog();
                     }
