@@ -175,6 +175,10 @@ public class CameraUtils {
                 return FileUtils.saveBitmap(rotateBitmap(BitmapFactory.decodeFile( imagePath),rotation),imagePath);
             }
         }
+        if (requestCode == captureRequestCode && scopedStorage && imageUri != null) {
+            context.getContentResolver().delete(imageUri, null, null);
+            imageUri = null;
+        }
         return null;
     }
 
@@ -285,17 +289,14 @@ public class CameraUtils {
                     + Math.round((Math.random() + 1) * 1000)
                     + "."
                     + MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri));
-            try {
-                InputStream is = contentResolver.openInputStream(uri);
-                File cache = new File(context.getCacheDir().getAbsolutePath(), displayName);
-                FileOutputStream fos = new FileOutputStream(cache);
+            File cache = new File(context.getCacheDir().getAbsolutePath(), displayName);
+            try (InputStream is = contentResolver.openInputStream(uri);
+                 FileOutputStream fos = new FileOutputStream(cache)) {
                 // This copy exists from API 29 on, hence @RequiresApi(Q).
                 android.os.FileUtils.copy(is, fos);
                 // If the copy fails, null is returned. A failure while closing still returns the
                 // copied file.
                 file = cache;
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
