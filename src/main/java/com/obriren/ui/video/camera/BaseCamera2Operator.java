@@ -109,7 +109,7 @@ public abstract class BaseCamera2Operator {
           // 关闭cameraDevice
           camera.close();
           cameraDevice = null;
-          // getActivity assumes a TextureView is still bound.
+          // getActivity returns null once the TextureView is no longer bound.
           Activity activity = getActivity();
           if (null != activity) {
             // A camera error ends the screen rather than retrying.
@@ -161,8 +161,9 @@ public abstract class BaseCamera2Operator {
 
   /** 获取Activity对象 */
   protected Activity getActivity() {
-    // Assumes a bound TextureView created with an Activity context, otherwise the cast fails.
-    return (Activity) getTextureView().getContext();
+    // Returns null when no TextureView is bound; assumes an Activity context, otherwise the cast fails.
+    TextureView view = getTextureView();
+    return view != null ? (Activity) view.getContext() : null;
   }
 
   /**
