@@ -4,6 +4,8 @@ import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 
+import java.io.File;
+
 import com.obriren.core.util.LogUtils;
 import com.obriren.ui.video.util.FileUtil;
 import com.obriren.ui.video.widget.VideoCameraView;
@@ -14,6 +16,7 @@ import com.obriren.ui.video.widget.VideoCameraView;
 public class VideoRecordManager {
     private final VideoCameraView cameraView;
     private MediaRecorder recorder;
+    private String outputPath;
 
     public VideoRecordManager(VideoCameraView cameraView) {
         this.cameraView = cameraView;
@@ -31,7 +34,8 @@ public class VideoRecordManager {
             recorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
             recorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
             recorder.setProfile(CamcorderProfile.get(CamcorderProfile.QUALITY_LOW));
-            recorder.setOutputFile(FileUtil.getVideoSavePath());
+            outputPath = FileUtil.getVideoSavePath();
+            recorder.setOutputFile(outputPath);
             recorder.setPreviewDisplay(cameraView.getSurfaceHolder().getSurface());
             recorder.prepare();
             recorder.start();
@@ -49,6 +53,9 @@ public class VideoRecordManager {
             recorder.stop();
         } catch (RuntimeException e) {
             LogUtils.error("停止录制失败：" + e.getMessage());
+            if (outputPath != null) {
+                new File(outputPath).delete();
+            }
         }
         release(cameraView.getCamera());
     }
