@@ -23,17 +23,22 @@ public class FileUtil {
         try {
             ContentResolver cr = context.getContentResolver();
             InputStream inputStream = cr.openInputStream(videouri);
-            ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            int len = 0;
-            // read returns -1 at end of stream. The whole content is held in memory before
-            // encoding.
-            while ((len = inputStream.read(buffer)) >= 0) {
-                bos.write(buffer, 0, len);
+            try {
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                // read returns -1 at end of stream. The whole content is held in memory before
+                // encoding.
+                while ((len = inputStream.read(buffer)) >= 0) {
+                    bos.write(buffer, 0, len);
+                }
+                // DEFAULT inserts line breaks into the output.
+                return Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
             }
-            inputStream.close();
-            // DEFAULT inserts line breaks into the output.
-            return Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
