@@ -200,7 +200,8 @@ public class VideoCameraView extends SurfaceView implements SurfaceHolder.Callba
             try {
                 camera.autoFocus(this);
             } catch (Exception e) {
-                camera = null;
+                // The focus loop ends here; the camera stays held so a recording in progress goes
+                // on and releaseCamera still frees it later.
             }
         }
     }
