@@ -634,6 +634,9 @@ public class OtherTravelNotesActivity extends BaseActivity {
                     public void error(String response, String message) {
                         binding.refreshLayout.m(); // 结束下拉刷新
                         binding.refreshLayout.p(); // 结束上拉加载
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
 
                         ToastUtils.showMessageWithContext(activity, response);
                     }

@@ -145,6 +145,9 @@ public class MyCollectionRaidersFragment extends BaseFragment implements OnRefre
                     public void error(String msg, String code) {
                         binding.refreshLayout.m();
                         binding.refreshLayout.p();
+                        if (pageIndex > 1) {
+                            pageIndex = pageIndex - 1;
+                        }
                         ToastUtils.showMessageWithContext(activity, msg);
                     }
                 });
