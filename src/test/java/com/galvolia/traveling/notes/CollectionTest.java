@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvolia.travel.support.Host;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -56,5 +59,39 @@ public class CollectionTest extends NotesTest {
         Intent platform = Host.nextStarted();
         assertEquals("com.galvolia.traveling.activity.ClassRoomTravelStrategyPlatformActivity", platform.getComponent().getClassName());
         assertEquals("c3", platform.getStringExtra("id"));
+    }
+
+    @Test
+    public void aFailedNextPageOfNotesIsAskedForAgain() {
+        Host.data("backend-issue8-collectpage", "backend-issue8-notes");
+        Activity collection = open("/travel/MyCollectionActivity");
+        View r = root(collection);
+        RecyclerView list = (RecyclerView) row(r, "Page note 1").getParent();
+        View refresh = list;
+        while (!(refresh instanceof SmartRefreshLayout)) refresh = (View) refresh.getParent();
+
+        Host.data("backend-issue8-collectfail", "backend-issue8-collectpage", "backend-issue8-notes");
+        backend.clear();
+        Host.scrollToEnd(list);
+        pullUp(refresh);
+        assertEquals("2", waitFor("/my/pageCollecTravels").get("pageIndex"));
+        await(() -> "网络繁忙".equals(toast()));
+
+        Host.data("backend-issue8-collectpage", "backend-issue8-notes");
+        backend.clear();
+        Host.scrollToEnd(list);
+        pullUp(refresh);
+        assertEquals("2", waitFor("/my/pageCollecTravels").get("pageIndex"));
+    }
+
+    /** A user's upward drag over a view. */
+    private static void pullUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, 200, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, 100, 0));
+        Host.idleFor(100);
     }
 }

@@ -50,4 +50,13 @@ public class OtherPeopleHomeTest extends NotesTest {
         assertEquals("com.galvolia.traveling.activity.OtherTravelStrategyActivity", strategy.getComponent().getClassName());
         assertEquals("s7", strategy.getStringExtra("id"));
     }
+
+    @Test
+    public void profileWithoutAuthTypeIsShown() {
+        Host.data("backend-issue8-noauthtype", "backend-issue8-notes");
+        Activity home = open("/travel/OtherPeopleTravelHomeActivity", "userId", "7");
+        View r = root(home);
+        waitText(r, "Mei");
+        waitText(r, "3个勋章");
+    }
 }

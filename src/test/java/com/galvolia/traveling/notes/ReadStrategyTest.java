@@ -78,6 +78,19 @@ public class ReadStrategyTest extends NotesTest {
     }
 
     @Test
+    public void classroomTapsAfterAFailedLoadDoNothing() {
+        Host.data("backend-issue8-classfail", "backend-issue8-notes");
+        Activity classroom = open("/travel/ClassRoomTravelStrategyActivity", "id", "c3");
+        View r = root(classroom);
+        waitFor("/classRoomNew/queryClassRoomNewContext");
+        settle();
+        tap(Host.find(r, "iv_collection"));
+        tap(Host.find(r, "iv_thumbs"));
+        assertEquals(null, backend.last("/my/addCollecStrategy"));
+        assertEquals(null, backend.last("/my/thumbsUp"));
+    }
+
+    @Test
     public void readAPlatformStrategyAsHtml() {
         Activity platform = open("/travel/ClassRoomTravelStrategyPlatformActivity", "id", "c3");
         View r = root(platform);

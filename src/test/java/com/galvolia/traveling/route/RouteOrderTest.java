@@ -2,6 +2,7 @@ package com.galvolia.traveling.route;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -115,6 +116,27 @@ public class RouteOrderTest extends RouteTestBase {
         BackendServer.Request order = request("/touristOrder/saveTouristOrder");
         assertEquals("321", order.params.get("touristRouteAttrId"));
         assertEquals("2", order.params.get("payType"));
+    }
+
+    @Test
+    public void aRouteWithoutPlansCannotConfirmThePlanOfTheRoutePickedBefore() {
+        Host.signIn();
+        Host.data("backend-issue7-plan");
+        Activity detail = openRoute("欧洲分期游");
+        View page = root(detail);
+        press(row(shown(page, "欧洲十日标准团")));
+        View sheet = dialogRoot();
+        shown(sheet, "6期");
+
+        Host.data("backend-issue7-noplans", "backend-issue7-plan");
+        backend.clear();
+        press(row(Host.withText(sheet, "欧洲十日定金团")));
+        answered("/queryStageTouristRouteAttr");
+        assertEquals("暂无计划信息", toast());
+        tap(sheet, "确定");
+        assertEquals("请选择支付方式", toast());
+        assertNotNull(Host.withText(dialogRoot(), "选择路线"));
+        assertNull(backend.last("/saveTouristOrder"));
     }
 
     @Test

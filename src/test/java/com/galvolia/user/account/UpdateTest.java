@@ -57,6 +57,33 @@ public class UpdateTest extends AppTest {
         assertNull(Host.peekStarted());
     }
 
+    /**
+     * Job 12: the user allows installs from this app in the settings page and comes back with the back key, which
+     * gives no OK result: the install check still goes on (here it deletes the file, as it is not signed like this app).
+     */
+    @Test
+    public void installGoesOnWhenAllowedInSettingsAndBackPressed() {
+        Host.data("backend-issue3-newversion");
+        Activity screen = fromSettings();
+        Host.waitUntil(() -> "立即更新".equals(text(screen, "tv_version_tips")));
+        Ui.tap(screen, "uploadLayout");
+        Host.idleFor(2000);
+        Host.find(Ui.root(Ui.dialogWith("发现新版本:V2.0.0")), "btn_update").performClick();
+        Host.waitUntil(() -> Host.peekStarted() != null);
+        Intent permission = Host.nextStarted();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, permission.getAction());
+        File apk = new File(screen.getExternalCacheDir(), "Online_2.apk");
+        assertEquals(true, apk.exists());
+        shadowOf(screen.getPackageManager()).setCanRequestPackageInstalls(true);
+        try {
+            shadowOf(screen).receiveResult(permission, Activity.RESULT_CANCELED, null);
+            assertEquals(false, apk.exists());
+        } finally {
+            // the shadow keeps this flag from one test to the next
+            shadowOf(screen.getPackageManager()).setCanRequestPackageInstalls(false);
+        }
+    }
+
     /** The same version: the row says so and a tap only tells the user. */
     @Test
     public void sameVersionIsLatest() {

@@ -63,4 +63,17 @@ public class RequestEncodingTest extends AppTest {
         assertNotEquals(json, coded);
         assertEquals(json, CodingUtil.decrypt(coded));
     }
+
+    @Test
+    public void getValuesArriveWholeWithAmpersandsAndHashes() {
+        Host.signIn();
+        Activity screen = Calls.screen();
+        Calls.Heard heard = new Calls.Heard();
+        new HttpUtil(screen).setPath("/merchant/index/list").setParamNames("keyword", "pageIndex")
+                .setParamValues("Tom & Jerry #1 +", "1").getRequest(heard);
+        Host.waitUntil(() -> heard.result != null);
+        BackendServer.Request sent = backend.last("/merchant/index/list");
+        assertEquals("Tom & Jerry #1 +", sent.params.get("keyword"));
+        assertEquals("1", sent.params.get("pageIndex"));
+    }
 }
