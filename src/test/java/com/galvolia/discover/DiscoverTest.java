@@ -16,6 +16,8 @@ import com.galvolia.discover.ui.activity.RedEnvelopDialogActivity;
 import com.galvolia.discover.ui.fragment.DiscoverFragment;
 import com.galvolia.travel.support.AppTest;
 import com.galvolia.travel.support.Host;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -98,5 +100,36 @@ public class DiscoverTest extends AppTest {
         Host.waitUntil(() -> Host.texts(tab).contains("暂无内容，下拉刷新"));
         assertEquals(View.GONE, Host.find(tab, "content_layout").getVisibility());
         assertNull(backend.last("/packet/addRedPacketTime"));
+    }
+
+    @Test
+    public void theRedEnvelopeTimerGoesOnAfterTheTabIsShownAgain() {
+        Host.data("backend-issue9-feed");
+        View tab = openDiscoverTab();
+        Host.waitUntil(() -> Host.find(tab, "red_envelop_layout").getVisibility() == View.VISIBLE);
+        Host.idleFor(2000);
+        View menu = Host.find(home.getWindow().getDecorView(), "bottomMenuView");
+        ((View) Host.withText(menu, "首页").getParent()).performClick();
+        ((View) Host.withText(menu, "发现").getParent()).performClick();
+        Host.waitUntil(() -> backend.requests().stream().filter(r -> r.path.endsWith("/advertisementConfig/getAdvertisementConfig")).count() >= 2);
+        // the countdown goes on from where it stopped: the envelope opens in the time that was left
+        Host.idleFor(3500);
+        boolean opened = false;
+        Intent started;
+        while ((started = Host.nextStarted()) != null) {
+            opened |= started.getComponent().getClassName().equals(RedEnvelopDialogActivity.class.getName());
+        }
+        assertTrue(opened);
+    }
+
+    @Test
+    public void aFailedPullToRefreshStopsSpinning() {
+        View tab = openDiscoverTab();
+        Host.waitUntil(() -> Host.texts(tab).contains("暂无内容，下拉刷新"));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) Host.find(tab, "refresh_layout");
+        backend.clear();
+        refresh.k(0);
+        Host.waitUntil(() -> backend.last("/advertisementConfig/getAdvertisementConfig") != null);
+        Host.waitUntil(() -> refresh.getState() == RefreshState.None);
     }
 }

@@ -95,4 +95,13 @@ public class RedEnvelopTest extends AppTest {
         Host.find(root, "open_view").performClick();
         assertEquals("慢慢来，心急吃不了热豆腐", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void anEnvelopeAnsweredWithoutDataCloses() {
+        Host.data("backend-issue9-nodata");
+        open(8000);
+        Host.find(root, "open_view").performClick();
+        waitWhileTimePasses(envelope::isFinishing);
+        assertTrue(backend.last("/packet/openRedPacketNum") != null);
+    }
 }
