@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.galvolia.travel.support.Host;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 15 and 16: my tasks, running and ended, sorted; a task's detail and check-in log. */
 public class MyTaskTest extends AppTest {
@@ -92,5 +96,36 @@ public class MyTaskTest extends AppTest {
         assertTrue(Host.texts(root).contains("未打卡"));
         assertEquals("701", backend.last("/v1/task/getTaskInfos").params.get("userTaskId"));
         assertEquals("701", backend.last("/v1/task/findUserTaskDetail").params.get("id"));
+    }
+
+    @Test
+    public void failedNextPageOfTheCheckInLogIsAskedForAgain() {
+        Host.signIn();
+        Host.data("backend-page10-checkins");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.galvolia.task.ui.activity.MyTaskDetailActivity.class)
+                .putExtra("userTaskId", "701");
+        Activity detail = Host.launch(intent);
+        ViewGroup refresh = (ViewGroup) ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView list = (RecyclerView) Host.find(refresh, "mRecycler");
+        Host.waitUntil(() -> list.getAdapter().getItemCount() > 10);
+        Host.data("backend-fail-checkins", "backend-page10-checkins");
+        swipeUp(refresh, list);
+        Host.waitUntil(() -> "busy".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Host.data("backend-page10-checkins");
+        backend.clear();
+        swipeUp(refresh, list);
+        Host.waitUntil(() -> backend.last("/v1/task/findUserTaskDetail") != null);
+        assertEquals("2", backend.last("/v1/task/findUserTaskDetail").params.get("pageIndex"));
+    }
+
+    /** A user's swipe up at the end of a list. */
+    private static void swipeUp(ViewGroup refresh, RecyclerView list) {
+        Host.scrollToEnd(list);
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f, y = refresh.getHeight() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
+        Host.idleFor(50);
     }
 }

@@ -125,6 +125,9 @@ public class HomeTabTest extends AppTest {
         Host.data("backend-issue2-nonotes");
         ((SmartRefreshLayout) tab).k(0);
         HomeScreens.settle();
+        // the header (banner, functions) stays above the empty notes page
+        assertNotNull(Host.find(tab, "rv_function_list"));
+        HomeScreens.showRow((RecyclerView) Host.find(tab, "rv_travel_notes"), 1);
         assertTrue(Host.texts(tab).contains("暂无游记"));
     }
 

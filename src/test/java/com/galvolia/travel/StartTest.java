@@ -110,6 +110,18 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void emptyAdListOrVersionWithoutDataStillOpensHome() throws InterruptedException {
+        Host.signIn();
+        for (String data : new String[]{"backend-noad", "backend-version-nodata"}) {
+            Host.data(data);
+            launchSplash();
+            Host.waitUntil(() -> Host.peekStarted() != null);
+            assertEquals(HomePageActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+            Thread.sleep(1100); // the router drops a second start of the same page within a second
+        }
+    }
+
+    @Test
     public void newerVersionShowsTheUpdateDialog() {
         Host.signIn();
         Host.data("backend-issue2-update");
