@@ -40,7 +40,7 @@ public class DiscoverTest extends AppTest {
 
     @Test
     public void feedPlaysAndTheRedEnvelopeOpensWhenItsTimeIsWatched() {
-        Host.data("backend-issue9-feed");
+        Host.data("backend-discover-feed");
         View tab = openDiscoverTab();
         Host.waitUntil(() -> backend.last("/packet/addRedPacketTime") != null);
         Host.waitUntil(() -> Host.find(tab, "red_envelop_layout").getVisibility() == View.VISIBLE);
@@ -63,7 +63,7 @@ public class DiscoverTest extends AppTest {
 
     @Test
     public void leavingTheTabStopsTheTimer() {
-        Host.data("backend-issue9-feed");
+        Host.data("backend-discover-feed");
         View tab = openDiscoverTab();
         Host.waitUntil(() -> Host.find(tab, "red_envelop_layout").getVisibility() == View.VISIBLE);
         View menu = Host.find(home.getWindow().getDecorView(), "bottomMenuView");
@@ -77,13 +77,13 @@ public class DiscoverTest extends AppTest {
 
     @Test
     public void noMoreEnvelopesTodayStopsTheTimerOnTheNextVisit() {
-        Host.data("backend-issue9-feed", "backend-issue9-nored");
+        Host.data("backend-discover-feed", "backend-discover-nored");
         View tab = openDiscoverTab();
         Host.waitUntil(() -> "今日红包已领完".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.GONE, Host.find(tab, "red_envelop_layout").getVisibility());
         home.finish();
 
-        Host.data("backend-issue9-feed");
+        Host.data("backend-discover-feed");
         backend.clear();
         RedEnvelopTest.pause();
         View again = openDiscoverTab();
@@ -104,7 +104,7 @@ public class DiscoverTest extends AppTest {
 
     @Test
     public void theRedEnvelopeTimerGoesOnAfterTheTabIsShownAgain() {
-        Host.data("backend-issue9-feed");
+        Host.data("backend-discover-feed");
         View tab = openDiscoverTab();
         Host.waitUntil(() -> Host.find(tab, "red_envelop_layout").getVisibility() == View.VISIBLE);
         Host.idleFor(2000);

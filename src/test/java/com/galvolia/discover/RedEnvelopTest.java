@@ -71,7 +71,7 @@ public class RedEnvelopTest extends AppTest {
 
     @Test
     public void anEmptyEnvelopeShowsNoPrize() {
-        Host.data("backend-issue9-noprize");
+        Host.data("backend-discover-noprize");
         open(8000);
         Host.find(root, "open_view").performClick();
         waitWhileTimePasses(() -> Host.find(root, "lottie_view").getVisibility() == View.VISIBLE);
@@ -98,7 +98,7 @@ public class RedEnvelopTest extends AppTest {
 
     @Test
     public void anEnvelopeAnsweredWithoutDataCloses() {
-        Host.data("backend-issue9-nodata");
+        Host.data("backend-discover-nodata");
         open(8000);
         Host.find(root, "open_view").performClick();
         waitWhileTimePasses(envelope::isFinishing);

@@ -62,7 +62,7 @@ public class ShopApplyTest extends AppTest {
 
     @Test
     public void applicationIsCheckedThenSubmittedWithRegionAddressIndustryAndImage() throws Exception {
-        Host.data("backend-issue9-area");
+        Host.data("backend-shop-area");
         Host.signIn();
         Activity apply = Host.route("/shop/shopApplyActivity");
         root = apply.getWindow().getDecorView();

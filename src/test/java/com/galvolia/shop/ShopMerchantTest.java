@@ -41,7 +41,7 @@ public class ShopMerchantTest extends AppTest {
 
     @Test
     public void applicationUnderReviewShowsItsDataWithoutReapply() {
-        Host.data("backend-issue9-review");
+        Host.data("backend-shop-review");
         Activity status = openStatus(false);
         View root = status.getWindow().getDecorView();
         Host.waitUntil(() -> Host.texts(root).contains("Lake Cafe"));
@@ -53,7 +53,7 @@ public class ShopMerchantTest extends AppTest {
 
     @Test
     public void refusedApplicationOffersToApplyAgain() {
-        Host.data("backend-issue9-refused");
+        Host.data("backend-shop-refused");
         Activity status = openStatus(false);
         View root = status.getWindow().getDecorView();
         Host.waitUntil(() -> Host.texts(root).contains("Lake Cafe"));
@@ -94,7 +94,7 @@ public class ShopMerchantTest extends AppTest {
 
     @Test
     public void noScanYetShowsTheEmptyRecords() {
-        Host.data("backend-issue9-empty");
+        Host.data("backend-shop-empty");
         Host.signIn();
         Activity records = Host.route("/shop/shopScanningRecordsActivity");
         Host.waitUntil(() -> Host.texts(records.getWindow().getDecorView()).contains("暂无扫码记录"));
@@ -166,7 +166,7 @@ public class ShopMerchantTest extends AppTest {
 
     @Test
     public void emptyDetailsSayWhichSideHasNone() {
-        Host.data("backend-issue9-empty");
+        Host.data("backend-shop-empty");
         Host.signIn();
         FragmentActivity detail = Host.route("/shop/shopTodayDetailActivity");
         View root = detail.getWindow().getDecorView();

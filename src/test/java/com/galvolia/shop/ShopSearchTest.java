@@ -47,7 +47,7 @@ public class ShopSearchTest extends AppTest {
 
     @Test
     public void noMatchShowsTheEmptyResult() {
-        Host.data("backend-issue9-empty");
+        Host.data("backend-shop-empty");
         Host.signIn();
         Activity search = Host.route("/shop/shopSearchActivity");
         View root = search.getWindow().getDecorView();

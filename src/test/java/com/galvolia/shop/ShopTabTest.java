@@ -156,7 +156,7 @@ public class ShopTabTest extends AppTest {
 
     @Test
     public void choosingAnotherCityReloadsTheListForIt() {
-        Host.data("backend-issue9-area");
+        Host.data("backend-shop-area");
         FragmentActivity home = openShopTab();
         View tab = shopTab(home).getView();
         Host.find(tab, "action_select_city").performClick();

@@ -89,7 +89,7 @@ public class TaskHallTest extends AppTest {
 
     @Test
     public void refusedExchangeShowsTheReasonAndReloadsTheList() {
-        Host.data("backend-issue9-fail");
+        Host.data("backend-task-fail");
         View[] hall = openHall();
         Host.withText(hall[1], "兑换").performClick();
         Host.withText(Host.dialog().getWindow().getDecorView(), "兑换").performClick();

@@ -79,7 +79,7 @@ public class HomePageTest extends AppTest {
 
         // not checked today and a newer version out: the update dialog, and the day is not stored
         SpUtsil.putInt2("key_UpDataApp", 0);
-        Host.data("backend-issue2-update");
+        Host.data("backend-home-update");
         Thread.sleep(1100);
         HomePageActivity again = HomeScreens.open();
         Host.idleFor(2000);
@@ -91,7 +91,7 @@ public class HomePageTest extends AppTest {
     @Test
     public void anExpiredSessionOnTheHomePageLeadsToLogin() {
         Host.signIn();
-        Host.data("backend-issue2-expired"); // the notice request answers code 10
+        Host.data("backend-home-expired"); // the notice request answers code 10
         HomePageActivity home = HomeScreens.open();
         assertTrue(home.isFinishing());
         assertEquals("com.galvolia.user.ui.activity.LoginActivity", Host.nextStarted().getComponent().getClassName());

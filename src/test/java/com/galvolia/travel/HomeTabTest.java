@@ -114,7 +114,7 @@ public class HomeTabTest extends AppTest {
 
     @Test
     public void menuFlagOffHidesTheWorldTourAndAnEmptyNotesPageSaysSo() {
-        Host.data("backend-issue2-menuoff");
+        Host.data("backend-home-menuoff");
         open();
         RecyclerView functions = (RecyclerView) Host.find(tab, "rv_function_list");
         assertEquals(6, functions.getAdapter().getItemCount());
@@ -122,7 +122,7 @@ public class HomeTabTest extends AppTest {
         assertEquals(View.GONE, Host.find(tab, "rvHotTravel").getVisibility());
         assertNull(backend.last("/queryTouristByPopular"));
 
-        Host.data("backend-issue2-nonotes");
+        Host.data("backend-home-nonotes");
         ((SmartRefreshLayout) tab).k(0);
         HomeScreens.settle();
         // the header (banner, functions) stays above the empty notes page
@@ -144,7 +144,7 @@ public class HomeTabTest extends AppTest {
         assertEquals("n1", backend.last("/my/thumbsUp").params.get("id"));
         assertEquals("1", backend.last("/my/thumbsUp").params.get("status"));
         assertEquals("travels", backend.last("/my/thumbsUp").params.get("type"));
-        Host.data("backend-issue2-unlike");
+        Host.data("backend-home-unlike");
         like.performClick();
         Host.waitUntil(() -> "12".contentEquals(count.getText()));
         assertEquals("0", backend.last("/my/thumbsUp").params.get("status"));
@@ -152,7 +152,7 @@ public class HomeTabTest extends AppTest {
 
     @Test
     public void realNamePromptOncePerDayLeadsToRealNameAuth() {
-        Host.data("backend-issue2-auth0");
+        Host.data("backend-home-auth0");
         open();
         Dialog prompt = Host.dialog();
         assertTrue(Host.texts(prompt.getWindow().getDecorView()).contains("初级实名认证"));
@@ -168,7 +168,7 @@ public class HomeTabTest extends AppTest {
 
     @Test
     public void advancedPromptAfterTwentyDaysAndAFrozenCheck() throws InterruptedException {
-        Host.data("backend-issue2-auth2"); // the account was made on 2026-01-01
+        Host.data("backend-home-auth2"); // the account was made on 2026-01-01
         open();
         Dialog prompt = Host.dialog();
         assertTrue(Host.texts(prompt.getWindow().getDecorView()).contains("高级实名认证"));
@@ -176,7 +176,7 @@ public class HomeTabTest extends AppTest {
         Host.waitUntil(() -> Host.peekStarted() != null);
         assertEquals("AuthGetBaseTaskActivity", screen(started()));
 
-        Host.data("backend-issue2-frozen");
+        Host.data("backend-home-frozen");
         backend.clear();
         Host.find(tab, "moreNotice").performClick();
         HomeScreens.settle();
@@ -189,7 +189,7 @@ public class HomeTabTest extends AppTest {
 
     @Test
     public void systemNoticeUntilConfirmedAndTheMessagesIcon() {
-        Host.data("backend-issue2-notice");
+        Host.data("backend-home-notice");
         open();
         View notice = Host.dialog().getWindow().getDecorView();
         assertTrue(Host.texts(notice).contains("Holiday hours"));
@@ -206,7 +206,7 @@ public class HomeTabTest extends AppTest {
 
     @Test
     public void notesLoadTheNextPageAtTheEndUntilAPageComesBackEmpty() {
-        Host.data("backend-issue2-notes10");
+        Host.data("backend-home-notes10");
         open();
         RecyclerView notes = (RecyclerView) Host.find(tab, "rv_travel_notes");
         assertEquals(1 + 10, notes.getAdapter().getItemCount()); // the header, then a full page
@@ -215,7 +215,7 @@ public class HomeTabTest extends AppTest {
         assertEquals("2", backend.last("/travels/queryTravelsList").params.get("pageIndex"));
         assertEquals(1 + 20, notes.getAdapter().getItemCount());
 
-        Host.data("backend-issue2-nonotes");
+        Host.data("backend-home-nonotes");
         pullUpAtTheEnd(notes);
         assertEquals("3", backend.last("/travels/queryTravelsList").params.get("pageIndex"));
         assertEquals(1 + 20, notes.getAdapter().getItemCount());

@@ -117,14 +117,14 @@ public class MineTest extends AppTest {
         assertEquals("ShopApplyActivity", tap("申请入驻"));
 
         // a merchant: the service entry opens the shop info, the code entry the shop code
-        Host.data("backend-issue2-merchant2");
+        Host.data("backend-home-merchant2");
         ((SmartRefreshLayout) mine).k(0);
         HomeScreens.settle();
         assertEquals("ShopInfoActivity", tap("商家服务"));
         assertEquals("ShopCodeActivity", tap("收款码"));
 
         // an application under review: its status page, told which entry was tapped
-        Host.data("backend-issue2-merchant1");
+        Host.data("backend-home-merchant1");
         ((SmartRefreshLayout) mine).k(0);
         HomeScreens.settle();
         Host.withText(mine, "申请入驻").performClick();

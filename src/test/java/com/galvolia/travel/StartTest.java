@@ -96,7 +96,7 @@ public class StartTest extends AppTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
         // "1" Kuaishou, "2" Pangle, "3" GDT after the storage/location permissions: none fills here
         for (String source : new String[]{"1", "2", "3"}) {
-            Host.data("backend-issue2-ad" + source);
+            Host.data("backend-home-ad" + source);
             backend.clear();
             launchSplash();
             Host.waitUntil(() -> Host.peekStarted() != null);
@@ -124,7 +124,7 @@ public class StartTest extends AppTest {
     @Test
     public void newerVersionShowsTheUpdateDialog() {
         Host.signIn();
-        Host.data("backend-issue2-update");
+        Host.data("backend-home-update");
         launchSplash();
         Host.waitUntil(() -> "发现新的版本！".equals(ShadowToast.getTextOfLatestToast()));
         Host.idleFor(2000);
@@ -144,7 +144,7 @@ public class StartTest extends AppTest {
     @Test
     public void versionErrorOffersRetryAndExit() {
         Host.signIn();
-        Host.data("backend-issue2-versionerror");
+        Host.data("backend-home-versionerror");
         Activity splash = launchSplash();
         Host.waitUntil(() -> Host.dialog() != null);
         Host.withText(Host.dialog().getWindow().getDecorView(), "重试").performClick();

@@ -63,21 +63,21 @@ public class CollectionTest extends NotesTest {
 
     @Test
     public void aFailedNextPageOfNotesIsAskedForAgain() {
-        Host.data("backend-issue8-collectpage", "backend-issue8-notes");
+        Host.data("backend-notes-collectpage", "backend-notes");
         Activity collection = open("/travel/MyCollectionActivity");
         View r = root(collection);
         RecyclerView list = (RecyclerView) row(r, "Page note 1").getParent();
         View refresh = list;
         while (!(refresh instanceof SmartRefreshLayout)) refresh = (View) refresh.getParent();
 
-        Host.data("backend-issue8-collectfail", "backend-issue8-collectpage", "backend-issue8-notes");
+        Host.data("backend-notes-collectfail", "backend-notes-collectpage", "backend-notes");
         backend.clear();
         Host.scrollToEnd(list);
         pullUp(refresh);
         assertEquals("2", waitFor("/my/pageCollecTravels").get("pageIndex"));
         await(() -> "网络繁忙".equals(toast()));
 
-        Host.data("backend-issue8-collectpage", "backend-issue8-notes");
+        Host.data("backend-notes-collectpage", "backend-notes");
         backend.clear();
         Host.scrollToEnd(list);
         pullUp(refresh);

@@ -58,7 +58,7 @@ public class MineNotesTest extends NotesTest {
 
     @Test
     public void draftCountsThenDeleteANoteDraftAndAStrategyDraft() {
-        Host.data("backend-issue8-drafts", "backend-issue8-notes");
+        Host.data("backend-notes-drafts", "backend-notes");
         View mine = openMine();
         tap(Host.withText(mine, "草稿"));
         waitText(mine, "草稿（2）");

@@ -31,12 +31,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Base of the travel-note tests: signed in, the backend answering from backend-issue8-notes first. */
+/** Base of the travel-note tests: signed in, the backend answering from backend-notes first. */
 public abstract class NotesTest extends AppTest {
 
     @Before
     public void notesData() {
-        Host.data("backend-issue8-notes");
+        Host.data("backend-notes");
         Host.signIn();
     }
 

@@ -53,7 +53,7 @@ public class OtherPeopleHomeTest extends NotesTest {
 
     @Test
     public void profileWithoutAuthTypeIsShown() {
-        Host.data("backend-issue8-noauthtype", "backend-issue8-notes");
+        Host.data("backend-notes-noauthtype", "backend-notes");
         Activity home = open("/travel/OtherPeopleTravelHomeActivity", "userId", "7");
         View r = root(home);
         waitText(r, "Mei");

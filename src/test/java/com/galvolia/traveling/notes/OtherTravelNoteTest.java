@@ -26,7 +26,7 @@ public class OtherTravelNoteTest extends NotesTest {
 
     @Test
     public void followLikeCollectThenLeaveSendsTheTime() {
-        Host.data("backend-issue8-other", "backend-issue8-notes");
+        Host.data("backend-notes-other", "backend-notes");
         Activity notes = open("/travel/TravelNotesActivity");
         row(root(notes), "Kyoto in autumn").performClick();
         ShadowActivity.IntentForResult started = shadowOf(notes).getNextStartedActivityForResult();
@@ -66,7 +66,7 @@ public class OtherTravelNoteTest extends NotesTest {
 
     @Test
     public void reportTheNoteWithAReason() {
-        Host.data("backend-issue8-other", "backend-issue8-notes");
+        Host.data("backend-notes-other", "backend-notes");
         Activity other = open("/travel/OtherTravelNotesActivity", "id", "n1", "userId", "7");
         waitText(root(other), "Jungfraujoch");
         tap(Host.find(root(other), "moreLayout"));
@@ -101,7 +101,7 @@ public class OtherTravelNoteTest extends NotesTest {
 
     @Test
     public void aNoteTakenDownClosesItsPage() {
-        Host.data("backend-issue8-gone", "backend-issue8-notes");
+        Host.data("backend-notes-gone", "backend-notes");
         Activity other = open("/travel/OtherTravelNotesActivity", "id", "n1", "userId", "7");
         await(other::isFinishing);
         assertEquals("该游记已下架", toast());

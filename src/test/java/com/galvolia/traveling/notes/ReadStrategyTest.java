@@ -20,7 +20,7 @@ public class ReadStrategyTest extends NotesTest {
 
     @Test
     public void followLikeCollectAndReportAnotherUsersStrategy() {
-        Host.data("backend-issue8-other", "backend-issue8-notes");
+        Host.data("backend-notes-other", "backend-notes");
         Activity home = open("/travel/OtherPeopleTravelHomeActivity", "userId", "7");
         waitText(root(home), "Mei");
         settle();
@@ -79,7 +79,7 @@ public class ReadStrategyTest extends NotesTest {
 
     @Test
     public void classroomTapsAfterAFailedLoadDoNothing() {
-        Host.data("backend-issue8-classfail", "backend-issue8-notes");
+        Host.data("backend-notes-classfail", "backend-notes");
         Activity classroom = open("/travel/ClassRoomTravelStrategyActivity", "id", "c3");
         View r = root(classroom);
         waitFor("/classRoomNew/queryClassRoomNewContext");

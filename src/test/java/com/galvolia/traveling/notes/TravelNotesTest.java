@@ -38,7 +38,7 @@ public class TravelNotesTest extends NotesTest {
 
     @Test
     public void aFullPageLetsTheNextOneLoadAndAppend() {
-        Host.data("backend-issue8-page", "backend-issue8-notes");
+        Host.data("backend-notes-page", "backend-notes");
         Activity notes = open("/travel/TravelNotesActivity");
         waitText(root(notes), "Page note 1");
         RecyclerView list = (RecyclerView) Host.find(root(notes), "mRecycler");
@@ -52,7 +52,7 @@ public class TravelNotesTest extends NotesTest {
 
     @Test
     public void anEmptyFirstPageShowsItsNotice() {
-        Host.data("backend-issue8-empty", "backend-issue8-notes");
+        Host.data("backend-notes-empty", "backend-notes");
         Activity notes = open("/travel/TravelNotesActivity");
         waitText(root(notes), "暂无游记");
     }

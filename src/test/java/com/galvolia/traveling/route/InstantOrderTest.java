@@ -24,7 +24,7 @@ public class InstantOrderTest extends RouteTestBase {
     @Test
     public void unpaidOrderCountsDownThenTimesOut() {
         Host.signIn();
-        Host.data("backend-issue7-expiring");
+        Host.data("backend-route-expiring");
         Activity order = openOrder("/travel/instantTravelOrderDetailActivity", "5001", "1");
         View page = root(order);
         shown(page, "待支付");
@@ -66,7 +66,7 @@ public class InstantOrderTest extends RouteTestBase {
     @Test
     public void payingWithShellsTakesTheSafePasswordAndShowsPaid() {
         Host.signIn();
-        Host.data("backend-issue7-shells");
+        Host.data("backend-route-shells");
         Activity order = openOrder("/travel/instantTravelOrderDetailActivity", "5001", "1");
         View page = root(order);
         shown(page, "500贝壳");

@@ -140,7 +140,7 @@ public class MyOrderTest extends RouteTestBase {
     @Test
     public void noOrdersShowTheEmptyPage() {
         Host.signIn();
-        Host.data("backend-issue7-empty");
+        Host.data("backend-route-empty");
         View page = root(openMyOrders());
         shown(page, "暂无订单，快去看看吧");
     }

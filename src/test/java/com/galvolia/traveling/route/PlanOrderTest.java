@@ -42,7 +42,7 @@ public class PlanOrderTest extends RouteTestBase {
     @Test
     public void payNeedsAPayTypeThenTheRulesThenTheSafePasswordForShells() {
         Host.signIn();
-        Host.data("backend-issue7-plan");
+        Host.data("backend-route-plan");
         Activity order = openPlanOrder();
         View page = root(order);
         shown(page, "待支付");
@@ -74,7 +74,7 @@ public class PlanOrderTest extends RouteTestBase {
     @Test
     public void rmbWithBothChannelsOffersTheChooserWhoseFirstChoiceIsAlipay() {
         Host.signIn();
-        Host.data("backend-issue7-choose", "backend-issue7-plan");
+        Host.data("backend-route-choose", "backend-route-plan");
         Activity order = openPlanOrder();
         View page = root(order);
         shown(page, "待支付");
@@ -99,7 +99,7 @@ public class PlanOrderTest extends RouteTestBase {
     @Test
     public void depositOrderPaysTheDepositInItsOwnCurrency() {
         Host.signIn();
-        Host.data("backend-issue7-deposit", "backend-issue7-plan");
+        Host.data("backend-route-deposit", "backend-route-plan");
         Activity order = openPlanOrder();
         View page = root(order);
         shown(page, "待支付");
@@ -122,7 +122,7 @@ public class PlanOrderTest extends RouteTestBase {
     @Config(qualifiers = "w360dp-h1000dp")
     public void paymentRecordsListEveryStageOfTheOrder() {
         Host.signIn();
-        Host.data("backend-issue7-plan");
+        Host.data("backend-route-plan");
         Activity order = openPlanOrder();
         shown(root(order), "待支付");
         tap(root(order), "付款记录");

@@ -72,12 +72,12 @@ public class RouteBrowseTest extends RouteTestBase {
     @Test
     public void emptyFirstPageShowsNoRoutesAndAFailedLoadTellsWhy() {
         Host.signIn();
-        Host.data("backend-issue7-empty");
+        Host.data("backend-route-empty");
         Activity list = route("/travel/travelActivity");
         shown(root(list), "暂无旅行内容");
         assertNull(Host.withText(root(list), "海岛五日游"));
 
-        Host.data("backend-issue7-fail");
+        Host.data("backend-route-fail");
         tap(root(list), "即时出行");
         Host.waitUntil(() -> "线路加载失败".equals(toast()));
         assertNotNull(Host.withText(root(list), "暂无旅行内容"));

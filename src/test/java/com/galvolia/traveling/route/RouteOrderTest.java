@@ -66,7 +66,7 @@ public class RouteOrderTest extends RouteTestBase {
     @Test
     public void planStageAndCurrencyCreateThePlanOrder() {
         Host.signIn();
-        Host.data("backend-issue7-plan");
+        Host.data("backend-route-plan");
         Activity detail = openRoute("欧洲分期游");
         View page = root(detail);
         press(row(shown(page, "欧洲十日标准团")));
@@ -97,7 +97,7 @@ public class RouteOrderTest extends RouteTestBase {
     @Test
     public void depositStageFixesTheCurrencyToTheDeposit() {
         Host.signIn();
-        Host.data("backend-issue7-plan");
+        Host.data("backend-route-plan");
         Activity detail = openRoute("欧洲分期游");
         View page = root(detail);
         shown(page, "欧洲十日定金团");
@@ -121,14 +121,14 @@ public class RouteOrderTest extends RouteTestBase {
     @Test
     public void aRouteWithoutPlansCannotConfirmThePlanOfTheRoutePickedBefore() {
         Host.signIn();
-        Host.data("backend-issue7-plan");
+        Host.data("backend-route-plan");
         Activity detail = openRoute("欧洲分期游");
         View page = root(detail);
         press(row(shown(page, "欧洲十日标准团")));
         View sheet = dialogRoot();
         shown(sheet, "6期");
 
-        Host.data("backend-issue7-noplans", "backend-issue7-plan");
+        Host.data("backend-route-noplans", "backend-route-plan");
         backend.clear();
         press(row(Host.withText(sheet, "欧洲十日定金团")));
         answered("/queryStageTouristRouteAttr");
@@ -142,7 +142,7 @@ public class RouteOrderTest extends RouteTestBase {
     @Test
     public void failedOrderKeepsTheRoutePageAndTellsWhy() {
         Host.signIn();
-        Host.data("backend-issue7-orderfail");
+        Host.data("backend-route-orderfail");
         Activity detail = openRoute("海岛五日游");
         View page = root(detail);
         press(row(shown(page, "标准套餐")));
@@ -157,7 +157,7 @@ public class RouteOrderTest extends RouteTestBase {
     @Test
     public void planRouteWithoutStagesSaysSo() {
         Host.signIn();
-        Host.data("backend-issue7-nostages", "backend-issue7-plan");
+        Host.data("backend-route-nostages", "backend-route-plan");
         Activity detail = openRoute("欧洲分期游");
         View page = root(detail);
         press(row(shown(page, "欧洲十日待定团")));

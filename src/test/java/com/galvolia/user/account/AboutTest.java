@@ -53,7 +53,7 @@ public class AboutTest extends AppTest {
     /** Job 14: the plan-travel order agreement is fetched for display location 4 and shown as a page. */
     @Test
     public void planTravelAgreementShowsArticle() {
-        Host.data("backend-issue3-article");
+        Host.data("backend-account-article");
         Activity settings = settings();
         Ui.tap(settings, "action_goto_plan_travel_rule");
         Intent open = Host.nextStarted();

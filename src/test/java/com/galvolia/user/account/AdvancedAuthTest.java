@@ -37,7 +37,7 @@ public class AdvancedAuthTest extends AppTest {
     /** Job 19: the hub shows today's and total counts; face opens the liveness screens, ID photo its screen. */
     @Test
     public void hubShowsCountsAndOpensBothWays() throws InterruptedException {
-        Activity hub = hub("backend-issue3-auth2");
+        Activity hub = hub("backend-account-auth2");
         assertEquals("今日识别次数：1/3", text(hub, "todayTimes"));
         assertEquals("总识别次数：2/10", text(hub, "totalTimes"));
         Ui.tap(hub, "faceLayout");
@@ -51,12 +51,12 @@ public class AdvancedAuthTest extends AppTest {
     /** Under review (4) the face way is refused; with today's tries used up (6) it says so and opens nothing. */
     @Test
     public void hubRefusesFaceWhileReviewedOrUsedUp() {
-        Activity hub = hub("backend-issue3-auth4");
+        Activity hub = hub("backend-account-auth4");
         Host.waitUntil(() -> Ui.dialogWith("正在审核中！可取消审核再重新提交或换人脸识别认证。") != null);
         Ui.tap(hub, "faceLayout");
         assertEquals("照片正在核实中，无法进行人脸识别", Ui.toast());
 
-        Host.data("backend-issue3-auth6");
+        Host.data("backend-account-auth6");
         Activity failed = Host.launch(new Intent(RuntimeEnvironment.getApplication(), AuthAdvanceActivity.class));
         Host.waitUntil(() -> Ui.dialogWith("可重新提交或换人脸识别认证。") != null);
         Ui.tap(failed, "faceLayout");
@@ -70,7 +70,7 @@ public class AdvancedAuthTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Ui.installCameraApp();
         Host.signIn();
-        Host.data("backend-issue3-auth2");
+        Host.data("backend-account-auth2");
         Activity screen = Host.route("/user/authAdvanceIdcardActivity");
         Host.waitUntil(() -> "提交".equals(text(screen, "commit")));
         Ui.tap(screen, "mainLayout");
@@ -93,7 +93,7 @@ public class AdvancedAuthTest extends AppTest {
     @Test
     public void cancelPendingReview() {
         Host.signIn();
-        Host.data("backend-issue3-auth4");
+        Host.data("backend-account-auth4");
         Activity screen = Host.route("/user/authAdvanceIdcardActivity");
         Host.waitUntil(() -> "取消审核".equals(text(screen, "commit")));
         assertEquals("审核中", text(screen, "stateText"));
@@ -108,13 +108,13 @@ public class AdvancedAuthTest extends AppTest {
     @Test
     public void approvedReviewClosesHub() {
         Host.signIn();
-        Host.data("backend-issue3-auth2");
+        Host.data("backend-account-auth2");
         ActivityController<AuthAdvanceActivity> hub = Robolectric.buildActivity(AuthAdvanceActivity.class).setup();
         Host.waitUntil(() -> Host.find(Ui.root(hub.get()), "idcardLayout").hasOnClickListeners());
         Ui.tap(hub.get(), "idcardLayout");
         Host.waitUntil(() -> Host.peekStarted() != null);
         hub.pause().stop();
-        Host.data("backend-issue3-auth5");
+        Host.data("backend-account-auth5");
         Activity screen = Host.launch(Host.nextStarted());
         Host.waitUntil(screen::isFinishing);
         assertEquals("高级认证审核通过", Ui.toast());

@@ -74,7 +74,7 @@ public class IdCardAddressTest extends AppTest {
         assertEquals("请提供身份证照片！", Ui.toast());
         assertNull(backend.last("/common/upload/image"));
 
-        Host.data("backend-issue3-address0");
+        Host.data("backend-account-address0");
         Host.signIn();
         Activity review = Host.launch(new Intent(RuntimeEnvironment.getApplication(), screen.getClass()));
         Host.waitUntil(() -> "审核中".equals(text(review, "stateText")));

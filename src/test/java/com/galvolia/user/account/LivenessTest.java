@@ -20,7 +20,7 @@ public class LivenessTest extends AppTest {
     @Test
     public void faceLivenessUploadsPhoto() {
         Host.signIn();
-        Host.data("backend-issue3-auth2");
+        Host.data("backend-account-auth2");
         Activity hub = Host.route("/user/authAdvanceActivity");
         Host.waitUntil(() -> ((TextView) Host.find(Ui.root(hub), "todayTimes")).length() > 0);
         Ui.tap(hub, "faceLayout");

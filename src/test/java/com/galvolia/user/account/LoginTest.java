@@ -51,7 +51,7 @@ public class LoginTest extends AppTest {
     /** Job 1: code 11 (logged in on another phone) asks, and "登录" retries with loginType 1 and the same check value. */
     @Test
     public void loggedInElsewhereRetriesOnConfirm() {
-        Host.data("backend-issue3-elsewhere");
+        Host.data("backend-account-elsewhere");
         Activity login = fillIn("13800000001", "abcd1234", true);
         Ui.tap(login, "login");
         Ui.slide();
@@ -67,7 +67,7 @@ public class LoginTest extends AppTest {
     /** A refused login (code 500) shows the server's message, closes the image check and stays logged out. */
     @Test
     public void refusedLoginShowsMessage() {
-        Host.data("backend-issue3-badpassword");
+        Host.data("backend-account-badpassword");
         Activity login = fillIn("13800000001", "abcd1234", true);
         Ui.tap(login, "login");
         Ui.slide();
@@ -100,7 +100,7 @@ public class LoginTest extends AppTest {
     /** A phone typed in full is shown 3-4-4 and checked on the server; an unknown number is told so. */
     @Test
     public void phoneIsGroupedAndCheckedForRegistration() {
-        Host.data("backend-issue3-unregistered");
+        Host.data("backend-account-unregistered");
         Activity login = fillIn("13800000001", "", false);
         assertEquals("138 0000 0001", ((EditText) Host.find(Ui.root(login), "phoneEdit")).getText().toString());
         Host.waitUntil(() -> "该号码未注册".equals(Ui.toast()));

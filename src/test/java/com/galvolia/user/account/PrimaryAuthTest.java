@@ -23,7 +23,7 @@ public class PrimaryAuthTest extends AppTest {
     /** Settings' "认证" at status 0 opens the real-name screen. */
     private Activity realName() {
         Host.signIn();
-        Host.data("backend-issue3-auth0");
+        Host.data("backend-account-auth0");
         Activity settings = Host.route("/user/settingActivity");
         Ui.tap(settings, "authBtn");
         Host.waitUntil(() -> Host.peekStarted() != null);
@@ -54,12 +54,12 @@ public class PrimaryAuthTest extends AppTest {
     /** Data 1 skips the fee; data -1 asks to set the ID-card address first and stays. */
     @Test
     public void realNameSkipFeeOrAddressMissing() {
-        Host.data("backend-issue3-identity1");
+        Host.data("backend-account-identity1");
         Activity screen = submit(Host.route("/user/authRealnameActivity"), "张三", "11010519491231002X");
         Host.waitUntil(() -> Host.peekStarted() != null);
         assertFalse(Host.nextStarted().getBooleanExtra("needPay", true));
 
-        Host.data("backend-issue3-identityNoAddress");
+        Host.data("backend-account-identityNoAddress");
         Activity again = submit(Host.launch(new Intent(RuntimeEnvironment.getApplication(), screen.getClass())), "张三", "11010519491231002X");
         Host.waitUntil(() -> Ui.dialogWith("地址修改") != null);
         assertNull(Host.peekStarted());
@@ -110,7 +110,7 @@ public class PrimaryAuthTest extends AppTest {
     @Test
     public void claimStarterTask() {
         Host.signIn();
-        Host.data("backend-issue3-task");
+        Host.data("backend-account-task");
         Activity task = Host.route("/user/getBaseTaskActivity");
         Host.waitUntil(() -> "新手任务".equals(((TextView) Host.find(Ui.root(task), "nameText")).getText().toString()));
         assertTrue(Host.texts(Ui.root(task)).contains("最大量3/10"));

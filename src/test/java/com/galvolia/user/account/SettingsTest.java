@@ -45,7 +45,7 @@ public class SettingsTest extends AppTest {
     /** A failing server still logs out locally. */
     @Test
     public void logOutWhenServerFailsStillLogsOut() {
-        Host.data("backend-issue3-fail");
+        Host.data("backend-account-fail");
         Intent login = logOut(settings());
         assertEquals("com.galvolia.user.ui.activity.LoginActivity", login.getComponent().getClassName());
         assertFalse(BaseApplication.getInstance().isLogin());
@@ -56,9 +56,9 @@ public class SettingsTest extends AppTest {
     public void continueVerificationByStatus() {
         Activity settings = settings();
         String[][] cases = {
-                {"backend-issue3-auth0", "AuthRealNameActivity"},
-                {"backend-issue3-auth1", "AuthAlipayActivity"},
-                {"backend-issue3-auth2", "AuthAdvanceActivity"},
+                {"backend-account-auth0", "AuthRealNameActivity"},
+                {"backend-account-auth1", "AuthAlipayActivity"},
+                {"backend-account-auth2", "AuthAdvanceActivity"},
         };
         for (String[] c : cases) {
             Host.data(c[0]);
@@ -68,7 +68,7 @@ public class SettingsTest extends AppTest {
             assertEquals(c[0], "com.galvolia.user.ui.activity." + c[1], next.getComponent().getClassName());
             if (c[1].equals("AuthAlipayActivity")) assertFalse(next.getBooleanExtra("needPay", true));
         }
-        Host.data("backend-issue3-auth5");
+        Host.data("backend-account-auth5");
         Ui.tap(settings, "authBtn");
         Host.waitUntil(() -> "您已经通过高级认证！".equals(Ui.toast()));
     }

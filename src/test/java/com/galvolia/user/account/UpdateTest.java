@@ -36,7 +36,7 @@ public class UpdateTest extends AppTest {
      */
     @Test
     public void newVersionDownloadsAndChecksSigner() {
-        Host.data("backend-issue3-newversion");
+        Host.data("backend-account-newversion");
         Activity screen = fromSettings();
         Host.waitUntil(() -> "立即更新".equals(text(screen, "tv_version_tips")));
         assertEquals("V2.0.0", text(screen, "newVersionText"));
@@ -63,7 +63,7 @@ public class UpdateTest extends AppTest {
      */
     @Test
     public void installGoesOnWhenAllowedInSettingsAndBackPressed() {
-        Host.data("backend-issue3-newversion");
+        Host.data("backend-account-newversion");
         Activity screen = fromSettings();
         Host.waitUntil(() -> "立即更新".equals(text(screen, "tv_version_tips")));
         Ui.tap(screen, "uploadLayout");

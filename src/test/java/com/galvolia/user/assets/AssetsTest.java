@@ -24,7 +24,7 @@ import java.util.Map;
 
 import standin.BackendServer;
 
-/** Base of the asset, wallet, income and node tests: signed in, the stand-in answering from this issue's data. */
+/** Base of the asset, wallet, income and node tests: signed in, the stand-in answering from the asset data. */
 public abstract class AssetsTest extends AppTest {
 
     @Before
@@ -35,7 +35,7 @@ public abstract class AssetsTest extends AppTest {
 
     /** The data folders looked up before the common test data. */
     protected String[] dataDirs() {
-        return new String[]{"backend-issue5-data"};
+        return new String[]{"backend-assets-data"};
     }
 
     /** Opens a route with extras as the app does, and starts the activity it asks for. */

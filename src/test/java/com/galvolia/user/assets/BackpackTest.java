@@ -57,7 +57,7 @@ public class BackpackTest extends AssetsTest {
 
     @Test
     public void menuBitTwoDisablesShellDetail() {
-        Host.data("backend-issue5-menu-off", "backend-issue5-data");
+        Host.data("backend-assets-menu-off", "backend-assets-data");
         MyAssetActivity backpack = Host.route("/user/myAssetActivity");
         request("/rule/menuAvailable");
         assertFalse(Host.find(root(backpack), "conchDetailBtn").isEnabled());

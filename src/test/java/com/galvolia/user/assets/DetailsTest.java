@@ -58,13 +58,13 @@ public class DetailsTest extends AssetsTest {
 
     @Test
     public void exhaustedOrLimitedPoolCannotBeMoved() throws InterruptedException {
-        Host.data("backend-issue5-pool-limited", "backend-issue5-data");
+        Host.data("backend-assets-pool-limited", "backend-assets-data");
         ContributionPoolActivity pool = Host.route("/user/contributionPoolActivity");
         request("/sweetStoreReleaseInfo");
         assertFalse(Host.find(root(pool), "action_commit").isEnabled());
         assertTrue(texts(pool).contains("今日计提已达上限"));
 
-        Host.data("backend-issue5-pool-empty", "backend-issue5-data");
+        Host.data("backend-assets-pool-empty", "backend-assets-data");
         Thread.sleep(1000);
         pool = Host.route("/user/contributionPoolActivity");
         request("/sweetStoreReleaseInfo");

@@ -66,7 +66,7 @@ public class NodeTest extends AssetsTest {
 
     @Test
     public void withoutNodesOrAgencyTheIncomeAndGiftEntriesHide() {
-        Host.data("backend-issue5-no-nodes", "backend-issue5-data");
+        Host.data("backend-assets-no-nodes", "backend-assets-data");
         NodePeopleActivity nodes = Host.route("/user/nodePeopleActivity");
         request("/hqNode/listCityNodes");
         assertEquals(View.GONE, Host.find(root(nodes), "action_proxy_income").getVisibility());

@@ -70,7 +70,7 @@ public class TransferTest extends AssetsTest {
 
     @Test
     public void pocketTransferLimitCapsTheMaximumAndZeroIsRefused() {
-        Host.data("backend-issue5-limit", "backend-issue5-data");
+        Host.data("backend-assets-limit", "backend-assets-data");
         TransferToPocketActivity transfer = Host.route("/user/transferToPocketActivity");
         request("/transferUserInfo");
         assertEquals(View.GONE, Host.find(root(transfer), "ll_service_fee2").getVisibility());
@@ -118,7 +118,7 @@ public class TransferTest extends AssetsTest {
 
     @Test
     public void refusedMoveToMainAccountShowsReasonAndReloadsPocket() {
-        Host.data("backend-issue5-refused", "backend-issue5-data");
+        Host.data("backend-assets-refused", "backend-assets-data");
         Activity transfer = Host.route("/user/transferToSwitchMainActivity");
         request("/v1/pocket/info");
         type(amount(transfer), "12");

@@ -32,7 +32,7 @@ public class BrochureTest extends ProfileTest {
 
     @Test
     public void refusedBrochureShowsTheServerMessage() {
-        Host.data("backend-issue4-fail", "backend-issue4");
+        Host.data("backend-profile-fail", "backend-profile");
         UniversalBrochureActivity brochure = Host.route("/user/universalBrochureActivity");
         waitFor(() -> "Brochure unavailable".equals(toast()));
         assertNull(shadowOf(web(brochure.getWindow().getDecorView())).getLastLoadDataWithBaseURL());

@@ -102,12 +102,12 @@ public class EditProfileTest extends ProfileTest {
         shadowOf(profile).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
 
         // A failed upload posts nothing; saving again uploads the image that is still local.
-        Host.data("backend-issue4-upload-fail", "backend-issue4");
+        Host.data("backend-profile-upload-fail", "backend-profile");
         Host.find(root, "rightBtn").performClick();
         waitFor(() -> "头像图片上传失败".equals(toast()));
         assertNull(backend.last("/my/alterMyMessage"));
 
-        Host.data("backend-issue4");
+        Host.data("backend-profile");
         Host.find(root, "rightBtn").performClick();
         waitFor(profile::isFinishing);
         assertNotNull(backend.last("/common/upload/image"));

@@ -60,7 +60,7 @@ public class FollowTest extends ProfileTest {
         assertEquals("1", backend.last("/my/attentionAction").params.get("status"));
 
         // A refused change leaves the row as it was.
-        Host.data("backend-issue4-fail", "backend-issue4");
+        Host.data("backend-profile-fail", "backend-profile");
         Host.find(row(list, 1), "tv_action").performClick();
         waitFor(() -> "Try later".equals(toast()));
         assertEquals("关注", action(list, 1));
@@ -101,7 +101,7 @@ public class FollowTest extends ProfileTest {
 
     @Test
     public void emptyFollowListShowsItsHintAndAShortPageLoadsNoMore() {
-        Host.data("backend-issue4-empty", "backend-issue4");
+        Host.data("backend-profile-empty", "backend-profile");
         MyFocusActivity focus = Host.route("/user/myFocusActivity");
         View root = focus.getWindow().getDecorView();
         SmartRefreshLayout refresh = (SmartRefreshLayout) Host.find(root, "refresh");
@@ -109,7 +109,7 @@ public class FollowTest extends ProfileTest {
         assertTrue(Host.texts(root).contains("您还没有关注哦～"));
 
         // Pulling down loads page 1 again; its two rows are fewer than a page of ten, so pulling up asks for nothing.
-        Host.data("backend-issue4");
+        Host.data("backend-profile");
         drag(refresh, 300);
         waitFor(() -> Host.texts(root).contains("Alice"));
         backend.clear();

@@ -39,11 +39,11 @@ public class MedalTest extends ProfileTest {
         waitFor(() -> grid.getAdapter().getItemCount() == 12);
 
         // Page 2 fails: the next pull asks for page 2 again, so none of its medals are skipped.
-        Host.data("backend-medal-fail", "backend-issue4");
+        Host.data("backend-medal-fail", "backend-profile");
         pullUpAtEnd(Host.find(root, "refreshLayout"), grid);
         waitFor(() -> "Try later".equals(toast()));
         assertEquals("2", backend.last("/decoration/queryDecoration").params.get("pageIndex"));
-        Host.data("backend-issue4");
+        Host.data("backend-profile");
         backend.clear();
         pullUpAtEnd(Host.find(root, "refreshLayout"), grid);
         waitFor(() -> grid.getAdapter().getItemCount() == 24);

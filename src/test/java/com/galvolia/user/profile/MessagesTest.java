@@ -56,7 +56,7 @@ public class MessagesTest extends ProfileTest {
 
     @Test
     public void fullPageLoadsMoreAndAnEmptyLaterPageKeepsTheListAndEndsIt() {
-        Host.data("backend-issue4-page", "backend-issue4");
+        Host.data("backend-profile-page", "backend-profile");
         MessageActivity messages = Host.route("/user/messageActivity");
         View page = page(messages, 0);
         RecyclerView list = (RecyclerView) Host.find(page, "recyclerView");
@@ -66,7 +66,7 @@ public class MessagesTest extends ProfileTest {
         waitFor(() -> list.getAdapter().getItemCount() == 21);
         assertEquals("2", backend.last("/v1/sysMessage/findMsg").params.get("pageIndex"));
 
-        Host.data("backend-issue4-empty", "backend-issue4");
+        Host.data("backend-profile-empty", "backend-profile");
         pullUpAtEnd(Host.find(page, "refreshLayout"), list);
         waitFor(() -> "3".equals(backend.last("/v1/sysMessage/findMsg").params.get("pageIndex")));
         Host.idleFor(300);

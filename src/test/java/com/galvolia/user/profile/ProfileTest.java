@@ -21,12 +21,12 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Signed in, with the answers of backend-issue4 before the common ones. */
+/** Signed in, with the answers of backend-profile before the common ones. */
 abstract class ProfileTest extends AppTest {
 
     @Before
     public void signedIn() {
-        Host.data("backend-issue4");
+        Host.data("backend-profile");
         Host.signIn();
     }
 

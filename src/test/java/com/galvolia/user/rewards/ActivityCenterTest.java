@@ -81,7 +81,7 @@ public class ActivityCenterTest extends AppTest {
 
     @Test
     public void errorShowsTheEmptyView() {
-        Host.data("backend-issue6-fail");
+        Host.data("backend-rewards-fail");
         Activity center = Host.route("/user/activityCenterActivity");
         Ui.await(backend, "/activityNewUser/activityList");
         assertEquals("活动已下线", Ui.toast());

@@ -66,7 +66,7 @@ public class BlindBoxTest extends AppTest {
 
     @Test
     public void aClosedBoxHidesTheOpenButtons() {
-        Host.data("backend-issue6-closed");
+        Host.data("backend-rewards-closed");
         Activity screen = open();
         View root = Ui.root(screen);
         assertEquals(View.GONE, Host.find(root, "ll_blindBoxStatus01").getVisibility());
@@ -106,7 +106,7 @@ public class BlindBoxTest extends AppTest {
 
     @Test
     public void tenDrawsOfOneNoCountPrizeAndAFailedDraw() {
-        Host.data("backend-issue6-draw1");
+        Host.data("backend-rewards-draw1");
         Activity screen = open();
         Ui.tapId(Ui.root(screen), "flOpenTen");
         Ui.await(backend, "/openBlindBoxByTen");
@@ -124,7 +124,7 @@ public class BlindBoxTest extends AppTest {
 
     @Test
     public void guideRecordsAndPrizesOpenFromTheBox() {
-        Host.data("backend-issue6-articles");
+        Host.data("backend-rewards-articles");
         Activity screen = open();
         View root = Ui.root(screen);
         Ui.tapId(root, "iv_raiders");

@@ -63,7 +63,7 @@ public class CheckInTest extends AppTest {
 
     @Test
     public void adsThatNeverFillLeadToTheTipOnTheThirdTap() {
-        Host.data("backend-issue6-ads");
+        Host.data("backend-rewards-ads");
         Activity screen = open();
         Ui.await(backend, "/advertisementConfig/getAdvertisementConfig");
         View root = Ui.root(screen);
@@ -88,7 +88,7 @@ public class CheckInTest extends AppTest {
 
     @Test
     public void nothingToReleaseKeepsTheButtonOff() {
-        Host.data("backend-issue6-empty");
+        Host.data("backend-rewards-empty");
         Activity screen = open();
         View button = Host.withText(Ui.root(screen), "暂无可释放量");
         assertNotNull(button);

@@ -49,7 +49,7 @@ public class CouponsTest extends AppTest {
 
     @Test
     public void anEmptyCouponCenterShowsTheEmptyView() {
-        Host.data("backend-issue6-nocoupons");
+        Host.data("backend-rewards-nocoupons");
         Host.signIn();
         Activity screen = Host.route("/user/couponCenterActivity");
         Ui.await(backend, "/listCouponCenter");
@@ -115,7 +115,7 @@ public class CouponsTest extends AppTest {
 
     @Test
     public void aRefusedCodeStaysInTheField() {
-        Host.data("backend-issue6-badcode");
+        Host.data("backend-rewards-badcode");
         Activity screen = pack();
         View card = tab(screen, 1).getView();
         EditText code = (EditText) Host.find(card, "etRedemptionCode");

@@ -114,7 +114,7 @@ public class CrystalPlanetTest extends AppTest {
 
     @Test
     public void theGuideShowsTheArticle() {
-        Host.data("backend-issue6-articles");
+        Host.data("backend-rewards-articles");
         Activity screen = open();
         Ui.tap(Ui.root(screen), "攻略");
         Activity guide = Host.launch(Host.nextStarted());

@@ -59,7 +59,7 @@ public class PrizesTest extends AppTest {
 
     @Test
     public void aShortPageIsTheLast() {
-        Host.data("backend-issue6-lastpage");
+        Host.data("backend-rewards-lastpage");
         Activity screen = records();
         RecyclerView list = (RecyclerView) Host.find(Ui.root(screen), "mRecycler");
         backend.clear();

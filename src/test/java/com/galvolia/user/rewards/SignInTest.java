@@ -42,7 +42,7 @@ public class SignInTest extends AppTest {
 
     @Test
     public void signedTodayDisablesTheButton() {
-        Host.data("backend-issue6-signed");
+        Host.data("backend-rewards-signed");
         Host.signIn();
         Activity screen = Host.route("/user/signActivity");
         Ui.await(backend, "/active/clock_in_info");
@@ -53,7 +53,7 @@ public class SignInTest extends AppTest {
 
     @Test
     public void bannerSlotKeepsItsDefaultViewWhenNoAdFills() {
-        Host.data("backend-issue6-ads");
+        Host.data("backend-rewards-ads");
         Host.signIn();
         SignInActivity screen = Host.route("/user/signActivity");
         assertEquals("3", Ui.await(backend, "/advertisementConfig/getAdvertisementConfig").params.get("positionType"));

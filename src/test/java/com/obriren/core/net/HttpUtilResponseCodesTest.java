@@ -29,7 +29,7 @@ public class HttpUtilResponseCodesTest extends AppTest {
 
     private void start() {
         Host.signIn();
-        Host.data("backend-issue2-codes");
+        Host.data("backend-home-codes");
         screen = Calls.screen();
         Host.nextStarted();
     }
