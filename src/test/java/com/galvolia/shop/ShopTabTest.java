@@ -164,7 +164,7 @@ public class ShopTabTest extends AppTest {
         Host.waitUntil(() -> Host.withText(dialog, "北京市") != null);
         row(dialog, "北京市").performClick();
         Host.waitUntil(() -> backend.last("/district/cacheGroupByCode").params.containsKey("code"));
-        Host.idleFor(200);
+        Host.waitUntil(() -> Host.withText(dialog, "东城区") != null);
         backend.clear();
         row(dialog, "东城区").performClick();
         Host.waitUntil(() -> backend.last("/merchant/index/list") != null);
