@@ -77,13 +77,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** setOnRefreshListener */
-    public SmartRefreshLayout I(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    /** setOnLoadMoreListener */
-    public SmartRefreshLayout H(OnLoadMoreListener listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
@@ -94,23 +88,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** setOnRefreshLoadMoreListener */
-    public SmartRefreshLayout J(OnRefreshLoadMoreListener listener) {
-        return setOnRefreshLoadMoreListener(listener);
-    }
-
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
 
-    /** setEnableLoadMore */
-    public SmartRefreshLayout D(boolean enabled) {
-        return setEnableLoadMore(enabled);
-    }
-
-    /** setEnableRefresh: whether pulling down refreshes. */
-    public SmartRefreshLayout E(boolean enabled) {
+    /** Whether pulling down refreshes. */
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
@@ -124,8 +108,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return state;
     }
 
-    /** autoRefresh: starts a refresh after the given delay, as if the user had pulled. */
-    public boolean k(int delayed) {
+    /** Starts a refresh after the given delay, as if the user had pulled. */
+    public boolean autoRefresh(int delayed) {
         if (state != RefreshState.None) {
             return false;
         }
@@ -141,11 +125,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** finishRefresh */
-    public SmartRefreshLayout m() {
-        return finishRefresh();
-    }
-
     public SmartRefreshLayout finishLoadMore() {
         if (state == RefreshState.Loading) {
             setState(RefreshState.None);
@@ -154,13 +133,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** finishLoadMore */
-    public SmartRefreshLayout p() {
-        return finishLoadMore();
-    }
-
     @Override
-    public SmartRefreshLayout a(int... primaryColorIds) {
+    public SmartRefreshLayout setPrimaryColorsId(int... primaryColorIds) {
         int[] colors = new int[primaryColorIds.length];
         for (int i = 0; i < primaryColorIds.length; i++) {
             colors[i] = ContextCompat.getColor(getContext(), primaryColorIds[i]);
@@ -191,7 +165,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** Asks the default creators for the header and footer the first time they are needed. */
     private void ensureParts() {
         if (header == null && headerCreator != null) {
-            header = headerCreator.a(getContext(), this);
+            header = headerCreator.createRefreshHeader(getContext(), this);
             headerHeight = addPart(header, Gravity.TOP);
         }
         if (footer == null && footerCreator != null) {
@@ -250,11 +224,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         removeCallbacks(hideHeader);
         setPartVisible(header, true);
         if (header != null) {
-            header.a(this, headerHeight, headerHeight);
+            header.onReleased(this, headerHeight, headerHeight);
         }
         setState(RefreshState.Refreshing);
         if (header != null) {
-            header.l(this, headerHeight, headerHeight);
+            header.onStartAnimator(this, headerHeight, headerHeight);
         }
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
@@ -267,8 +241,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         setPartVisible(footer, true);
         setState(RefreshState.Loading);
         if (footer != null) {
-            footer.a(this, footerHeight, footerHeight);
-            footer.l(this, footerHeight, footerHeight);
+            footer.onReleased(this, footerHeight, footerHeight);
+            footer.onStartAnimator(this, footerHeight, footerHeight);
         }
         if (loadMoreListener != null) {
             loadMoreListener.onLoadMore(this);

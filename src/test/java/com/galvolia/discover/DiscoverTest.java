@@ -128,7 +128,7 @@ public class DiscoverTest extends AppTest {
         Host.waitUntil(() -> Host.texts(tab).contains("暂无内容，下拉刷新"));
         SmartRefreshLayout refresh = (SmartRefreshLayout) Host.find(tab, "refresh_layout");
         backend.clear();
-        refresh.k(0);
+        refresh.autoRefresh(0);
         Host.waitUntil(() -> backend.last("/advertisementConfig/getAdvertisementConfig") != null);
         Host.waitUntil(() -> refresh.getState() == RefreshState.None);
     }

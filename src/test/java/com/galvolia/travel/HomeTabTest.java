@@ -123,7 +123,7 @@ public class HomeTabTest extends AppTest {
         assertNull(backend.last("/queryTouristByPopular"));
 
         Host.data("backend-home-nonotes");
-        ((SmartRefreshLayout) tab).k(0);
+        ((SmartRefreshLayout) tab).autoRefresh(0);
         HomeScreens.settle();
         // the header (banner, functions) stays above the empty notes page
         assertNotNull(Host.find(tab, "rv_function_list"));
@@ -161,7 +161,7 @@ public class HomeTabTest extends AppTest {
         assertEquals("AuthRealNameActivity", screen(started()));
 
         // the prompt shows once a day
-        ((SmartRefreshLayout) tab).k(0);
+        ((SmartRefreshLayout) tab).autoRefresh(0);
         HomeScreens.settle();
         assertFalse(Host.dialog() != null && Host.texts(Host.dialog().getWindow().getDecorView()).contains("初级实名认证"));
     }
@@ -196,7 +196,7 @@ public class HomeTabTest extends AppTest {
         Host.find(notice, "commit").performClick();
         assertEquals(7L, SpUtsil.getLong2("NEW_NOTICE"));
         assertNull(Host.dialog());
-        ((SmartRefreshLayout) tab).k(0);
+        ((SmartRefreshLayout) tab).autoRefresh(0);
         HomeScreens.settle();
         assertNull(Host.dialog());
 

@@ -118,14 +118,14 @@ public class MineTest extends AppTest {
 
         // a merchant: the service entry opens the shop info, the code entry the shop code
         Host.data("backend-home-merchant2");
-        ((SmartRefreshLayout) mine).k(0);
+        ((SmartRefreshLayout) mine).autoRefresh(0);
         HomeScreens.settle();
         assertEquals("ShopInfoActivity", tap("商家服务"));
         assertEquals("ShopCodeActivity", tap("收款码"));
 
         // an application under review: its status page, told which entry was tapped
         Host.data("backend-home-merchant1");
-        ((SmartRefreshLayout) mine).k(0);
+        ((SmartRefreshLayout) mine).autoRefresh(0);
         HomeScreens.settle();
         Host.withText(mine, "申请入驻").performClick();
         Intent status = Host.nextStarted();

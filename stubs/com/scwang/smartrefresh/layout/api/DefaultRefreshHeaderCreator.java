@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 
 public interface DefaultRefreshHeaderCreator {
 
-    /** createRefreshHeader */
     @NonNull
-    RefreshHeader a(@NonNull Context context, @NonNull RefreshLayout layout);
+    RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout);
 }

@@ -5,6 +5,6 @@ import androidx.annotation.ColorRes;
 
 public interface RefreshLayout {
 
-    /** setPrimaryColorsId: colour resources handed to the header and footer (setPrimaryColors). */
-    RefreshLayout a(@ColorRes int... primaryColorIds);
+    /** Colour resources handed to the header and footer (setPrimaryColors). */
+    RefreshLayout setPrimaryColorsId(@ColorRes int... primaryColorIds);
 }

@@ -28,8 +28,8 @@ public class ClassicsFooter extends InternalAbstract implements RefreshFooter {
         addView(progressBar, params);
     }
 
-    /** setDrawableSize: the size of the progress drawable in dp. */
-    public ClassicsFooter s(float sizeDp) {
+    /** The size of the progress drawable in dp. */
+    public ClassicsFooter setDrawableSize(float sizeDp) {
         LayoutParams params = (LayoutParams) progressBar.getLayoutParams();
         params.width = dp(sizeDp);
         params.height = dp(sizeDp);

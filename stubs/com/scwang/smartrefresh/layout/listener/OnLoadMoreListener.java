@@ -5,14 +5,7 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-/** Implementers write either onLoadMore or its minified name s; each form calls the other. */
 public interface OnLoadMoreListener {
 
-    default void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        s(refreshLayout);
-    }
-
-    default void s(@NonNull RefreshLayout refreshLayout) {
-        onLoadMore(refreshLayout);
-    }
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
 }

@@ -5,14 +5,7 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-/** Implementers write either onRefresh or its minified name v; each form calls the other. */
 public interface OnRefreshListener {
 
-    default void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        v(refreshLayout);
-    }
-
-    default void v(@NonNull RefreshLayout refreshLayout) {
-        onRefresh(refreshLayout);
-    }
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
 }

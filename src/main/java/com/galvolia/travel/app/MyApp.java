@@ -274,16 +274,16 @@ public class MyApp extends BaseApplication {
         // SmartRefreshLayout created afterwards uses these defaults.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public RefreshHeader a(Context context, RefreshLayout layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 //设置 Header 主题颜色
-                layout.a(R.color.white, R.color.base_yellow);
-                layout.a(R.color.white,R.color.white);
+                layout.setPrimaryColorsId(R.color.white, R.color.base_yellow);
+                layout.setPrimaryColorsId(R.color.white,R.color.white);
                 return new CustomRefreshHeader(context,R.layout.custom_refresh_header);
             }
         });
        //设置默认的Footer
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            return new ClassicsFooter(context).s(20);
+            return new ClassicsFooter(context).setDrawableSize(20);
         });
         //使用不含检测项的 VmPolicy，关闭 file:// Uri 暴露检查
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

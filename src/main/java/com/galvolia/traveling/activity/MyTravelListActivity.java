@@ -89,16 +89,16 @@ public class MyTravelListActivity extends BaseActivity {
                         // Set on every successful response, including one whose data or rows turn
                         // out null.
                         hasLoaded = true;
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setEnableLoadMore(true);
                         dismissCustomDialog();
                         MyTravelListMode listMode = new Gson().fromJson(jsonObject, MyTravelListMode.class);
                         if (listMode != null && listMode.getData() != null) {
                             // A missing or short page, such as 7 rows with pageSize 10, is
-                            // followed by D(false), applied after the D(true) above.
+                            // followed by setEnableLoadMore(false), applied after the setEnableLoadMore(true) above.
                             if (listMode.getData().getRows() == null || listMode.getData().getRows().size() < pageSize) {
-                                binding.refreshLayout.D(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
 
                             // A first page without rows clears the adapter and then goes on to the
@@ -136,8 +136,8 @@ public class MyTravelListActivity extends BaseActivity {
                         if (pageIndex > 1) {
                             pageIndex--;
                         }
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         dismissCustomDialog();
                         ToastUtils.showMessageWithContext(activity, message);
                     }
@@ -159,9 +159,9 @@ public class MyTravelListActivity extends BaseActivity {
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.J(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void s(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // s requests the next page and v reloads from page 1. Both go through
                 // loadTravelList, which shows the progress dialog each time.
                 pageIndex++;
@@ -169,7 +169,7 @@ public class MyTravelListActivity extends BaseActivity {
             }
 
             @Override
-            public void v(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadTravelList();
             }

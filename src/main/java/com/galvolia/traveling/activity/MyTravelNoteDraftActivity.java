@@ -72,8 +72,8 @@ public class MyTravelNoteDraftActivity extends BaseActivity implements OnRefresh
     }
 
     private void initViews() {
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.J(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.titleBinding.titleView.setText("游记草稿");
         binding.titleBinding.titleView.setTextColor(ContextCompat.getColor(activity,R.color.black_33));
         binding.titleBinding.backIcon.setImageResource(R.mipmap.ic_back_b);
@@ -97,12 +97,12 @@ public class MyTravelNoteDraftActivity extends BaseActivity implements OnRefresh
 
 
     /**
-     * Unlike stopRefreshing, this also calls D(false). It runs only on a request error.
+     * Unlike stopRefreshing, this also calls setEnableLoadMore(false). It runs only on a request error.
      */
     private void finishLoading() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void requestDrafts() {
@@ -122,8 +122,8 @@ public class MyTravelNoteDraftActivity extends BaseActivity implements OnRefresh
     }
 
     private void stopRefreshing() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     public void deleteTravel(String id) {
@@ -138,7 +138,7 @@ public class MyTravelNoteDraftActivity extends BaseActivity implements OnRefresh
                         dismissCustomDialog();
                         // A successful delete reloads from page 1 through v, notifies
                         // refreshCallback if set, and posts on MINE_FRAGMENT_UPDATE.
-                        v(binding.refreshLayout);
+                        onRefresh(binding.refreshLayout);
                         if (refreshCallback != null) {
                             refreshCallback.refreshData();
                         }
@@ -237,27 +237,27 @@ public class MyTravelNoteDraftActivity extends BaseActivity implements OnRefresh
         }
 
         // An empty first page sets the empty view and clears the data. An empty later page only
-        // calls D(false) and keeps the loaded data.
+        // calls setEnableLoadMore(false) and keeps the loaded data.
         if (pageIndex == 1 && listEmpty) {
             adapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, binding.recyclerView, 241, 78, R.mipmap.no_data_draft, "暂无游记"));
             adapter.setList(null);
             return;
         } else if (listEmpty) {
-            binding.refreshLayout.D(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         } else if (pageIndex == 1) {
             adapter.setList(list);
         } else {
             adapter.addData(list);
         }
-        // A full page calls D(true), for example 10 rows with pageSize 10, while 7 rows calls
-        // D(false). A full last page leads to one more request that comes back empty and is
+        // A full page calls setEnableLoadMore(true), for example 10 rows with pageSize 10, while 7 rows calls
+        // setEnableLoadMore(false). A full last page leads to one more request that comes back empty and is
         // handled above.
-        binding.refreshLayout.D(list.size() >= pageSize);
+        binding.refreshLayout.setEnableLoadMore(list.size() >= pageSize);
     }
 
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // s loads the next page and v reloads from page 1. v is also called after a delete and
         // from onActivityResult.
         pageIndex++;
@@ -265,7 +265,7 @@ public class MyTravelNoteDraftActivity extends BaseActivity implements OnRefresh
     }
 
     @Override
-    public void v(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         requestDrafts();
     }
@@ -275,7 +275,7 @@ public class MyTravelNoteDraftActivity extends BaseActivity implements OnRefresh
         super.onActivityResult(requestCode, resultCode, data);
         // Any RESULT_OK reloads from page 1, whatever the request code.
         if (resultCode == RESULT_OK) {
-            v(binding.refreshLayout);
+            onRefresh(binding.refreshLayout);
         }
     }
 }

@@ -120,9 +120,9 @@ public class MyTravelNotesActivity extends BaseActivity {
         FunctionUtil.setTypeface(this, binding.tvTravelDate);
         FunctionUtil.setTypeface(this, binding.tvTravelDays);
         FunctionUtil.setTypeface(this, binding.tvAverageCost);
-        // Both start off; a successful loadRoutes calls D(true) again.
-        binding.refresh.D(false);
-        binding.refresh.E(false);
+        // Both start off; a successful loadRoutes calls setEnableLoadMore(true) again.
+        binding.refresh.setEnableLoadMore(false);
+        binding.refresh.setEnableRefresh(false);
         binding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
@@ -408,16 +408,16 @@ public class MyTravelNotesActivity extends BaseActivity {
         new HttpUtil(activity).setPath("/travels/queryTravelsInfo").setParamNames("id", "pageIndex", "pageSize").setParamValues(id, "" + pageIndex, "" + pageSize).postRequest(new MyHttpCallBack() {
             @Override
             public void success(String t, String error_msg) {
-                binding.refresh.m();
-                binding.refresh.p();
-                // D(true) is called before the page-size check. A full page leaves it on, and an
+                binding.refresh.finishRefresh();
+                binding.refresh.finishLoadMore();
+                // setEnableLoadMore(true) is called before the page-size check. A full page leaves it on, and an
                 // empty or short page (fewer than pageSize, 5 rows) turns it off again.
-                binding.refresh.D(true);
+                binding.refresh.setEnableLoadMore(true);
                 dismissCustomDialog();
                 routeMode = new Gson().fromJson(t, MyTravelNoteRouteMode.class);
                 if (routeMode != null && routeMode.getData() != null) {
                     if (routeMode.getData().getRows() == null || routeMode.getData().getRows().size() < pageSize) {
-                        binding.refresh.D(false);
+                        binding.refresh.setEnableLoadMore(false);
                     }
                     // A first page with no rows clears the list so the empty view shows. Later
                     // pages append, and null rows on a later page leave the list as it is.
@@ -439,8 +439,8 @@ public class MyTravelNotesActivity extends BaseActivity {
                 if (pageIndex > 1) {
                     pageIndex--;
                 }
-                binding.refresh.m();
-                binding.refresh.p();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishLoadMore();
                 ToastUtils.show(activity, msg);
             }
         });

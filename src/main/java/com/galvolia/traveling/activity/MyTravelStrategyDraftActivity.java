@@ -64,9 +64,9 @@ public class MyTravelStrategyDraftActivity extends BaseActivity implements OnRef
                     @Override
                     public void success(String data, String msg) {
                         dismissCustomDialog();
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setEnableLoadMore(true);
                         // If the response parses to null, or has no data or rows, the list is left
                         // as it was.
                         QueryStrategyListMode mode = new Gson().fromJson(data, QueryStrategyListMode.class);
@@ -75,7 +75,7 @@ public class MyTravelStrategyDraftActivity extends BaseActivity implements OnRef
                                 // A short page marks the end of the list. For example, 7 rows with
                                 // pageSize 10 means there is nothing further to load.
                                 if (mode.getData().getRows().size() < pageSize)
-                                    binding.refreshLayout.D(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 if (pageIndex == 1 && mode.getData().getRows() == null){
                                     adapter.setList(null);
                                     return;
@@ -91,8 +91,8 @@ public class MyTravelStrategyDraftActivity extends BaseActivity implements OnRef
 
                     @Override
                     public void error(String msg, String data) {
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         dismissCustomDialog();
                         if (pageIndex > 1) {
                             pageIndex--;

@@ -183,8 +183,8 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
         });
 
         // 设置下拉刷新监听器
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.I(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     public void setupViewPager() {
@@ -275,7 +275,7 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                 .postRequest(new MyHttpCallBack() {
                     @Override
                     public void success(String s, String s1) {
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishLoadMore();
                         // Set on any successful response, even when the body has no data object.
                         dataLoaded = true;
                         Gson gson = new Gson();
@@ -411,7 +411,7 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
 
                     @Override
                     public void error(String s, String s1) {
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishLoadMore();
                         // The first callback argument is shown to the user as the error text.
                         ToastUtils.show(activity,s);
                     }
@@ -541,7 +541,7 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
     }
 
     @Override
-    public void v(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((OnFragmentPagerSelect) fragments.get(currentPage)).refresh();
         refreshData();
     }

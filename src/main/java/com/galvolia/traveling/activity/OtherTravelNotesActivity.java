@@ -140,11 +140,11 @@ public class OtherTravelNotesActivity extends BaseActivity {
 
         // Load more stays off until the first route page arrives. Refresh stays off, so only load
         // more drives paging.
-        binding.refreshLayout.D(false); // 禁用加载更多
-        binding.refreshLayout.E(false); // 禁用刷新
-        binding.refreshLayout.J(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setEnableLoadMore(false); // 禁用加载更多
+        binding.refreshLayout.setEnableRefresh(false); // 禁用刷新
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void s(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is advanced before the request. loadRouteList reads pageIndex to
                 // choose between replacing and appending.
                 pageIndex = pageIndex + 1;
@@ -152,7 +152,7 @@ public class OtherTravelNotesActivity extends BaseActivity {
             }
 
             @Override
-            public void v(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadRouteList(travelId);
             }
@@ -599,18 +599,18 @@ public class OtherTravelNotesActivity extends BaseActivity {
                 .postRequest(new MyHttpCallBack() {
                     @Override
                     public void success(String response, String message) {
-                        binding.refreshLayout.m(); // 结束下拉刷新
-                        binding.refreshLayout.p(); // 结束上拉加载
+                        binding.refreshLayout.finishRefresh(); // 结束下拉刷新
+                        binding.refreshLayout.finishLoadMore(); // 结束上拉加载
                         // Load more is re-enabled on every success and turned off again when a
                         // page comes back short. With pageSize 5, a page of 3 rows or of null rows
                         // ends paging.
-                        binding.refreshLayout.D(true); // 启用加载更多
+                        binding.refreshLayout.setEnableLoadMore(true); // 启用加载更多
 
                         routeMode = new Gson().fromJson(response, MyTravelNoteRouteMode.class);
                         if (routeMode != null) {
                             if (routeMode.getData() != null) {
                                 if (routeMode.getData().getRows() == null || routeMode.getData().getRows().size() < pageSize) { // 禁用加载更多
-                                    binding.refreshLayout.D(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
 
                                 // A null first page clears the list so the empty view set in
@@ -632,8 +632,8 @@ public class OtherTravelNotesActivity extends BaseActivity {
 
                     @Override
                     public void error(String response, String message) {
-                        binding.refreshLayout.m(); // 结束下拉刷新
-                        binding.refreshLayout.p(); // 结束上拉加载
+                        binding.refreshLayout.finishRefresh(); // 结束下拉刷新
+                        binding.refreshLayout.finishLoadMore(); // 结束上拉加载
                         if (pageIndex > 1) {
                             pageIndex--;
                         }

@@ -90,9 +90,9 @@ public class TravelActivity extends BaseActivity implements OnRefreshListener, O
 
 
     private void initListeners() {
-        binding.refreshLayout.I(TravelActivity.this);
-        binding.refreshLayout.J(TravelActivity.this);
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setOnRefreshListener(TravelActivity.this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(TravelActivity.this);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.titleBinding.tvTitle.setText("环球游");
         binding.titleBinding.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
         binding.titleBinding.ivBack.setImageResource(R.mipmap.ic_back_b);
@@ -133,9 +133,9 @@ public class TravelActivity extends BaseActivity implements OnRefreshListener, O
     }
 
     private void resetRefreshState() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void loadTravelRoutes() {
@@ -180,8 +180,8 @@ public class TravelActivity extends BaseActivity implements OnRefreshListener, O
     }
 
     private void finishRefreshAndLoad() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
 
     }
 
@@ -201,7 +201,7 @@ public class TravelActivity extends BaseActivity implements OnRefreshListener, O
         } else {
             // An empty later page keeps the items already shown.
             if (modeNull) {
-                binding.refreshLayout.D(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 return;
             }
             if (pageIndex == 1) {
@@ -211,7 +211,7 @@ public class TravelActivity extends BaseActivity implements OnRefreshListener, O
             }
             // True only when a full page came back. With pageSize 10, receiving 7 items gives
             // false.
-            binding.refreshLayout.D(mode.size() >= pageSize);
+            binding.refreshLayout.setEnableLoadMore(mode.size() >= pageSize);
         }
 
 

@@ -163,7 +163,7 @@ public class TravelListActivity extends BaseActivity implements OnRefreshLoadMor
         View dataView = RecyclerViewUtils.createNoDataView(activity,binding.recyclerView,241,78,R.mipmap.travle_no_data,"暂无旅行内容");
         adapter.setEmptyView(dataView); //设置空页面
 
-        binding.refreshLayout.J(this);//刷新监听
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);//刷新监听
     }
 
     private void onBackClick(View view) {
@@ -183,9 +183,9 @@ public class TravelListActivity extends BaseActivity implements OnRefreshLoadMor
                         // Set before parsing, so even a reply without rows counts as loaded for
                         // onResume.
                         dataLoaded = true;
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setEnableLoadMore(true);
                         GoodsTouristRouteMode mode = new Gson().fromJson(result, GoodsTouristRouteMode.class);
                         // A reply that fails to parse, or has no data or rows, leaves the list
                         // unchanged.
@@ -194,7 +194,7 @@ public class TravelListActivity extends BaseActivity implements OnRefreshLoadMor
                             // the last page. A last page of exactly 10 rows leads to one more
                             // request that returns 0 rows.
                             if (mode.getData().getRows().size() < pageSize) { //在返回的数据少于pageSize时，即可以判断没有更多的数据了；所以设置禁用“加载更多”功能
-                                binding.refreshLayout.D(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
 
                             if (pageIndex == 1 && mode.getData().getRows() == null) { //第一页且无数据，则显示空页面
@@ -213,8 +213,8 @@ public class TravelListActivity extends BaseActivity implements OnRefreshLoadMor
                     @Override
                     public void error(String error, String msg) {
                         dismissCustomDialog();
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.showMessageWithContext(activity, error);
                         if (pageIndex > 1) { //加载更多失败，回退页码以便重新加载该页
                             pageIndex = pageIndex - 1;
@@ -224,7 +224,7 @@ public class TravelListActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Moves to the next page and requests it; because pageIndex is no longer 1, the reply is
         // appended.
         pageIndex = pageIndex + 1;
@@ -232,7 +232,7 @@ public class TravelListActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     @Override
-    public void v(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes the reply replace the list instead of appending to it.
         pageIndex = 1;
         requestTravelList();

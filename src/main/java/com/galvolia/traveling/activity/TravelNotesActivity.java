@@ -89,8 +89,8 @@ public class TravelNotesActivity extends BaseActivity implements OnRefreshListen
     }
 
     private void initTitleBar() {
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.J(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
         binding.titleBinding.tvTitle.setText("游记");
         binding.titleBinding.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
@@ -283,24 +283,24 @@ public class TravelNotesActivity extends BaseActivity implements OnRefreshListen
     }
 
     private void finishRefreshAndLoadMore() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void finishLoadingAndDisableMore() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
-    public void v(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         requestTravelNotes();
     }
 
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex = pageIndex + 1;
         requestTravelNotes();
     }
@@ -336,7 +336,7 @@ public class TravelNotesActivity extends BaseActivity implements OnRefreshListen
         }
 
         if (noData){ //不是第一页，但没有数据了，也要禁用加载更多
-            binding.refreshLayout.D(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
 
@@ -345,7 +345,7 @@ public class TravelNotesActivity extends BaseActivity implements OnRefreshListen
         }else { //分页加载则将新一页数据累加到旧数据集，并刷新视图
             adapter.addData(list);
         }
-        binding.refreshLayout.D(list.size() >= pageSize); //在返回的数据少于pageSize时，即可以判断没有更多的数据了；所以设置禁用“加载更多”功能
+        binding.refreshLayout.setEnableLoadMore(list.size() >= pageSize); //在返回的数据少于pageSize时，即可以判断没有更多的数据了；所以设置禁用“加载更多”功能
     }
 
     public void requestThumbsUp(String id, String status, int position) {

@@ -110,9 +110,9 @@ public class TravelPreviewActivity extends BaseActivity {
         binding.includeSimpleTitle.titleLayout.setBackgroundResource(R.color.transparent);
         binding.includeSimpleTitle.backLayout.setOnClickListener(this::onBackClicked);
 
-        // Starts as D(false). A successful trip load calls D(true), then D(false) again if the
+        // Starts as setEnableLoadMore(false). A successful trip load calls setEnableLoadMore(true), then setEnableLoadMore(false) again if the
         // page is short.
-        binding.smartRefreshLayout.D(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
 
         // The cast picks the AppBarLayout.OnOffsetChangedListener overload. Without it, a method
         // reference is ambiguous between the two listener overloads.
@@ -132,13 +132,13 @@ public class TravelPreviewActivity extends BaseActivity {
         routeAdapter.setEmptyView(RecyclerViewUtils.createEmptyView(activity, binding.mRecycler, 241, 10, R.mipmap.no_detail_icon, "暂无行程"));
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void s(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex += 1;
                 loadRoutes(touristRouteId);
             }
 
             @Override
-            public void v(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadRoutes(touristRouteId);
             }
@@ -150,16 +150,16 @@ public class TravelPreviewActivity extends BaseActivity {
     }
 
     /**
-     * AppBarLayout reports 0 when fully expanded and negative values while collapsing. So E(true)
-     * is passed only at full expansion, and any upward scroll passes E(false).
+     * AppBarLayout reports 0 when fully expanded and negative values while collapsing. So setEnableRefresh(true)
+     * is passed only at full expansion, and any upward scroll passes setEnableRefresh(false).
      */
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         if (verticalOffset >= 0) {
-            binding.smartRefreshLayout.E(true);
+            binding.smartRefreshLayout.setEnableRefresh(true);
         } else if (verticalOffset >= -DpiUtils.dpToPx(230)) {
-            binding.smartRefreshLayout.E(false);
+            binding.smartRefreshLayout.setEnableRefresh(false);
         } else {
-            binding.smartRefreshLayout.E(false);
+            binding.smartRefreshLayout.setEnableRefresh(false);
         }
     }
 
@@ -214,18 +214,18 @@ public class TravelPreviewActivity extends BaseActivity {
                 .postRequest(new MyHttpCallBack() {
                     @Override
                     public void success(String result, String msg) {
-                        // m() and p() are called on every response, success or error, before the
+                        // finishRefresh() and finishLoadMore() are called on every response, success or error, before the
                         // result is looked at.
-                        binding.smartRefreshLayout.m();
-                        binding.smartRefreshLayout.p();
-                        binding.smartRefreshLayout.D(true);
+                        binding.smartRefreshLayout.finishRefresh();
+                        binding.smartRefreshLayout.finishLoadMore();
+                        binding.smartRefreshLayout.setEnableLoadMore(true);
                         dismissCustomDialog();
                         routeInfo = new Gson().fromJson(result, MyTravelRouteMode.class);
                         if (routeInfo != null && routeInfo.getData() != null) {
                             // A null or short page, for example 3 rows with pageSize 5, ends with
-                            // D(false).
+                            // setEnableLoadMore(false).
                             if (routeInfo.getData().getRows() == null || routeInfo.getData().getRows().size() < pageSize) {
-                                binding.smartRefreshLayout.D(false);
+                                binding.smartRefreshLayout.setEnableLoadMore(false);
                             }
                             // An empty first page clears the list so the empty view appears. The
                             // return skips the replace-or-append step.
@@ -245,8 +245,8 @@ public class TravelPreviewActivity extends BaseActivity {
                     @Override
                     public void error(String error, String msg) {
                         dismissCustomDialog();
-                        binding.smartRefreshLayout.m();
-                        binding.smartRefreshLayout.p();
+                        binding.smartRefreshLayout.finishRefresh();
+                        binding.smartRefreshLayout.finishLoadMore();
                         if (pageIndex > 1) {
                             pageIndex -= 1;
                         }

@@ -77,16 +77,16 @@ public class DiyListFragment extends BaseFragment implements OnFragmentPagerSele
                         if (binding==null)
                             return;
                         LogUtils.log("旅行路线=" + message);
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setEnableLoadMore(true);
                         activity.dismissCustomDialog();
                         MyTravelListMode mode = new Gson().fromJson(message, MyTravelListMode.class);
                         if (mode != null && mode.getData()!=null){
                             // A page with fewer rows than pageSize is treated as the last one. For
                             // example, 7 rows when pageSize is 10.
                             if (mode.getData().getRows() == null || mode.getData().getRows().size() < pageSize)
-                                binding.refreshLayout.D(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             if (pageIndex == 1 && mode.getData().getRows() == null){
                                adapter.setList(null);
                                 return;
@@ -106,8 +106,8 @@ public class DiyListFragment extends BaseFragment implements OnFragmentPagerSele
                             pageIndex--;
                         if (binding==null)
                             return;
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         activity.dismissCustomDialog();
                         ToastUtils.show(activity, message);
                     }
@@ -120,7 +120,7 @@ public class DiyListFragment extends BaseFragment implements OnFragmentPagerSele
         binding.recyclerView.setAdapter(adapter);
         adapter.addFooterView(RecyclerViewUtils.getFooterView(activity,60));
         adapter.setEmptyView(RecyclerViewUtils.getEmptyView(activity, binding.recyclerView, 241, 78,R.mipmap.no_data_diy, "您还没有DIY路线哦～快去分享您的旅程吧"));
-        binding.refreshLayout.J(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The index is raised before the request, so onSuccess reads the number of the
@@ -151,6 +151,6 @@ public class DiyListFragment extends BaseFragment implements OnFragmentPagerSele
     public void refresh() {
         // Resetting the index here makes the next load start again from the first page.
         pageIndex = 1;
-        binding.refreshLayout.k(200);
+        binding.refreshLayout.autoRefresh(200);
     }
 }

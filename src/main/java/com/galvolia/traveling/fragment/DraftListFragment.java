@@ -83,7 +83,7 @@ public class DraftListFragment extends BaseFragment implements OnRefreshListener
                     @Override
                     public void onSuccess(String message, String input) {
                         LogUtils.log("获取公告=" + message);
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishLoadMore();
                         QueryDraftMode mode = new Gson().fromJson(message, QueryDraftMode.class);
                         if (mode != null && mode.getData()!=null){
                             // The list is cleared before rebuilding, so repeated refreshes replace
@@ -106,8 +106,8 @@ public class DraftListFragment extends BaseFragment implements OnRefreshListener
 
                     @Override
                     public void error(String message, String detail) {
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.show(activity, message);
                     }
                 });
@@ -144,10 +144,10 @@ public class DraftListFragment extends BaseFragment implements OnRefreshListener
                 }
             }
         });
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // This fragment itself implements OnRefreshListener, so the onRefresh method below handles
         // the pull.
-        binding.refreshLayout.I(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -168,6 +168,6 @@ public class DraftListFragment extends BaseFragment implements OnRefreshListener
     public void refresh() {
         // refresh may be called while no view exists, and binding is null then.
         if (binding!=null)
-        binding.refreshLayout.k(200);
+        binding.refreshLayout.autoRefresh(200);
     }
 }

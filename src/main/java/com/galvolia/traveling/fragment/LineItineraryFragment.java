@@ -53,7 +53,7 @@ public class LineItineraryFragment extends BaseFragment {
     }
 
     private void setupRefreshListener() {
-        binding.refreshLayout.J(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The index is raised before the request, so onSuccess sees the number of the page
@@ -84,14 +84,14 @@ public class LineItineraryFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String message, String input) {
                         activity.dismissCustomDialog();
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setEnableLoadMore(true);
 
                         MyTravelRouteMode modelUtil =  new Gson().fromJson(message, MyTravelRouteMode.class);
                         if (modelUtil != null && modelUtil.getData() != null) {
                             if (modelUtil.getData().getRows() == null || modelUtil.getData().getRows().size() < pageSize) {
-                                binding.refreshLayout.D(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             if (pageIndex == 1 && modelUtil.getData().getRows() == null) {
                                 adapter.setList(null);
@@ -117,8 +117,8 @@ public class LineItineraryFragment extends BaseFragment {
                     public void error(String message, String detail) {
                         if (pageIndex > 1) pageIndex--;
                         activity.dismissCustomDialog();
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.show(activity, message);
                     }
                 });

@@ -111,9 +111,9 @@ public class MyCollectionRaidersFragment extends BaseFragment implements OnRefre
                         LogUtils.log("获取公告=" + json);
                         // These three calls run before parsing, so they happen even when the body
                         // has no rows.
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setEnableLoadMore(true);
                         MyPageCollecStrategyMode mode = new Gson().fromJson(json, MyPageCollecStrategyMode.class);
                         // A null body, null data or null rows leaves the list as it was.
                         if (mode != null && mode.getData() != null) {
@@ -122,7 +122,7 @@ public class MyCollectionRaidersFragment extends BaseFragment implements OnRefre
                                 // of 10 leaves paging on even if the next page comes back empty.
                                 if (mode.getData().getRows().size() < pageSize) {
                                     //说明没有更多数据了
-                                    binding.refreshLayout.D(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                                 if (pageIndex == 1 && mode.getData().getRows() == null) { //假如只有一页数据，并且数据为空return
                                     adapter.setList(null);
@@ -143,8 +143,8 @@ public class MyCollectionRaidersFragment extends BaseFragment implements OnRefre
 
                     @Override
                     public void error(String msg, String code) {
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         if (pageIndex > 1) {
                             pageIndex = pageIndex - 1;
                         }
@@ -222,8 +222,8 @@ public class MyCollectionRaidersFragment extends BaseFragment implements OnRefre
         });
         adapter.addFooterView(RecyclerViewUtils.createFooterView(activity, 60));
         adapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, binding.recyclerView, 241, 78, R.mipmap.no_data_collection, "您还没有收藏哦～"));
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.k(200);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.autoRefresh(200);
     }
 
     @Nullable
@@ -250,14 +250,14 @@ public class MyCollectionRaidersFragment extends BaseFragment implements OnRefre
     }
 
     @Override
-    public void s(@NonNull @NotNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
         // Moves to the next page before loading, so the result is appended.
         pageIndex = pageIndex + 1;
         loadStrategies();
     }
 
     @Override
-    public void v(@NonNull @NotNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
         // Starts again from page 1, so the result replaces the list.
         pageIndex = 1;
         loadStrategies();

@@ -109,8 +109,8 @@ public class MyOrderFragment extends BaseFragment
 	public void initView() {
 		super.initView();
 		initAdapter();
-		binding.refreshLayout.J(this);
-		binding.refreshLayout.k(100);
+		binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+		binding.refreshLayout.autoRefresh(100);
 	}
 
 	private void registerPayEvent() {
@@ -332,9 +332,9 @@ public class MyOrderFragment extends BaseFragment
 	}
 
 	private void finishRefreshAndLoad() {
-		binding.refreshLayout.p();
-		binding.refreshLayout.m();
-		binding.refreshLayout.D(false);
+		binding.refreshLayout.finishLoadMore();
+		binding.refreshLayout.finishRefresh();
+		binding.refreshLayout.setEnableLoadMore(false);
 	}
 
 	private void requestOrderList() {
@@ -469,7 +469,7 @@ public class MyOrderFragment extends BaseFragment
 			adapter.setList(null);
 		} else {
 			if (isEmpty) {
-				binding.refreshLayout.D(false);
+				binding.refreshLayout.setEnableLoadMore(false);
 				return;
 			}
 			if (pageIndex == 1) {
@@ -479,13 +479,13 @@ public class MyOrderFragment extends BaseFragment
 			}
 			// More pages are assumed only when a full page came back. With pageSize 10, 10 rows
 			// give true and 7 give false.
-			binding.refreshLayout.D(orders.size() >= pageSize);
+			binding.refreshLayout.setEnableLoadMore(orders.size() >= pageSize);
 		}
 	}
 
 	private void finishRefresh() {
-		binding.refreshLayout.p();
-		binding.refreshLayout.m();
+		binding.refreshLayout.finishLoadMore();
+		binding.refreshLayout.finishRefresh();
 	}
 
 	@Override
@@ -493,7 +493,7 @@ public class MyOrderFragment extends BaseFragment
 		// binding is null after onDestroyView, and the reload is skipped then.
 		if (binding != null) {
 			pageIndex = 1;
-			binding.refreshLayout.k(100);
+			binding.refreshLayout.autoRefresh(100);
 		}
 	}
 
@@ -563,7 +563,7 @@ public class MyOrderFragment extends BaseFragment
 
 	// 加载更多
 	@Override
-	public void s(@NonNull RefreshLayout refreshLayout) {
+	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 		// The page number goes up before the request, so the next call asks for the following
 		// page.
 		pageIndex++;
@@ -572,7 +572,7 @@ public class MyOrderFragment extends BaseFragment
 
 	// 下拉刷新
 	@Override
-	public void v(@NonNull RefreshLayout refreshLayout) {
+	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 		// Back to page 1 so that showOrders replaces the list instead of appending.
 		pageIndex = 1;
 		loadOrders();

@@ -83,8 +83,8 @@ public class OtherRaidersListFragment extends BaseFragment implements OnRefreshL
         binding.recyclerView.setAdapter(adapter);
         adapter.addFooterView(RecyclerViewUtils.createFooterView(activity, 60));
         adapter.setEmptyView(RecyclerViewUtils.createEmptyView(activity, binding.recyclerView,241,78,R.mipmap.no_data_pen,"暂无攻略"));
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(false);
         loadStrategyList();
     }
 
@@ -99,15 +99,15 @@ public class OtherRaidersListFragment extends BaseFragment implements OnRefreshL
                     return;
                 }
                 LogUtils.debug("获取公告=" + success);
-                binding.refreshLayout.m();
-                binding.refreshLayout.p();
-                binding.refreshLayout.D(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(true);
                 QueryStrategyListMode queryStrategyListMode = new Gson().fromJson(success, QueryStrategyListMode.class);
                 if(queryStrategyListMode != null && queryStrategyListMode.getData() != null && queryStrategyListMode.getData().getRows() != null){
                     // A page shorter than pageSize, e.g. 7 rows when 10 were asked for, is taken
                     // as the last page.
                     if(queryStrategyListMode.getData().getRows().size() < pageSize){
-                        binding.refreshLayout.D(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                     if(pageIndex == 1 && queryStrategyListMode.getData().getRows() == null){
                         adapter.setList(null);
@@ -128,8 +128,8 @@ public class OtherRaidersListFragment extends BaseFragment implements OnRefreshL
                 if (pageIndex > 1) {
                     pageIndex--;
                 }
-                binding.refreshLayout.m();
-                binding.refreshLayout.p();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 ToastUtils.showToast(activity, error);
             }
         });

@@ -106,8 +106,8 @@ public class OtherTravelNotesListFragment extends BaseFragment implements OnRefr
     public void initView() {
         super.initView();
         setupRecyclerView();
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(false);
         reload();
         observeThumbsUpEvents();
     }
@@ -223,10 +223,10 @@ public class OtherTravelNotesListFragment extends BaseFragment implements OnRefr
     }
 
     private void finishRefreshAndLoad() {
-        // Used on failure. Unlike finishRefreshing, it always ends with D(false).
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        // Used on failure. Unlike finishRefreshing, it always ends with setEnableLoadMore(false).
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void requestNotesList() {
@@ -248,8 +248,8 @@ public class OtherTravelNotesListFragment extends BaseFragment implements OnRefr
 
 
     private void finishRefreshing() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     public void reload() {
@@ -266,7 +266,7 @@ public class OtherTravelNotesListFragment extends BaseFragment implements OnRefr
             adapter.setEmptyView(RecyclerViewUtils.createEmptyView(activity, binding.recyclerView, 241, 78, R.mipmap.no_data_pen, "暂无游记"));
             adapter.setList(null);
         } else if (isListEmpty) {
-            binding.refreshLayout.D(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         } else {
             if (pageIndex == 1) {
                 adapter.setList(data);
@@ -275,7 +275,7 @@ public class OtherTravelNotesListFragment extends BaseFragment implements OnRefr
             }
             // A full page means more may follow: 10 rows of 10 gives true, 9 gives false.
             boolean hasMore = data.size() >= pageSize;
-            binding.refreshLayout.D(hasMore);
+            binding.refreshLayout.setEnableLoadMore(hasMore);
         }
     }
 

@@ -106,7 +106,7 @@ public class PlanTravelFragment extends BaseFragment implements OnRefreshListene
 
     private void setupRefresh() {
         binding.refreshLayout.setOnRefreshListener(this);
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -142,9 +142,9 @@ public class PlanTravelFragment extends BaseFragment implements OnRefreshListene
     public void finishLoading() {
         activity.dismissCustomDialog();
         if (binding == null) return;
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     public void reload() {

@@ -67,11 +67,11 @@ public class RaidersListFragment extends BaseFragment implements OnRefreshLoadMo
                         LogUtils.debug("获取公告=" + json);
 
                         //关闭动画
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
 
                         //默认允许继续加载
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
 
                         QueryStrategyListMode strategyMode = new Gson().fromJson(json, QueryStrategyListMode.class);
                         // A null body, data or row list leaves the current rows unchanged. The
@@ -81,7 +81,7 @@ public class RaidersListFragment extends BaseFragment implements OnRefreshLoadMo
                         }
                         //不足一页，不再继续加载
                         if (strategyMode.getData().getRows().size() < pageSize) {
-                            binding.refreshLayout.D(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                         //如果第一页就没有数据
                         if (pageIndex == 1 && strategyMode.getData().getRows() == null) {
@@ -100,8 +100,8 @@ public class RaidersListFragment extends BaseFragment implements OnRefreshLoadMo
                     @Override
                     public void error(String code, String str) {
                         //关闭动画
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.showMessageWithContext(activity, code);
                         //加载失败，回退页码以便重新加载该页
                         if (pageIndex > 1) {
@@ -166,7 +166,7 @@ public class RaidersListFragment extends BaseFragment implements OnRefreshLoadMo
         pageIndex = 1;
         // The page is reset before the refresh layout call, so any load that follows fetches the
         // first page.
-        binding.refreshLayout.k(200);
+        binding.refreshLayout.autoRefresh(200);
     }
 
     @Override

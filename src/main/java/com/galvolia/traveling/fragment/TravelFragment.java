@@ -81,9 +81,9 @@ public class TravelFragment extends BaseFragment implements OnRefreshListener, O
     }
 
     private void bindListeners() {
-        binding.refreshLayout.I(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.showDomesticTravel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -154,7 +154,7 @@ public class TravelFragment extends BaseFragment implements OnRefreshListener, O
             adapter.setList(null);
 
         } else if (isEmptyList) {
-            binding.refreshLayout.D(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         } else {
             if (pageIndex == 1) {
                 adapter.setList(rowsDTOS);
@@ -163,20 +163,20 @@ public class TravelFragment extends BaseFragment implements OnRefreshListener, O
             }
             // This passes true only for a full page. With pageSize 10, 10 rows gives true and 7
             // rows gives false.
-            binding.refreshLayout.D(rowsDTOS.size() >= pageSize);
+            binding.refreshLayout.setEnableLoadMore(rowsDTOS.size() >= pageSize);
         }
 
     }
 
     private void stopRefreshAndDisableLoadMore() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void stopRefreshing() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

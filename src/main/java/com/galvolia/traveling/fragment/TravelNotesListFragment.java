@@ -199,12 +199,12 @@ public class TravelNotesListFragment extends BaseFragment implements OnRefreshLo
     }
 
     /**
-     * Used on error. It differs from finishLoading only by the extra D(false).
+     * Used on error. It differs from finishLoading only by the extra setEnableLoadMore(false).
      */
     private void resetRefreshState() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -234,8 +234,8 @@ public class TravelNotesListFragment extends BaseFragment implements OnRefreshLo
     }
 
     private void finishLoading() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     private int findNotePosition(String travelId) {
@@ -260,7 +260,7 @@ public class TravelNotesListFragment extends BaseFragment implements OnRefreshLo
             adapter.setList(null);
         } else {
             if (isEmpty) {
-                binding.refreshLayout.D(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 return;
             }
             if (pageIndex == 1) {
@@ -268,7 +268,7 @@ public class TravelNotesListFragment extends BaseFragment implements OnRefreshLo
             } else {
                 adapter.addData(mode);
             }
-            binding.refreshLayout.D(mode.size() >= pageSize);
+            binding.refreshLayout.setEnableLoadMore(mode.size() >= pageSize);
         }
     }
 
@@ -343,8 +343,8 @@ public class TravelNotesListFragment extends BaseFragment implements OnRefreshLo
         // which is passed to the adapter.
         itemWidth = (getResources().getDisplayMetrics().widthPixels - AutoSizeUtils.dp2px(getActivity(), 50));
         binding.refreshLayout.c(true);
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.J(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // Order matters: itemWidth before the adapter, and the adapter before the first load,
         // whose callback fills it.
         initRecyclerView();

@@ -87,7 +87,7 @@ public class CustomRefreshHeader extends InternalAbstract implements RefreshHead
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
     }
 
     @Override
@@ -110,7 +110,7 @@ public class CustomRefreshHeader extends InternalAbstract implements RefreshHead
     }
 
     @Override
-    public void l(RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
     }
 
     @Override

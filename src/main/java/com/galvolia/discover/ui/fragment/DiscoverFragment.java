@@ -183,7 +183,7 @@ public class DiscoverFragment extends BaseFragment {
         AdApiImpl.fetchAdvertisements((AppCompatActivity) getActivity(), new String[]{"positionType"}, new String[]{"5"}, new AdApiImpl.CommonCallback<List<AdvertisementMode>>() {
             @Override
             public void onSuccess(List<AdvertisementMode> advertisementModes) {
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishRefresh();
                 // An empty list counts as no ad. Only the first entry's status is checked, and it
                 // must be exactly 1.
                 adAvailable = !advertisementModes.isEmpty() && advertisementModes.get(0).getStatus() == 1;
@@ -191,7 +191,7 @@ public class DiscoverFragment extends BaseFragment {
             }
             @Override
             public void onError(String error) {
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishRefresh();
                 adAvailable = false;
                 updateAdState();
             }
@@ -247,7 +247,7 @@ public class DiscoverFragment extends BaseFragment {
     }
     private void updateAdState() {
         // 更新刷新控件状态
-        binding.refreshLayout.E(!adAvailable);
+        binding.refreshLayout.setEnableRefresh(!adAvailable);
         // 控制提示信息显示
         FunctionUtil.setGone(binding.contentLayout, !adAvailable);
         FunctionUtil.setGone(binding.emptyLayout, adAvailable);
@@ -351,7 +351,7 @@ public class DiscoverFragment extends BaseFragment {
         // The listeners and the first ad request are set up only on the first call.
         if (!viewInitPending) return;
         viewInitPending = false;
-        binding.refreshLayout.D(false); //取消上拉加载功能
+        binding.refreshLayout.setEnableLoadMore(false); //取消上拉加载功能
         //刷新事件
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

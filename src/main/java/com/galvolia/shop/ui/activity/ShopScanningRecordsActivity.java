@@ -57,10 +57,10 @@ public class ShopScanningRecordsActivity extends BaseActivity implements OnRefre
     }
 
     private void initTitleBar() {
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.J(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // Starts false. Only showRecords passes true, and only after receiving a full page.
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.includeTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
         binding.includeTitle.titleText.setText("扫码记录");
@@ -99,9 +99,9 @@ public class ShopScanningRecordsActivity extends BaseActivity implements OnRefre
      * Used on error. Unlike stopRefreshing, it also passes false to D.
      */
     private void resetRefreshState() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void requestRecords() {
@@ -123,8 +123,8 @@ public class ShopScanningRecordsActivity extends BaseActivity implements OnRefre
     }
 
     private void stopRefreshing() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -143,7 +143,7 @@ public class ShopScanningRecordsActivity extends BaseActivity implements OnRefre
             // Clears any earlier rows so the empty view is what shows.
             adapter.setList(null);
         } else if (isEmpty) {
-            binding.refreshLayout.D(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         } else {
             if (isFirstPage) {
                 adapter.setList(records);
@@ -151,7 +151,7 @@ public class ShopScanningRecordsActivity extends BaseActivity implements OnRefre
                 adapter.addData(records);
             }
             // With pageSize 10, a page of 10 passes true and a page of 7 passes false.
-            binding.refreshLayout.D(records.size() >= pageSize);
+            binding.refreshLayout.setEnableLoadMore(records.size() >= pageSize);
         }
     }
 }

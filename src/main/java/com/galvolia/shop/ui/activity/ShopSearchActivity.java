@@ -52,9 +52,9 @@ public class ShopSearchActivity extends BaseActivity implements OnRefreshListene
     private String keyword = "";
 
     private void initListeners() {
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.actionScanning.setImageResource(R.mipmap.ic_back_b);
         /* 返回 */
         binding.searchBar.setOnClickListener(this::onBackClick);
@@ -252,9 +252,9 @@ public class ShopSearchActivity extends BaseActivity implements OnRefreshListene
      */
     private void finishRefreshing() {
         // Used on error. Unlike stopLoading, it also passes false to D.
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -284,8 +284,8 @@ public class ShopSearchActivity extends BaseActivity implements OnRefreshListene
      * 停止刷新
      */
     private void stopLoading() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -337,7 +337,7 @@ public class ShopSearchActivity extends BaseActivity implements OnRefreshListene
             adapter.setList(null);
             return;
         } else if (flag1) {
-            binding.refreshLayout.D(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
         if (flag2) {
@@ -346,7 +346,7 @@ public class ShopSearchActivity extends BaseActivity implements OnRefreshListene
             adapter.addData(shops);
         }
         // With pageSize 10, 10 results pass true and fewer pass false.
-        binding.refreshLayout.D(shops.size() >= pageSize);
+        binding.refreshLayout.setEnableLoadMore(shops.size() >= pageSize);
     }
 
     @Override

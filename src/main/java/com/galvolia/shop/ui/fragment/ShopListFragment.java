@@ -197,15 +197,15 @@ public class ShopListFragment extends BaseFragment implements OnRefreshListener,
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.D(false); //不启动加载更多功能
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(false); //不启动加载更多功能
     }
 
     private void finishLoadingOnError() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void loadShops() {
@@ -228,8 +228,8 @@ public class ShopListFragment extends BaseFragment implements OnRefreshListener,
     }
     //结束加载
     private void finishRefreshing() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
 
@@ -261,7 +261,7 @@ public class ShopListFragment extends BaseFragment implements OnRefreshListener,
         }
         // 检查是否还有数据，没有则提示到达末尾
         if (noMoreData) {
-            binding.refreshLayout.D(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
 
@@ -273,7 +273,7 @@ public class ShopListFragment extends BaseFragment implements OnRefreshListener,
         }
 
         //当加载数量等于请求数量时，认为还有数据，启动下拉加载更多
-        binding.refreshLayout.D(details.size() >= pageSize);
+        binding.refreshLayout.setEnableLoadMore(details.size() >= pageSize);
 
     }
 
@@ -296,7 +296,7 @@ public class ShopListFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advanced before the request, so handleShopList sees the index of the page being
         // appended.
         pageIndex ++;
@@ -304,7 +304,7 @@ public class ShopListFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void v(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reset so the response replaces the whole list.
         pageIndex = 1; //每次下拉,数量重置为１
         loadShops();

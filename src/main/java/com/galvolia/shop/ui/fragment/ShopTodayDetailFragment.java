@@ -103,16 +103,16 @@ public class ShopTodayDetailFragment extends BaseFragment implements OnRefreshLi
 
 
     private void initRefreshLayout() {
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.H(this);
-        binding.refreshLayout.D(false); //不启动加载更多功能
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(false); //不启动加载更多功能
     }
 
 
     private void finishLoadingOnError() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
 
@@ -137,8 +137,8 @@ public class ShopTodayDetailFragment extends BaseFragment implements OnRefreshLi
 
     //结束加载
     private void finishRefreshing() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     public void onDetailsLoaded(List<ShopTodayDetailMode> details){
@@ -157,7 +157,7 @@ public class ShopTodayDetailFragment extends BaseFragment implements OnRefreshLi
         }
         // 检查是否还有数据，没有则提示到达末尾
         if (noMoreData) {
-            binding.refreshLayout.D(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
 
@@ -169,20 +169,20 @@ public class ShopTodayDetailFragment extends BaseFragment implements OnRefreshLi
         }
 
         //当加载数量等于请求数量时，认为还有数据，启动下拉加载更多
-        binding.refreshLayout.D(details.size() >= pageSize);
+        binding.refreshLayout.setEnableLoadMore(details.size() >= pageSize);
 
 
     }
 
 
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;  //pageIndex加１
         requestDetails();
     }
 
     @Override
-    public void v(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1; //每次下拉刷新重置为１
         requestDetails();
     }

@@ -69,16 +69,16 @@ public class MyTaskDetailActivity extends BaseActivity implements OnRefreshLoadM
                     public void success(String json, String msg) {
                         // These calls also run in error, and here they come before any early
                         // return, so they happen whatever the response holds.
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setEnableLoadMore(true);
                         CheckinDetailMode mode = new Gson().fromJson(json, CheckinDetailMode.class);
                         if (mode != null && mode.getData() != null) {
                             // A missing or short page is taken as the last one, e.g. 7 rows when
                             // pageSize is 10. In that case D is called again with false after the
                             // true above.
                             if (mode.getData().getRows() == null || mode.getData().getRows().size() < pageSize) {
-                                binding.refreshLayout.D(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             // A null rows clears the list only on the first page.
                             if (pageIndex == 1 && mode.getData().getRows() == null) {
@@ -96,8 +96,8 @@ public class MyTaskDetailActivity extends BaseActivity implements OnRefreshLoadM
                     }
                     @Override
                     public void error(String s, String msg) {
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         if (requestedPage > 1 && pageIndex == requestedPage) {
                             pageIndex = requestedPage - 1;
                         }

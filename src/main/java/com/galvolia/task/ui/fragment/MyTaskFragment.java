@@ -86,18 +86,18 @@ public class MyTaskFragment extends BaseFragment implements OnRefreshLoadMoreLis
                     @Override
                     public void onSuccess(String data, String msg) {
                         LogUtils.log("获取公告=" + data);
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setEnableLoadMore(true);
                         activity.dismissCustomDialog();
                         MyTaskListMode mode = new Gson().fromJson(data, MyTaskListMode.class);
 
                         if (mode != null && mode.getData() != null && mode.getData().getRows() != null) {
-                            // A page shorter than pageSize sets D back to false after the D(true)
+                            // A page shorter than pageSize sets D back to false after the setEnableLoadMore(true)
                             // above. With pageSize 10, 7 rows sets it false, while a full 10
                             // leaves it true.
                             if (mode.getData().getRows().size()<pageSize){
-                                binding.refreshLayout.D(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             if (pageIndex == 1 && mode.getData().getRows() == null) {
                                 adapter.setList(null);
@@ -117,8 +117,8 @@ public class MyTaskFragment extends BaseFragment implements OnRefreshLoadMoreLis
 
                     @Override
                     public void error(String msg, String data) {
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         if (requestedPage > 1 && pageIndex == requestedPage) {
                             pageIndex--;
                         }
@@ -196,7 +196,7 @@ public class MyTaskFragment extends BaseFragment implements OnRefreshLoadMoreLis
         binding.recycler.setAdapter(adapter);
         adapter.addFooterView((RecyclerViewUtils.createFooterView(activity, 60)));
         adapter.setEmptyView(RecyclerViewUtils.createEmptyView(activity, binding.recycler, 241, 78, R.mipmap.no_task_icon, "暂无任务"));
-        binding.refreshLayout.J(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
         binding.selectBtn.setOnClickListener((v) -> {
 
@@ -251,13 +251,13 @@ public class MyTaskFragment extends BaseFragment implements OnRefreshLoadMoreLis
     }
 
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;
         loadUserTasks();
     }
 
     @Override
-    public void v(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Restarts at page 1 and then calls refreshListener. setRefreshListener must have been
         // called before this runs.
         pageIndex = 1;

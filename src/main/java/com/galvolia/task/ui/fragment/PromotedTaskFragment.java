@@ -103,16 +103,16 @@ public class PromotedTaskFragment extends BaseFragment implements OnRefreshLoadM
                     @Override
                     public void onSuccess(String data, String msg) {
                         LogUtils.log("获取公告=" + data);
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setEnableLoadMore(true);
                         TaskListMode mode = new Gson().fromJson(data, TaskListMode.class);
 
                         if (mode != null && mode.getData() != null && mode.getData().getRows() != null) {
-                            // A page shorter than pageSize sets D back to false after the D(true)
+                            // A page shorter than pageSize sets D back to false after the setEnableLoadMore(true)
                             // above. With pageSize 10, 4 rows sets it false and 10 leaves it true.
                             if (mode.getData().getRows().size() < pageSize) {
-                                binding.refreshLayout.D(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             if (pageIndex == 1 && mode.getData().getRows() == null) {
                                 adapter.setList(null);
@@ -132,8 +132,8 @@ public class PromotedTaskFragment extends BaseFragment implements OnRefreshLoadM
 
                     @Override
                     public void error(String msg, String data) {
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         if (pageIndex > 1) {
                             pageIndex--;
                         }
@@ -156,7 +156,7 @@ public class PromotedTaskFragment extends BaseFragment implements OnRefreshLoadM
      * Same as v: back to page 1, then load.
      */
     public void reload() {
-        v(binding.refreshLayout);
+        onRefresh(binding.refreshLayout);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class PromotedTaskFragment extends BaseFragment implements OnRefreshLoadM
         binding.recycler.setAdapter(adapter);
         adapter.addFooterView((RecyclerViewUtils.createFooterView(activity, 60)));
         adapter.setEmptyView(RecyclerViewUtils.createEmptyView(activity, binding.recycler, 241, 78, R.mipmap.no_task_icon, "暂无任务"));
-        binding.refreshLayout.J(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -206,14 +206,14 @@ public class PromotedTaskFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Moves to the next page, whose rows are appended.
         pageIndex++;
         loadTasks();
     }
 
     @Override
-    public void v(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadTasks();
     }

@@ -112,14 +112,14 @@ public class TaskListFragment extends BaseFragment implements OnRefreshLoadMoreL
                     @Override
                     public void onSuccess(String data, String msg) {
                         LogUtils.log("获取公告=" + data);
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setEnableLoadMore(true);
                         TaskListMode mode = new Gson().fromJson(data, TaskListMode.class);
 
                         if (mode != null && mode.getData() != null && mode.getData().getRows() != null) {
                             if (mode.getData().getRows().size() < pageSize) {
-                                binding.refreshLayout.D(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             if (pageIndex == 1 && mode.getData().getRows() == null) {
                                 adapter.setList(null);
@@ -138,8 +138,8 @@ public class TaskListFragment extends BaseFragment implements OnRefreshLoadMoreL
 
                     @Override
                     public void error(String msg, String data) {
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         if (pageIndex > 1) {
                             pageIndex--;
                         }
@@ -162,7 +162,7 @@ public class TaskListFragment extends BaseFragment implements OnRefreshLoadMoreL
      * Same as v: back to page 1, then load.
      */
     public void reload() {
-        v(binding.refreshLayout);
+        onRefresh(binding.refreshLayout);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class TaskListFragment extends BaseFragment implements OnRefreshLoadMoreL
         binding.recycler.setAdapter(adapter);
         adapter.addFooterView((RecyclerViewUtils.createFooterView(activity, 60)));
         adapter.setEmptyView(RecyclerViewUtils.createEmptyView(activity, binding.recycler, 241, 78, R.mipmap.no_task_icon, "暂无任务"));
-        binding.refreshLayout.J(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -227,14 +227,14 @@ public class TaskListFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Moves to the next page, whose rows are appended to the current list.
         pageIndex++;
         loadTasks();
     }
 
     @Override
-    public void v(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadTasks();
     }

@@ -127,7 +127,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                         if (binding == null) {
                             return;
                         }
-                        binding.smartRefreshLayout.p();
+                        binding.smartRefreshLayout.finishLoadMore();
                         BannnerInfoMode modeData = GsonUtil.parseJson(requestJson, BannnerInfoMode.class);
                         // A response without data leaves the current banner in place.
                         if (modeData != null && modeData.getData() != null) {
@@ -141,7 +141,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
                         if (binding == null) {
                             return;
                         }
-                        binding.smartRefreshLayout.p();
+                        binding.smartRefreshLayout.finishLoadMore();
                         ToastUtils.showMessageWithContext(activity, requestJson);
                     }
                 });
@@ -487,9 +487,9 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
         if (binding == null) {
             return;
         }
-        binding.smartRefreshLayout.p();
-        binding.smartRefreshLayout.m();
-        binding.smartRefreshLayout.D(false);
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.setEnableLoadMore(false);
     }
 
 
@@ -567,8 +567,8 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
 
     private TravelNotesListAdapter travelNotesAdapter;
     private void resetLoadingState() {
-        binding.smartRefreshLayout.p();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     public void showTravelNotes(List<TravelNotesMode> modes) {
@@ -592,7 +592,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
         }
         // An empty later page returns without touching the list, so the rows already loaded stay.
         if (isDataEmpty) {
-            binding.smartRefreshLayout.D(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
             return;
         }
 
@@ -607,7 +607,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
         // A full page means there may be more. With pageSize 10, a response of 10 items allows
         // another page, and 7 items ends paging.
         boolean isHasMore = modes.size() >= pageSize;
-        binding.smartRefreshLayout.D(isHasMore);
+        binding.smartRefreshLayout.setEnableLoadMore(isHasMore);
     }
 
 
@@ -764,9 +764,9 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
 
 
     private void setListeners() {
-        binding.smartRefreshLayout.D(false);
-        binding.smartRefreshLayout.E(true);
-        binding.smartRefreshLayout.J(this);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setEnableRefresh(true);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         headerBinding.moreNoticeLayout.setOnClickListener(v -> onAuthClick(v));
         binding.actionGotoMessage.setOnClickListener(v -> onMessageClick(v));
@@ -1112,7 +1112,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
 
 
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number is advanced before the request, so showTravelNotes sees a page above 1
         // and appends.
         pageIndex++;
@@ -1120,7 +1120,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void v(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh starts again from page 1 and reloads every section.
         pageIndex = 1;
         refreshData();

@@ -343,7 +343,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 if (binding == null) {
                     return;
                 }
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishRefresh();
                 QueryStatisticsInfoMode mode = new Gson().fromJson(data, QueryStatisticsInfoMode.class);
                 if (mode != null && mode.getData() != null) {
                     binding.tvCount2.setText("(" + mode.getData().getTravelsCountsByNormal() + ")");
@@ -361,7 +361,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 if (binding == null) {
                     return;
                 }
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishRefresh();
                 if (animate) {
                     startHeaderAnimation();
                 }
@@ -519,8 +519,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         FunctionUtil.applyCustomFont(getActivity(), binding.tvBadge2);
         FunctionUtil.applyCustomFont(getActivity(), binding.tvBadge1);
         FunctionUtil.applyCustomFont(getActivity(), binding.tvBadge3);
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.I(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.ivHeader.setOnClickListener(this);
         binding.llTop.setOnClickListener(this);
         binding.tvExtra2.setOnClickListener(this);

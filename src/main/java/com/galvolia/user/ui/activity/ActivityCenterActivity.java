@@ -79,7 +79,7 @@ public class ActivityCenterActivity extends BaseActivity implements OnRefreshLis
     private void initListeners() {
         //SmartRefreshLayout 的相关设置
         binding.refreshLayout.setOnRefreshListener(this);
-        binding.refreshLayout.D(false); // 不允许加载更多
+        binding.refreshLayout.setEnableLoadMore(false); // 不允许加载更多
 
         //子布局的事件监听
         binding.actionBack.setOnClickListener(this::onBackClick);
@@ -156,9 +156,9 @@ public class ActivityCenterActivity extends BaseActivity implements OnRefreshLis
 
     private void showList(List<ActivityMode> list) {
         // 刷新完成
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishRefresh();
         // 不允许加载更多
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         // Null and an empty list are treated alike: the list area is hidden and the empty view
         // shown.
@@ -189,11 +189,11 @@ public class ActivityCenterActivity extends BaseActivity implements OnRefreshLis
      */
     public void finishRefresh() {
         // 完成刷新
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishLoadMore();
         // 完成加载更多
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishRefresh();
         // 不允许加载更多
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override

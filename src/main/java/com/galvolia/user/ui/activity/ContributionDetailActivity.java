@@ -43,9 +43,9 @@ public class ContributionDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(String result, String msg) {
                 LogUtils.debug("获取公告="+result);
-                binding.refreshLayout.m();
-                binding.refreshLayout.p();
-                binding.refreshLayout.D(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(true);
 
                 Gson gson = new Gson();
                 ContributionDetailMode detailMode = gson.fromJson(result, ContributionDetailMode.class);
@@ -57,7 +57,7 @@ public class ContributionDetailActivity extends BaseActivity {
                     // A page holding fewer rows than pageSize is treated as the last page. For
                     // example, 4 rows against a pageSize of 10 passes false.
                     if (detailMode.getData().getRows().size()<pageSize){
-                        binding.refreshLayout.D(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                     // Page 1 replaces everything shown, so a pull-to-refresh drops earlier pages.
                     // Later pages are appended.
@@ -74,8 +74,8 @@ public class ContributionDetailActivity extends BaseActivity {
                 if (pageIndex > 1) {
                     pageIndex--;
                 }
-                binding.refreshLayout.m();
-                binding.refreshLayout.p();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 ToastUtils.showMessageWithContext(activity, msg);
             }
         });

@@ -88,7 +88,7 @@ public class CouponCenterActivity extends BaseActivity implements OnRefreshLoadM
 
     private void initRefresh() {
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.titleInclude.backIcon.setImageResource(R.mipmap.ic_back_w);
         binding.titleInclude.titleRoot.setBackgroundResource(R.color.transparent);
@@ -127,9 +127,9 @@ public class CouponCenterActivity extends BaseActivity implements OnRefreshLoadM
      * The layout calls match the ones made at the start of onCouponsLoaded.
      */
     private void resetListOnError() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void showExchangeConfirm(String condition, String couponId) {
@@ -182,8 +182,8 @@ public class CouponCenterActivity extends BaseActivity implements OnRefreshLoadM
      * layout.
      */
     public void onCouponsLoaded(List<CouponMode> items) {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         boolean noMore = true;
         if (items == null || items.size() == 0) {
             noMore = true;
@@ -196,7 +196,7 @@ public class CouponCenterActivity extends BaseActivity implements OnRefreshLoadM
             return;
         }
         if (noMore) {
-            binding.refreshLayout.D(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
 
@@ -207,7 +207,7 @@ public class CouponCenterActivity extends BaseActivity implements OnRefreshLoadM
         }
         // This passes true only when the page came back full. With pageSize 10, a page of 10
         // passes true and a page of 7 passes false.
-        binding.refreshLayout.D(items.size()>= pageSize);
+        binding.refreshLayout.setEnableLoadMore(items.size()>= pageSize);
     }
 
     @Override

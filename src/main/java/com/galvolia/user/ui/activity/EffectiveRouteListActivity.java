@@ -54,9 +54,9 @@ public class EffectiveRouteListActivity extends BaseActivity implements OnRefres
 
 
     private void setupToolbar() {
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.includeTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
         binding.includeTitle.titleText.setText("有效路线");
         binding.includeTitle.titleText.setTextColor(ResUtil.getColor(R.color.black_323));
@@ -124,9 +124,9 @@ public class EffectiveRouteListActivity extends BaseActivity implements OnRefres
 
 
     private void resetRefreshState() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
 
@@ -166,8 +166,8 @@ public class EffectiveRouteListActivity extends BaseActivity implements OnRefres
     }
 
     private void finishRefreshing() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -183,7 +183,7 @@ public class EffectiveRouteListActivity extends BaseActivity implements OnRefres
             adapter.setList(null);
         } else {
             if (emptyList) {
-                binding.refreshLayout.D(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
                 if (pageIndex == 1) {
                     // Page 1 replaces the list, dropping rows from before the refresh.
@@ -193,7 +193,7 @@ public class EffectiveRouteListActivity extends BaseActivity implements OnRefres
                 }
                 // This is true only for a full page: 10 results with pageSize 10 gives true, and 7
                 // gives false.
-                binding.refreshLayout.D(result.size() >= pageSize);
+                binding.refreshLayout.setEnableLoadMore(result.size() >= pageSize);
             }
         }
     }

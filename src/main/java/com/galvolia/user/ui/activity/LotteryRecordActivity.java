@@ -48,9 +48,9 @@ public class LotteryRecordActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String result, String tag) {
                         LogUtils.log("活跃度明细=" + result);
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setEnableLoadMore(true);
                         LuckyDrawRecordMode luckyDrawRecordMode = new Gson().fromJson(result, LuckyDrawRecordMode.class);
                         if (pageIndex == 1 && (luckyDrawRecordMode == null || luckyDrawRecordMode.getRows() == null)) {
                             adapter.setList(null);
@@ -60,7 +60,7 @@ public class LotteryRecordActivity extends BaseActivity {
                             // A page shorter than pageSize is taken as the last one, e.g. 7 rows
                             // with pageSize 10.
                             if (luckyDrawRecordMode.getRows().size() < pageSize) {
-                                binding.refreshLayout.D(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             // Page 1 replaces existing rows so a reload does not duplicate them;
                             // other pages append.
@@ -75,8 +75,8 @@ public class LotteryRecordActivity extends BaseActivity {
                     @Override
                     public void error(String msg, String tag) {
                         if (pageIndex > 1) pageIndex--;
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.showMessageWithContext(activity, msg);
                     }
                 });
@@ -86,15 +86,15 @@ public class LotteryRecordActivity extends BaseActivity {
         adapter = new LotteryRecordListAdapter();
         binding.recycler.setLayoutManager(new LinearLayoutManager(activity));
         binding.recycler.setAdapter(adapter);
-        binding.refreshLayout.J(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void s(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
                 loadRecords();
             }
 
             @Override
-            public void v(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to the first page so the reply replaces the list.
                 pageIndex = 1;
                 loadRecords();

@@ -63,8 +63,8 @@ public class MyAssetActivity extends BaseActivity implements OnRefreshListener {
         FunctionUtil.applyCustomFont(this, binding.contributionCount);
         FunctionUtil.applyCustomFont(this, binding.activityCount);
 
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
 
 
         binding.titleBinding.titleText.setText("我的背包");
@@ -288,7 +288,7 @@ public class MyAssetActivity extends BaseActivity implements OnRefreshListener {
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // refreshAll is started right after this call, without waiting for the requests to finish.
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishLoadMore();
         refreshAll();
     }
 }

@@ -63,8 +63,8 @@ public class MyAssetDetailActivity extends BaseActivity implements OnRefreshList
         FunctionUtil.applyCustomFont(this,binding.pocketConchCount);
         FunctionUtil.applyCustomFont(this,binding.tvContributionPoolPoints);
 
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.actionBack.setOnClickListener(this::onBackClicked);
         binding.conchDetailBtn.setOnClickListener(this::onConchDetailClicked);
@@ -273,7 +273,7 @@ public class MyAssetDetailActivity extends BaseActivity implements OnRefreshList
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishLoadMore();
         refreshData();
     }
 }

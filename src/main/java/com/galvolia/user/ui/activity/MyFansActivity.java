@@ -80,7 +80,7 @@ public class MyFansActivity extends BaseActivity {
         super.onResume();
         // This runs on every resume, not only the first, so coming back from a user's home page
         // reaches it again.
-        binding.refresh.k(200);
+        binding.refresh.autoRefresh(200);
     }
 
     //获取粉丝列表
@@ -92,16 +92,16 @@ public class MyFansActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String response, String message) {
                         LogUtils.log("获取公告=" + response);
-                        binding.refresh.m();
-                        binding.refresh.p();
-                        binding.refresh.D(true);
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        binding.refresh.setEnableLoadMore(true);
                         dismissCustomDialog();
                         MyPageAttentionList mode = new Gson().fromJson(response, MyPageAttentionList.class);
                         if (mode != null && mode.getData() != null) {
                             // A null row list, or fewer rows than pageSize (for example 7 when 10
                             // were asked for), switches D from the true set above to false.
                             if (mode.getData().getRows() == null || mode.getData().getRows().size() < pageSize) {
-                                binding.refresh.D(false);
+                                binding.refresh.setEnableLoadMore(false);
                             }
                             // On the first page, a null row list clears the adapter so the empty
                             // view shows. The return skips the replace-or-append step below.
@@ -124,8 +124,8 @@ public class MyFansActivity extends BaseActivity {
                         if (pageIndex > 1) {
                             pageIndex--;
                         }
-                        binding.refresh.m();
-                        binding.refresh.p();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                         dismissCustomDialog();
                         ToastUtils.showMessageWithContext(activity, body);
                     }

@@ -76,7 +76,7 @@ public class MyFocusActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // This runs on every resume, including returns from a user's home page.
-        binding.refresh.k(200);
+        binding.refresh.autoRefresh(200);
     }
 
     //获取关注列表
@@ -88,16 +88,16 @@ public class MyFocusActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String response, String message) {
                         LogUtils.log("获取公告=" + response);
-                        binding.refresh.m();
-                        binding.refresh.p();
-                        binding.refresh.D(true);
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        binding.refresh.setEnableLoadMore(true);
                         dismissCustomDialog();
                         MyPageAttentionList mode = new Gson().fromJson(response, MyPageAttentionList.class);
                         if (mode != null && mode.getData() != null) {
                             // A null row list, or fewer rows than pageSize (for example 3 when 10
                             // were asked for), switches D from the true set above to false.
                             if (mode.getData().getRows() == null || mode.getData().getRows().size() < pageSize) {
-                                binding.refresh.D(false);
+                                binding.refresh.setEnableLoadMore(false);
                             }
                             // On the first page, a null row list clears the adapter so the empty
                             // view shows. Nothing is appended.
@@ -116,8 +116,8 @@ public class MyFocusActivity extends BaseActivity {
 
                     @Override
                     public void error(String body, String msg) {
-                        binding.refresh.m();
-                        binding.refresh.p();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                         if (pageIndex > 1) {
                             pageIndex--;
                         }

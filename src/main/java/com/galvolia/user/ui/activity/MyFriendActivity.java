@@ -113,9 +113,9 @@ public class MyFriendActivity extends BaseActivity {
                         // Both spinners are stopped and load-more re-enabled on every reply for the
                         // current page. The
                         // short-page check below may then switch load-more off again.
-                        binding.refreshLayout.m();//结束刷新
-                        binding.refreshLayout.p();//结束加载
-                        binding.refreshLayout.D(true);//是否开启加载功能
+                        binding.refreshLayout.finishRefresh();//结束刷新
+                        binding.refreshLayout.finishLoadMore();//结束加载
+                        binding.refreshLayout.setEnableLoadMore(true);//是否开启加载功能
                         LogUtils.log("我的旅友=" + s);
                         MyFriendsMode friendsMode = new Gson().fromJson(s, MyFriendsMode.class);
                         if (pageIndex == 1 && (null == friendsMode || null == friendsMode.getData() || null == friendsMode.getData().getRows())) {
@@ -126,7 +126,7 @@ public class MyFriendActivity extends BaseActivity {
                             // A page shorter than pageSize is treated as the last one. With
                             // pageSize 10, a reply of 7 rows disables load-more.
                             if (friendsMode.getData().getRows().size() < pageSize) {
-                                binding.refreshLayout.D(false);//是否开启加载功能
+                                binding.refreshLayout.setEnableLoadMore(false);//是否开启加载功能
                             }
                             // Page 1 replaces the adapter contents and any other page appends to
                             // them.
@@ -143,8 +143,8 @@ public class MyFriendActivity extends BaseActivity {
                     public void error(String msg, String code) {
                         if (requestPage > 1 && requestPage == pageIndex) pageIndex--;
                         // Stops both spinners so the user can pull or load again after an error.
-                        binding.refreshLayout.m();//结束刷新
-                        binding.refreshLayout.p();//结束加载
+                        binding.refreshLayout.finishRefresh();//结束刷新
+                        binding.refreshLayout.finishLoadMore();//结束加载
                         ToastUtils.showMessageWithContext(activity, msg);
                     }
                 });
@@ -193,19 +193,19 @@ public class MyFriendActivity extends BaseActivity {
             binding.titleView.backImage.setImageResource(R.mipmap.ic_back_w);
             binding.titleView.titleText.setTextColor(ResUtil.getAppColor(R.color.white));
             binding.titleView.rightText.setTextColor(ResUtil.getAppColor(R.color.white));
-            binding.refreshLayout.E(true);//是否开启下拉功能
+            binding.refreshLayout.setEnableRefresh(true);//是否开启下拉功能
         } else if (offset >= -DpiUtils.dpToPx(229)) {
             binding.iconImage.setBackgroundResource(R.color.white);
             binding.titleView.backImage.setImageResource(R.mipmap.ic_back_b);
             binding.titleView.titleText.setTextColor(ResUtil.getAppColor(R.color.black_33));
             binding.titleView.rightText.setTextColor(ResUtil.getAppColor(R.color.black_33));
-            binding.refreshLayout.E(false);//是否开启下拉功能
+            binding.refreshLayout.setEnableRefresh(false);//是否开启下拉功能
         } else {
             binding.iconImage.setBackgroundResource(R.color.white);
             binding.titleView.backImage.setImageResource(R.mipmap.ic_back_b);
             binding.titleView.titleText.setTextColor(ResUtil.getAppColor(R.color.black_33));
             binding.titleView.rightText.setTextColor(ResUtil.getAppColor(R.color.black_33));
-            binding.refreshLayout.E(false);//是否开启下拉功能
+            binding.refreshLayout.setEnableRefresh(false);//是否开启下拉功能
         }
     }
 
@@ -457,14 +457,14 @@ public class MyFriendActivity extends BaseActivity {
                 R.mipmap.no_friends_icon, "暂无旅友"));//无数据的view
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void s(@NonNull RefreshLayout refreshLayout) {//上拉加载
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {//上拉加载
                 // Load-more moves to the next page, and loadFriends appends the reply.
                 pageIndex++;
                 reloadPage(MyFriendActivity.this);
             }
 
             @Override
-            public void v(@NonNull RefreshLayout refreshLayout) {//下拉刷新
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {//下拉刷新
                 // Pull-to-refresh restarts at page 1 and also reloads the statistics header.
                 pageIndex = 1;
                 reloadAll();

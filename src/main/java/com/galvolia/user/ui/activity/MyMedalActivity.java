@@ -60,16 +60,16 @@ public class MyMedalActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s, String s1) {
                         LogUtils.log("获取公告=" + s);
-                        binding.refreshLayout.m();//结束刷新
-                        binding.refreshLayout.p();//结束加载
+                        binding.refreshLayout.finishRefresh();//结束刷新
+                        binding.refreshLayout.finishLoadMore();//结束加载
                         // Load-more is re-enabled on every reply. A page shorter than 12 then
                         // switches it off, since that is taken as the last page.
-                        binding.refreshLayout.D(true);//是否开启加载功能
+                        binding.refreshLayout.setEnableLoadMore(true);//是否开启加载功能
                         dismissCustomDialog();
                         QueryDecorationMode queryDecorationMode = new Gson().fromJson(s, QueryDecorationMode.class);
                         if (null != queryDecorationMode && null != queryDecorationMode.getData()) {
                             if (queryDecorationMode.getData().getRows() == null || queryDecorationMode.getData().getRows().size() < pageSize) {
-                                binding.refreshLayout.D(false);//是否开启加载功能
+                                binding.refreshLayout.setEnableLoadMore(false);//是否开启加载功能
                             }
                             if (pageIndex == 1 && queryDecorationMode.getData().getRows() == null) {
                                 medalAdapter.setList(null);
@@ -91,8 +91,8 @@ public class MyMedalActivity extends BaseActivity {
                         if (pageIndex > 1) {
                             pageIndex--;
                         }
-                        binding.refreshLayout.m();//结束刷新
-                        binding.refreshLayout.p();//结束加载
+                        binding.refreshLayout.finishRefresh();//结束刷新
+                        binding.refreshLayout.finishLoadMore();//结束加载
                         dismissCustomDialog();
                         ToastUtils.showMessageWithContext(activity, s);
                     }
@@ -119,13 +119,13 @@ public class MyMedalActivity extends BaseActivity {
                 , "抱歉，您尚未拥有任何勋章", null));
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void s(@NonNull RefreshLayout refreshLayout) {//上拉加载
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {//上拉加载
                 pageIndex++;
                 reloadMedals(MyMedalActivity.this);
             }
 
             @Override
-            public void v(@NonNull RefreshLayout refreshLayout) {//下拉刷新
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {//下拉刷新
                 // Pull-to-refresh restarts at page 1 so the reply replaces the grid.
                 pageIndex = 1;
                 reloadMedals(MyMedalActivity.this);

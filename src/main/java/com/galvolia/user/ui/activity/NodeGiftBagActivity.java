@@ -105,8 +105,8 @@ public class NodeGiftBagActivity extends BaseActivity implements OnRefreshLoadMo
             }
         });
 
-        giftBagBinding.refreshLayout.J(this);
-        giftBagBinding.refreshLayout.k(100);
+        giftBagBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        giftBagBinding.refreshLayout.autoRefresh(100);
     }
 
 
@@ -163,7 +163,7 @@ public class NodeGiftBagActivity extends BaseActivity implements OnRefreshLoadMo
 
 
     /**
-     * Second step, run from the confirm dialog. On success, the same k(100) call made in
+     * Second step, run from the confirm dialog. On success, the same autoRefresh(100) call made in
      * initRecyclerView is repeated on the refresh layout.
      */
     private void sendAppointToLowerUser(String nodeAppointPackId,
@@ -186,7 +186,7 @@ public class NodeGiftBagActivity extends BaseActivity implements OnRefreshLoadMo
                     public void success(String response, String message) {
                         dismissCustomDialog();
                         ToastUtils.showToast("赠送成功");
-                        giftBagBinding.refreshLayout.k(100);
+                        giftBagBinding.refreshLayout.autoRefresh(100);
                     }
                 });
     }
@@ -234,26 +234,26 @@ public class NodeGiftBagActivity extends BaseActivity implements OnRefreshLoadMo
                         ToastUtils.showMessageWithContext(activity, code);
                         // m and p are called on both the error and success paths; on success they
                         // run before anything else.
-                        giftBagBinding.refreshLayout.m();
-                        giftBagBinding.refreshLayout.p();
+                        giftBagBinding.refreshLayout.finishRefresh();
+                        giftBagBinding.refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void success(String response, String message) {
-                        giftBagBinding.refreshLayout.m();
-                        giftBagBinding.refreshLayout.p();
+                        giftBagBinding.refreshLayout.finishRefresh();
+                        giftBagBinding.refreshLayout.finishLoadMore();
 
                         // D is called with true for every response, then with false when a page
                         // holds fewer than pageSize items, such as 7 of 10. Such a page is taken
                         // as the last one.
-                        giftBagBinding.refreshLayout.D(true);
+                        giftBagBinding.refreshLayout.setEnableLoadMore(true);
                         GetNodeAppointPackPagesMode mode = new Gson().fromJson(response, GetNodeAppointPackPagesMode.class);
                         // A null response, null data or an empty list clears the rows on page 1
                         // and otherwise leaves the adapter unchanged.
                         if (mode != null && mode.getData() != null && !mode.getData().isEmpty()) {
                             List<GetNodeAppointPackPagesMode.DataDTO> dataList = mode.getData();
                             if (dataList.size() < pageSize) {
-                                giftBagBinding.refreshLayout.D(false);
+                                giftBagBinding.refreshLayout.setEnableLoadMore(false);
                             }
 
                             // Page 1 replaces the list, and later pages are appended to it.

@@ -68,8 +68,8 @@ public class NodeGiftBagDetailActivity extends BaseActivity implements OnRefresh
                 R.mipmap.order_list_null, "暂无数据"));
         // loadGiftBagDetails is reached only through onRefresh and onLoadMore; onCreate makes no
         // request of its own.
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.k(100);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.autoRefresh(100);
     }
 
     @Override
@@ -100,9 +100,9 @@ public class NodeGiftBagDetailActivity extends BaseActivity implements OnRefresh
                 .getRequest(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String result, String msg) {
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setEnableLoadMore(true);
                         // A null model or a missing or empty data list clears the rows on page 1
                         // and otherwise leaves the adapter's current rows untouched.
                         GetAppointPackGiveInfoPagesModel listMode = new Gson().fromJson(result, GetAppointPackGiveInfoPagesModel.class);
@@ -111,7 +111,7 @@ public class NodeGiftBagDetailActivity extends BaseActivity implements OnRefresh
                             // A short page, e.g. 7 rows when 10 were asked for, passes false here
                             // and overrides the true passed above.
                             if (resultList.size() < pageSize) {
-                                binding.refreshLayout.D(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             // Page 1 replaces the list; any later page is appended.
                             if (pageIndex == 1) {
@@ -131,8 +131,8 @@ public class NodeGiftBagDetailActivity extends BaseActivity implements OnRefresh
                             pageIndex--;
                         }
                         ToastUtils.showMessageWithContext(activity, error);
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 });
     }

@@ -64,9 +64,9 @@ public class OrderDetailListActivity extends BaseActivity implements OnRefreshLi
 	}
 
 	private void initTitleBar() {
-		binding.refreshLayout.I(this);
-		binding.refreshLayout.J(this);
-		binding.refreshLayout.D(false);
+		binding.refreshLayout.setOnRefreshListener(this);
+		binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+		binding.refreshLayout.setEnableLoadMore(false);
 		binding.includeTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
 		binding.includeTitle.titleText.setText("下单详情");
 		binding.includeTitle.titleText.setTextColor(ResUtil.getAppColor(R.color.black_323));
@@ -124,14 +124,14 @@ public class OrderDetailListActivity extends BaseActivity implements OnRefreshLi
 	}
 
 	private void adaptError() {
-		binding.refreshLayout.p();
-		binding.refreshLayout.m();
-		binding.refreshLayout.D(false);
+		binding.refreshLayout.finishLoadMore();
+		binding.refreshLayout.finishRefresh();
+		binding.refreshLayout.setEnableLoadMore(false);
 	}
 
 	public void onOrdersLoaded(List<OrderDetailInfoMode> result) {
-		binding.refreshLayout.p();
-		binding.refreshLayout.m();
+		binding.refreshLayout.finishLoadMore();
+		binding.refreshLayout.finishRefresh();
 
 		// A null result and a zero-size result are both treated as empty.
 		boolean empty = result == null || result.size() == 0;
@@ -145,7 +145,7 @@ public class OrderDetailListActivity extends BaseActivity implements OnRefreshLi
 		} else {
 			// An empty later page keeps the rows already shown.
 			if (empty) {
-				binding.refreshLayout.D(false);
+				binding.refreshLayout.setEnableLoadMore(false);
 			} else {
 				if (pageIndex == 1) {
 					adapter.setList(result);
@@ -153,7 +153,7 @@ public class OrderDetailListActivity extends BaseActivity implements OnRefreshLi
 					adapter.addData(result);
 				}
 				// A full page, e.g. 10 of 10, passes true; a shorter one passes false.
-				binding.refreshLayout.D(result.size() >= pageSize);
+				binding.refreshLayout.setEnableLoadMore(result.size() >= pageSize);
 			}
 		}
 	}

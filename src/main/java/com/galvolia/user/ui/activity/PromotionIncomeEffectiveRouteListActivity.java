@@ -96,9 +96,9 @@ public class PromotionIncomeEffectiveRouteListActivity extends BaseActivity impl
 
     private void initTitleBar() {
         //列表的请求重载
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.includeTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.includeTitle.titleText.setText("有效路线");
@@ -117,9 +117,9 @@ public class PromotionIncomeEffectiveRouteListActivity extends BaseActivity impl
     }
 
     private void handleLoadError() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -144,8 +144,8 @@ public class PromotionIncomeEffectiveRouteListActivity extends BaseActivity impl
     }
 
     private void finishRefreshAndLoad() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -165,7 +165,7 @@ public class PromotionIncomeEffectiveRouteListActivity extends BaseActivity impl
         }
         // An empty later page keeps the rows already shown.
         if (isEmpty) {
-            binding.refreshLayout.D(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
 
@@ -177,7 +177,7 @@ public class PromotionIncomeEffectiveRouteListActivity extends BaseActivity impl
             adapter.addData(list);
         }
         //判断加载更多
-        binding.refreshLayout.D(list != null && list.size() >= pageSize);
+        binding.refreshLayout.setEnableLoadMore(list != null && list.size() >= pageSize);
     }
 
 

@@ -71,9 +71,9 @@ public class PromotionIncomeOrderDetailListActivity extends BaseActivity impleme
 
     private void initTitleBar() {
         //列表的请求重载
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.includeTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.includeTitle.titleText.setText("下单详情");
@@ -92,9 +92,9 @@ public class PromotionIncomeOrderDetailListActivity extends BaseActivity impleme
     }
 
     private void handleLoadError() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -120,8 +120,8 @@ public class PromotionIncomeOrderDetailListActivity extends BaseActivity impleme
     }
 
     private void finishRefreshAndLoad() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -139,7 +139,7 @@ public class PromotionIncomeOrderDetailListActivity extends BaseActivity impleme
         }
         // An empty later page leaves the existing rows in place.
         if (isEmpty) {
-            binding.refreshLayout.D(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
 
@@ -151,7 +151,7 @@ public class PromotionIncomeOrderDetailListActivity extends BaseActivity impleme
             adapter.addData(list);
         }
         //判断加载更多
-        binding.refreshLayout.D(list != null && list.size() >= pageSize);
+        binding.refreshLayout.setEnableLoadMore(list != null && list.size() >= pageSize);
     }
 
 

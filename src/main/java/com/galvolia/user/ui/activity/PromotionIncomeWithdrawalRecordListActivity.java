@@ -67,9 +67,9 @@ public class PromotionIncomeWithdrawalRecordListActivity extends BaseActivity im
 
     private void initTitleBar() {
         //列表的请求重载
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.includeTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.includeTitle.titleText.setText("提现记录");
@@ -88,9 +88,9 @@ public class PromotionIncomeWithdrawalRecordListActivity extends BaseActivity im
     }
 
     private void handleLoadError() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -114,8 +114,8 @@ public class PromotionIncomeWithdrawalRecordListActivity extends BaseActivity im
     }
 
     private void finishRefreshAndLoad() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -134,7 +134,7 @@ public class PromotionIncomeWithdrawalRecordListActivity extends BaseActivity im
         }
         // An empty later page keeps the records already listed.
         if (isEmpty) {
-            binding.refreshLayout.D(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
 
@@ -146,7 +146,7 @@ public class PromotionIncomeWithdrawalRecordListActivity extends BaseActivity im
             adapter.addData(list);
         }
         //判断加载更多
-        binding.refreshLayout.D(list != null && list.size() >= pageSize);
+        binding.refreshLayout.setEnableLoadMore(list != null && list.size() >= pageSize);
     }
 
 

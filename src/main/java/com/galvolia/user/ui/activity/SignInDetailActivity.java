@@ -62,9 +62,9 @@ public class SignInDetailActivity extends BaseActivity {
                     @Override
                     public void success(String jsonData, String dataSn) {
                         LogUtils.log("活跃度明细=" + jsonData);
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setEnableLoadMore(true);
                         // The response is parsed with Gson. Nothing in the list changes unless
                         // data is present.
                         AliveDetailMode aliveDetailMode = new Gson().fromJson(jsonData, AliveDetailMode.class);
@@ -75,7 +75,7 @@ public class SignInDetailActivity extends BaseActivity {
                             // A page with fewer rows than pageSize, say 7 of 10, is treated as the
                             // last page.
                             if (aliveDetailMode.getData().size() < pageSize) {
-                                binding.refreshLayout.D(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             if (pageNum == 1 && aliveDetailMode.getData() == null ) {
                                 adapter.setList(null);
@@ -93,8 +93,8 @@ public class SignInDetailActivity extends BaseActivity {
 
                     @Override
                     public void error(String msg, String errCode) {
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         if (pageNum > 1) {
                             pageNum--;
                         }

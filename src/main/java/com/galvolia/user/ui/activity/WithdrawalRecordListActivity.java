@@ -93,9 +93,9 @@ public class WithdrawalRecordListActivity extends BaseActivity implements OnRefr
 	}
 
 	private void initHeader() {
-		binding.refreshLayout.I(this);
-		binding.refreshLayout.J(this);
-		binding.refreshLayout.D(false);
+		binding.refreshLayout.setOnRefreshListener(this);
+		binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+		binding.refreshLayout.setEnableLoadMore(false);
 
 		binding.includeTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
 		binding.includeTitle.titleText.setText("提现记录");
@@ -114,9 +114,9 @@ public class WithdrawalRecordListActivity extends BaseActivity implements OnRefr
 	}
 
 	private void finishLoadingState() {
-		binding.refreshLayout.p();
-		binding.refreshLayout.m();
-		binding.refreshLayout.D(false);
+		binding.refreshLayout.finishLoadMore();
+		binding.refreshLayout.finishRefresh();
+		binding.refreshLayout.setEnableLoadMore(false);
 	}
 
 	private void loadRecords() {
@@ -137,8 +137,8 @@ public class WithdrawalRecordListActivity extends BaseActivity implements OnRefr
 	}
 
 	private void stopRefreshing() {
-		binding.refreshLayout.p();
-		binding.refreshLayout.m();
+		binding.refreshLayout.finishLoadMore();
+		binding.refreshLayout.finishRefresh();
 	}
 
 	public void showRecords(List<WithdrawalRecordInfoMode> data) {
@@ -164,10 +164,10 @@ public class WithdrawalRecordListActivity extends BaseActivity implements OnRefr
 			}
 
 			// 更新刷新布局状态
-			binding.refreshLayout.D(hasMoreData);
+			binding.refreshLayout.setEnableLoadMore(hasMoreData);
 		} else {
 			// 没有更多数据
-			binding.refreshLayout.D(false);
+			binding.refreshLayout.setEnableLoadMore(false);
 		}
 	}
 }

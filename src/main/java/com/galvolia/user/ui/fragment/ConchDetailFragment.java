@@ -58,7 +58,7 @@ public class ConchDetailFragment extends BaseFragment implements OnRefreshLoadMo
         adapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity,binding.mRecycler,
                 241,0,R.mipmap.no_detail_icon,"暂无记录"));
         //刷新和加载更多绑定事件
-        binding.refresh.J(this);
+        binding.refresh.setOnRefreshLoadMoreListener(this);
     }
 
     /**
@@ -74,20 +74,20 @@ public class ConchDetailFragment extends BaseFragment implements OnRefreshLoadMo
                     public void onSuccess(String data, String message) {
                         LogUtils.log("贝壳明细=" + data);
                         //        /刷新加载状态
-                        binding.refresh.m();
-                        binding.refresh.p();
-                        // D(true) runs on every success before the row count is checked. This way
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        // setEnableLoadMore(true) runs on every success before the row count is checked. This way
                         // a short page turns it off again, and each response starts from the same
                         // state.
-                        binding.refresh.D(true);
+                        binding.refresh.setEnableLoadMore(true);
                         ConchDetailMode mode=new Gson().fromJson(data,ConchDetailMode.class);
 
                         if (mode != null && mode.getData() != null) {
                             //          /满一页的话开启加载更多，否则关闭
                             if (mode.getData().getRows() == null || mode.getData().getRows().size()<pageSize){
                                 // Fewer rows than pageSize means this is the last page. For
-                                // example, 7 rows with pageSize 10 leads to D(false).
-                                binding.refresh.D(false);
+                                // example, 7 rows with pageSize 10 leads to setEnableLoadMore(false).
+                                binding.refresh.setEnableLoadMore(false);
                             }
                             //          /判断如果是第一页没有数据设置为null显示暂无数据
                             if (pageIndex == 1 && mode.getData().getRows() == null) {
@@ -105,8 +105,8 @@ public class ConchDetailFragment extends BaseFragment implements OnRefreshLoadMo
                     @Override
                     public void error(String data, String message) {
                         //        /刷新加载状态
-                        binding.refresh.m();
-                        binding.refresh.p();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                         ToastUtils.showMessageWithContext(activity, data);
                         if (pageIndex > 1) pageIndex--;
                     }
@@ -126,15 +126,15 @@ public class ConchDetailFragment extends BaseFragment implements OnRefreshLoadMo
                     public void onSuccess(String data, String message) {
                         LogUtils.log("贝壳明细=" + data);
                         //        /刷新加载状态
-                        binding.refresh.m();
-                        binding.refresh.p();
-                        binding.refresh.D(true);
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        binding.refresh.setEnableLoadMore(true);
                         ConchDetailMode mode=new Gson().fromJson(data,ConchDetailMode.class);
 
                         if (mode != null && mode.getData() != null) {
                             //          /满一页的话开启加载更多，否则关闭
                             if (mode.getData().getRows() == null || mode.getData().getRows().size()<pageSize){
-                                binding.refresh.D(false);
+                                binding.refresh.setEnableLoadMore(false);
                             }
                             //          /判断如果是第一页没有数据设置为null显示暂无数据
                             if (pageIndex == 1 && mode.getData().getRows() == null) {
@@ -152,8 +152,8 @@ public class ConchDetailFragment extends BaseFragment implements OnRefreshLoadMo
                     @Override
                     public void error(String data, String message) {
                         //        /刷新加载状态
-                        binding.refresh.m();
-                        binding.refresh.p();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                         ToastUtils.showMessageWithContext(activity, data);
                         if (pageIndex > 1) pageIndex--;
                     }

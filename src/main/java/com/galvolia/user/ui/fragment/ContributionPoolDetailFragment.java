@@ -49,11 +49,11 @@ public class ContributionPoolDetailFragment extends BaseFragment implements OnRe
         adapter = new ContributionPoolDetailListAdapter(pageType);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.H(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         // D starts out false here. Only onListLoaded sets it back to true, after a full page
         // arrives.
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
     }
 
@@ -82,12 +82,12 @@ public class ContributionPoolDetailFragment extends BaseFragment implements OnRe
     }
 
     /**
-     * Unlike finishLoading, this also calls D(false) after any failed request.
+     * Unlike finishLoading, this also calls setEnableLoadMore(false) after any failed request.
      */
     private void resetLoadingOnError() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -114,13 +114,13 @@ public class ContributionPoolDetailFragment extends BaseFragment implements OnRe
 
 
     private void finishLoading() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
      * Page 1 with no rows shows the empty view with text that depends on pageType. A later page
-     * with no rows keeps the current list and calls D(false).
+     * with no rows keeps the current list and calls setEnableLoadMore(false).
      */
     public void onListLoaded(List<AssetsDetailMode> data) {
         finishLoading();
@@ -135,7 +135,7 @@ public class ContributionPoolDetailFragment extends BaseFragment implements OnRe
         }
 
         if (isEmpty) {
-            binding.refreshLayout.D(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
         if (pageIndex == 1) {
@@ -144,8 +144,8 @@ public class ContributionPoolDetailFragment extends BaseFragment implements OnRe
             adapter.addData(dataRows);
         }
         // A page is treated as full when it has at least pageSize rows. For example, 10 rows gives
-        // D(true) and 7 rows gives D(false).
-        binding.refreshLayout.D(dataRows.size() >= pageSize);
+        // setEnableLoadMore(true) and 7 rows gives setEnableLoadMore(false).
+        binding.refreshLayout.setEnableLoadMore(dataRows.size() >= pageSize);
     }
 
     @Override

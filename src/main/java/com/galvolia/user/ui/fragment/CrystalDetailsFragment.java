@@ -69,21 +69,21 @@ public class CrystalDetailsFragment extends BaseFragment implements OnRefreshLoa
                 .getRequest(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String data, String message) {
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setEnableLoadMore(true);
                         // The custom dialog is dismissed on both the success and the error path.
                         activity.dismissCustomDialog();
                         FindUserCrystalAssetDetailMode mode=new Gson().fromJson(data,FindUserCrystalAssetDetailMode.class);
                         // The list only changes when mode and data are non-null and, after page 1,
-                        // rows too. Otherwise the list stays as it was and D(true) from above
+                        // rows too. Otherwise the list stays as it was and setEnableLoadMore(true) from above
                         // remains in effect.
                         if (mode != null && mode.getData() != null&&(mode.getData().getRows()!=null || pageIndex == 1)) {
                             //          /满一页的话开启加载更多，否则关闭
                             if (mode.getData().getRows() == null || mode.getData().getRows().size()<pageSize){
                                 // A short page means it is the last one. For example, 7 rows with
-                                // pageSize 10 leads to D(false).
-                                binding.refreshLayout.D(false);
+                                // pageSize 10 leads to setEnableLoadMore(false).
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             //          /判断如果是第一页没有数据设置为null显示暂无数据
                             if (pageIndex == 1 && mode.getData().getRows() == null) {
@@ -104,8 +104,8 @@ public class CrystalDetailsFragment extends BaseFragment implements OnRefreshLoa
                         if (pageIndex > 1) {
                             pageIndex--;
                         }
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.showMessageWithContext(activity, data);
                         activity.dismissCustomDialog();
 
@@ -123,8 +123,8 @@ public class CrystalDetailsFragment extends BaseFragment implements OnRefreshLoa
         adapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity,binding.recyclerView,
                 241,78,R.mipmap.order_list_null,"暂无明细"));
         //刷新和加载更多绑定事件
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.k(100);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.autoRefresh(100);
     }
 
 

@@ -79,20 +79,20 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     private void bindRefreshListeners() {
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.H(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         // D starts out false here. Only onMessagesLoaded sets it back to true, after a full page
         // arrives.
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     /**
-     * Used on request errors. Unlike finishLoading, it also calls D(false).
+     * Used on request errors. Unlike finishLoading, it also calls setEnableLoadMore(false).
      */
     private void resetLoadingState() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void requestByType() {
@@ -147,8 +147,8 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     private void finishLoading() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     /*************** 切换类型 *********************/
@@ -175,9 +175,9 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
             return;
         }
 
-        // A later page with no rows keeps what is already listed and calls D(false).
+        // A later page with no rows keeps what is already listed and calls setEnableLoadMore(false).
         if (isEmpty) {
-            binding.refreshLayout.D(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
         if (pageIndex == 1) {
@@ -186,8 +186,8 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
             adapter.addData(dataRows);
         }
         // A page is treated as full when it has at least pageSize rows. For example, 10 rows gives
-        // D(true) and 7 rows gives D(false).
-        binding.refreshLayout.D(dataRows.size() >= pageSize);
+        // setEnableLoadMore(true) and 7 rows gives setEnableLoadMore(false).
+        binding.refreshLayout.setEnableLoadMore(dataRows.size() >= pageSize);
     }
 
     @Override

@@ -73,9 +73,9 @@ public class MyCouponPackFragment extends BaseFragment implements OnRefreshLoadM
                     public void onSuccess(String response, String msg) {
                         // These calls run before any parsing, so they happen even when the body is
                         // unparseable or has no rows.
-                        binding.refresh.m();
-                        binding.refresh.p();
-                        binding.refresh.D(true);
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        binding.refresh.setEnableLoadMore(true);
                         activity.dismissCustomDialog();
                         ListMyCouponMode mode = new Gson().fromJson(response, ListMyCouponMode.class);
                         // A null body, or null rows on a later page, returns here and leaves the
@@ -84,7 +84,7 @@ public class MyCouponPackFragment extends BaseFragment implements OnRefreshLoadM
                         // A page shorter than pageSize is taken as the last one. For example, 7
                         // rows with pageSize 10 passes false to D, overriding the true set above.
                         if (mode.getRows() == null || mode.getRows().size() < pageSize) {
-                            binding.refresh.D(false);
+                            binding.refresh.setEnableLoadMore(false);
                         }
                         if (pageIndex == 1 && mode.getRows() == null) {
                             adapter.setList(null);
@@ -102,8 +102,8 @@ public class MyCouponPackFragment extends BaseFragment implements OnRefreshLoadM
                     @Override
                     public void error(String msg, String code) {
                         if (pageIndex > 1) pageIndex--;
-                        binding.refresh.m();
-                        binding.refresh.p();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                         ToastUtils.showMessageWithContext(activity, msg);
                         activity.dismissCustomDialog();
                     }
@@ -130,7 +130,7 @@ public class MyCouponPackFragment extends BaseFragment implements OnRefreshLoadM
                         // and calls k.
                         if (mode.getCode() != 200) return;
                         binding.etRedemptionCode.setText(null);
-                        binding.refresh.k(100);
+                        binding.refresh.autoRefresh(100);
                     }
 
                     @Override
@@ -160,7 +160,7 @@ public class MyCouponPackFragment extends BaseFragment implements OnRefreshLoadM
                         // Returns to the first row before k is called, so the list is viewed from
                         // its top afterwards.
                         binding.recycler.scrollToPosition(0);
-                        binding.refresh.k(200);
+                        binding.refresh.autoRefresh(200);
                     }
 
                     @Override
@@ -188,7 +188,7 @@ public class MyCouponPackFragment extends BaseFragment implements OnRefreshLoadM
                         if (mode == null) return;
                         ToastUtils.showToast(mode.getData());
                         if (mode.getCode() != 200) return;
-                        binding.refresh.k(100);
+                        binding.refresh.autoRefresh(100);
                     }
 
                     @Override
@@ -260,8 +260,8 @@ public class MyCouponPackFragment extends BaseFragment implements OnRefreshLoadM
                 241, 78, R.mipmap.no_data_my_coupon_pack, "暂无优惠券"));
         // This fragment is passed as the OnRefreshLoadMoreListener, so s and v below drive
         // pageIndex.
-        binding.refresh.J(this);
-        binding.refresh.k(100);
+        binding.refresh.setOnRefreshLoadMoreListener(this);
+        binding.refresh.autoRefresh(100);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class MyCouponPackFragment extends BaseFragment implements OnRefreshLoadM
     public void refresh() {
         // binding is null before onCreateView and after onDestroyView, so the call is skipped
         // then.
-        if (binding != null) binding.refresh.k(100);
+        if (binding != null) binding.refresh.autoRefresh(100);
     }
 
     @Override
@@ -314,14 +314,14 @@ public class MyCouponPackFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Moves to the next page before loading, which makes loadMyCoupons append.
         pageIndex++;
         loadMyCoupons();
     }
 
     @Override
-    public void v(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Back to page 1, which loadMyCoupons treats as a full replacement.
         pageIndex = 1;
         loadMyCoupons();

@@ -68,14 +68,14 @@ public class MyPrizeFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 .postRequest(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String response, String msg) {
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setEnableLoadMore(true);
                         activity.dismissCustomDialog();
                         MyPrizeMode mode = new Gson().fromJson(response, MyPrizeMode.class);
                         if (mode == null || (mode.getRows() == null && pageIndex != 1)) return;
                         if (mode.getRows() == null || mode.getRows().size() < pageSize) {
-                            binding.refreshLayout.D(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                         if (pageIndex == 1 && mode.getRows() == null) {
                             adapter.setList(null);
@@ -91,8 +91,8 @@ public class MyPrizeFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     @Override
                     public void error(String msg, String code) {
                         if (pageIndex > 1) pageIndex--;
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.showMessageWithContext(activity, msg);
                         activity.dismissCustomDialog();
                     }
@@ -192,8 +192,8 @@ public class MyPrizeFragment extends BaseFragment implements OnRefreshLoadMoreLi
         });
         adapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, binding.recyclerView,
                 241, 78, R.mipmap.prize_list_null, "暂无奖品，快去拆盲盒吧"));
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.k(100);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.autoRefresh(100);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class MyPrizeFragment extends BaseFragment implements OnRefreshLoadMoreLi
     @Override
     public void refresh() {
         // binding is null outside the view's lifetime, so the call is skipped then.
-        if (binding != null) binding.refreshLayout.k(100);
+        if (binding != null) binding.refreshLayout.autoRefresh(100);
     }
 
     @Override
@@ -245,14 +245,14 @@ public class MyPrizeFragment extends BaseFragment implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Moves to the next page before loading, so the result is appended.
         pageIndex++;
         loadMyPrizes();
     }
 
     @Override
-    public void v(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Back to page 1 so the result replaces the list.
         pageIndex = 1;
         loadMyPrizes();

@@ -54,14 +54,14 @@ public class NodeBonusFragment extends BaseFragment implements OnRefreshLoadMore
                 .postRequest(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String response, String msg) {
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setEnableLoadMore(true);
                         activity.dismissCustomDialog();
                         ListUserNodeBonusDetailByThirtyDayMode mode = new Gson().fromJson(response, ListUserNodeBonusDetailByThirtyDayMode.class);
                         if (mode == null || (mode.getRows() == null && pageIndex != 1)) return;
                         if (mode.getRows() == null || mode.getRows().size() < pageSize) {
-                            binding.refreshLayout.D(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                         if (pageIndex == 1 && mode.getRows() == null) {
                             adapter.setList(null);
@@ -77,8 +77,8 @@ public class NodeBonusFragment extends BaseFragment implements OnRefreshLoadMore
                     @Override
                     public void error(String msg, String code) {
                         if (pageIndex > 1) pageIndex--;
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.showMessageWithContext(activity, msg);
                         activity.dismissCustomDialog();
                     }
@@ -97,8 +97,8 @@ public class NodeBonusFragment extends BaseFragment implements OnRefreshLoadMore
         // The empty text tells the user that only the last 30 days of data are kept.
         adapter.setEmptyView(RecyclerViewUtils.createNoDataView(activity, binding.recyclerView,
                 241, 78, R.mipmap.order_list_null, "暂无数据\n仅会保留近30天数据"));
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.k(100);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.autoRefresh(100);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class NodeBonusFragment extends BaseFragment implements OnRefreshLoadMore
     @Override
     public void refresh() {
         // binding is null outside the view's lifetime, so the call is skipped then.
-        if (binding != null) binding.refreshLayout.k(100);
+        if (binding != null) binding.refreshLayout.autoRefresh(100);
     }
 
     @Override
@@ -137,14 +137,14 @@ public class NodeBonusFragment extends BaseFragment implements OnRefreshLoadMore
     }
 
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Moves to the next page before loading, so the result is appended.
         pageIndex++;
         loadNodeBonus();
     }
 
     @Override
-    public void v(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Back to page 1 so the result replaces the list.
         pageIndex = 1;
         loadNodeBonus();

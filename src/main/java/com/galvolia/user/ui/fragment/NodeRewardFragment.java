@@ -56,11 +56,11 @@ public class NodeRewardFragment extends BaseFragment implements OnRefreshLoadMor
                 .postRequest(new MyHttpCallBack() {
                     @Override
                     public void success(String data, String msg) {
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         // Set to true on every reply, then set back to false below when the page
                         // comes back short.
-                        binding.refreshLayout.D(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         activity.dismissCustomDialog();
                         Gson gson = new Gson();
                         ListUserNodeRewardDetailByThirtyDayMode mode = gson.fromJson(data, ListUserNodeRewardDetailByThirtyDayMode.class);
@@ -72,7 +72,7 @@ public class NodeRewardFragment extends BaseFragment implements OnRefreshLoadMor
                         // A page with fewer rows than pageSize, e.g. 7 of 10, means no further
                         // page.
                         if (mode.getRows() == null || mode.getRows().size() < pageSize) {
-                            binding.refreshLayout.D(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                         if (pageIndex == 1 && mode.getRows() == null) {
                             adapter.setList(null);
@@ -92,8 +92,8 @@ public class NodeRewardFragment extends BaseFragment implements OnRefreshLoadMor
                         if (pageIndex > 1) {
                             --pageIndex;
                         }
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.showMessageWithContext(activity, msg);
                         activity.dismissCustomDialog();
                     }
@@ -115,8 +115,8 @@ public class NodeRewardFragment extends BaseFragment implements OnRefreshLoadMor
         adapter.addFooterView(view);
 
         // No request is made here; loadRewardList runs only from s and v.
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.k(100);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.autoRefresh(100);
     }
 
     @Override
@@ -149,19 +149,19 @@ public class NodeRewardFragment extends BaseFragment implements OnRefreshLoadMor
     @Override
     public void refresh() {
         if (binding != null) {
-            binding.refreshLayout.k(100);
+            binding.refreshLayout.autoRefresh(100);
         }
     }
 
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Moves to the next page before the request, so loadRewardList sends the new index.
         ++pageIndex;
         loadRewardList();
     }
 
     @Override
-    public void v(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resets to the first page so the reply replaces the list instead of appending.
         pageIndex = 1;
         loadRewardList();

@@ -50,18 +50,18 @@ public class PocketDetailFragment extends BaseFragment implements OnRefreshListe
     }
 
     private void initRefresh() {
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.H(this);
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     /**
      * Used on error: ends the loading state like finishLoading and also sets the flag to false.
      */
     private void finishRefreshLoad() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void requestData() {
@@ -91,8 +91,8 @@ public class PocketDetailFragment extends BaseFragment implements OnRefreshListe
     }
 
     private void finishLoading() {
-        binding.refreshLayout.p();
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -114,7 +114,7 @@ public class PocketDetailFragment extends BaseFragment implements OnRefreshListe
         }
         // An empty later page leaves the rows already shown untouched.
         if (isNullData) {
-            binding.refreshLayout.D(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             return;
         }
         if (pageIndex == 1) {
@@ -123,7 +123,7 @@ public class PocketDetailFragment extends BaseFragment implements OnRefreshListe
             adapter.addData(rows);
         }
         // Only a full page, e.g. 10 of 10, keeps the flag true; 7 of 10 marks it as the last page.
-        binding.refreshLayout.D(rows.size() >= pageSize);
+        binding.refreshLayout.setEnableLoadMore(rows.size() >= pageSize);
     }
 
     @Override
@@ -147,14 +147,14 @@ public class PocketDetailFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advances the page before the request, since requestData reads pageIndex.
         ++pageIndex;
         requestData();
     }
 
     @Override
-    public void v(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         requestData();
     }
