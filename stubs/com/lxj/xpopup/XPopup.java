@@ -14,8 +14,8 @@ public class XPopup {
 
     private static final int PRIMARY_COLOR = Color.parseColor("#121212");
 
-    /** getPrimaryColor: the accent colour of the popups' buttons. */
-    public static int c() {
+    /** The accent colour of the popups' buttons. */
+    public static int getPrimaryColor() {
         return PRIMARY_COLOR;
     }
 
@@ -28,38 +28,35 @@ public class XPopup {
             this.context = context;
         }
 
-        /** animationDuration in ms */
-        public Builder b(int duration) {
+        /** The animation duration in ms. */
+        public Builder animationDuration(int duration) {
             popupInfo.animationDuration = duration;
             return this;
         }
 
-        /** atView: the view the popup belongs to. */
-        public Builder g(View atView) {
+        /** The view the popup belongs to. */
+        public Builder atView(View atView) {
             popupInfo.atView = atView;
             return this;
         }
 
-        /** dismissOnBackPressed */
-        public Builder h(Boolean dismiss) {
+        public Builder dismissOnBackPressed(Boolean dismiss) {
             popupInfo.dismissOnBackPressed = dismiss;
             return this;
         }
 
-        /** dismissOnTouchOutside */
-        public Builder i(Boolean dismiss) {
+        public Builder dismissOnTouchOutside(Boolean dismiss) {
             popupInfo.dismissOnTouchOutside = dismiss;
             return this;
         }
 
-        /** enableDrag */
-        public Builder j(Boolean enable) {
+        public Builder enableDrag(Boolean enable) {
             popupInfo.enableDrag = enable;
             return this;
         }
 
-        /** shadowBgColor: the colour laid over the screen behind the popup. */
-        public Builder k(int color) {
+        /** The colour laid over the screen behind the popup. */
+        public Builder shadowBgColor(int color) {
             popupInfo.shadowBgColor = color;
             return this;
         }
@@ -71,13 +68,8 @@ public class XPopup {
             return popupView;
         }
 
-        /** asCustom */
-        public BasePopupView f(BasePopupView popupView) {
-            return asCustom(popupView);
-        }
-
         /** A list popup at the bottom: title (may be null), rows, and the listener told of the tapped row. */
-        public BasePopupView c(CharSequence title, String[] data, OnSelectListener selectListener) {
+        public BasePopupView asBottomList(CharSequence title, String[] data, OnSelectListener selectListener) {
             return asCustom(new BottomListPopupView(context, title, data, selectListener));
         }
     }

@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.util.XPopupUtils;
 
 /**
- * Subclasses give their content layout in getImplLayoutId() and set it up in onCreate() (or its minified
- * name J()), which runs once, before the first show.
+ * Subclasses give their content layout in getImplLayoutId() and set it up in onCreate(), which runs once,
+ * before the first show.
  */
 public abstract class BasePopupView extends FrameLayout {
 
@@ -75,33 +75,25 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
-    /** onCreate */
-    protected void J() {
-        onCreate();
+    /** The popup was shown. */
+    protected void onShow() {
     }
 
-    /** onShow: the popup was shown. */
-    protected void M() {
-    }
-
-    /** onDismiss: the popup was closed. */
-    protected void K() {
+    /** The popup was closed. */
+    protected void onDismiss() {
     }
 
     /** Called when the closed popup lets go of its resources. */
     public void onDestroy() {
     }
 
-    /** applyDarkTheme */
-    protected void p() {
+    protected void applyDarkTheme() {
     }
 
-    /** applyLightTheme */
-    protected void q() {
+    protected void applyLightTheme() {
     }
 
-    /** show */
-    public BasePopupView P() {
+    public BasePopupView show() {
         if (!created) {
             created = true;
             int layoutId = getImplLayoutId();
@@ -110,13 +102,13 @@ public abstract class BasePopupView extends FrameLayout {
                 addView(implView);
             }
             onImplViewCreated(implView);
-            J();
+            onCreate();
         }
         if (dialog == null) {
             dialog = createDialog();
         }
         dialog.show();
-        M();
+        onShow();
         return this;
     }
 
@@ -124,11 +116,6 @@ public abstract class BasePopupView extends FrameLayout {
         if (dialog != null) {
             dialog.dismiss();
         }
-    }
-
-    /** dismiss */
-    public void x() {
-        dismiss();
     }
 
     private Dialog createDialog() {
@@ -156,7 +143,7 @@ public abstract class BasePopupView extends FrameLayout {
         newDialog.setOnDismissListener(d -> {
             shadow.removeView(this);
             dialog = null;
-            K();
+            onDismiss();
             onDestroy();
         });
         return newDialog;

@@ -32,7 +32,7 @@ public class BottomListPopupView extends BottomPopupView {
         super.onCreate();
         LinearLayout list = new LinearLayout(getContext());
         list.setOrientation(LinearLayout.VERTICAL);
-        list.setBackground(XPopupUtils.m(Color.WHITE, a.n, a.n, 0, 0));
+        list.setBackground(XPopupUtils.createDrawable(Color.WHITE, a.n, a.n, 0, 0));
         if (!TextUtils.isEmpty(title)) {
             TextView titleView = row(title);
             titleView.setTextColor(Color.parseColor("#999999"));

@@ -13,29 +13,29 @@ public class XPopupUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    /** getAppHeight: the height the app's windows get, in px. */
-    public static int q(Context context) {
+    /** The height the app's windows get, in px. */
+    public static int getAppHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    /** getAppWidth: the width the app's windows get, in px. */
-    public static int r(Context context) {
+    /** The width the app's windows get, in px. */
+    public static int getAppWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    /** getScreenHeight: the whole screen's height in px, system bars included. */
-    public static int y(Context context) {
+    /** The whole screen's height in px, system bars included. */
+    public static int getScreenHeight(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) {
-            return q(context);
+            return getAppHeight(context);
         }
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getRealMetrics(metrics);
         return metrics.heightPixels;
     }
 
-    /** createDrawable: a solid colour with the four corner radii (top-left, top-right, bottom-right, bottom-left). */
-    public static Drawable m(int color, float topLeft, float topRight, float bottomRight, float bottomLeft) {
+    /** A solid colour with the four corner radii (top-left, top-right, bottom-right, bottom-left). */
+    public static Drawable createDrawable(int color, float topLeft, float topRight, float bottomRight, float bottomLeft) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setColor(color);

@@ -505,9 +505,9 @@ public class AddTravelNotesActivity extends BaseActivity implements View.OnClick
         });
 
         new XPopup.Builder(this)
-                .j(Boolean.FALSE)
-                .f(datePick)
-                .P();
+                .enableDrag(Boolean.FALSE)
+                .asCustom(datePick)
+                .show();
     }
 
     public void chooseCover() {

@@ -137,9 +137,9 @@ public class ClassRoomTravelStrategyActivity extends BaseActivity {
                 });
 
                 new XPopup.Builder(activity)
-                        .b(200)
+                        .animationDuration(200)
                         .asCustom(travelExchangePopup)
-                        .P();
+                        .show();
 
             }
         });

@@ -114,8 +114,8 @@ public class ClassRoomTravelStrategyPlatformActivity extends BaseActivity {
                 });
                 new XPopup
                         .Builder(activity)
-                        .b(200)
-                        .asCustom(popup).P();
+                        .animationDuration(200)
+                        .asCustom(popup).show();
             }
         });
     }

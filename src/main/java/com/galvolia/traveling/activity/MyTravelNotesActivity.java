@@ -151,10 +151,10 @@ public class MyTravelNotesActivity extends BaseActivity {
                 // exchangePopup is read when the button is tapped, so creating it further down in
                 // initViews is enough.
                 new XPopup.Builder(activity)
-                        .b(200)
+                        .animationDuration(200)
 
-                        .f(exchangePopup)
-                        .P();
+                        .asCustom(exchangePopup)
+                        .show();
             }
         });
 

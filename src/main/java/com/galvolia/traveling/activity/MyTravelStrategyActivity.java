@@ -178,9 +178,9 @@ public class MyTravelStrategyActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 new XPopup.Builder(activity)
-                        .b(200)
-                        .f(exchangePopup)
-                        .P();
+                        .animationDuration(200)
+                        .asCustom(exchangePopup)
+                        .show();
             }
         });
     }

@@ -225,9 +225,9 @@ public class OtherTravelNotesActivity extends BaseActivity {
                 });
 
                 new XPopup.Builder(activity)
-                        .b(200)
-                        .f(popup)
-                        .P();
+                        .animationDuration(200)
+                        .asCustom(popup)
+                        .show();
             }
         });
 

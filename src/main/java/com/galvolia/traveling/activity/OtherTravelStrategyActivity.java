@@ -174,9 +174,9 @@ public class OtherTravelStrategyActivity extends BaseActivity {
                 // Shows the report popup; its only action opens the report page for this strategy
                 // id.
                 new XPopup.Builder(activity)
-                        .b(200)
+                        .animationDuration(200)
                         .asCustom(popup)
-                        .P();
+                        .show();
             }
         });
 

@@ -538,15 +538,15 @@ public class TravelDetailActivity extends BaseActivity {
                 calendarPopup = new CalendarPopup(v.getContext(), payAmount, startTime, endTime, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        calendarPopup.x();
+                        calendarPopup.dismiss();
                         startOrderDetail();
                     }
                 }, payType);
                 // Anchored to the apply bar so the popup is positioned against it.
                 new XPopup.Builder(v.getContext())
-                        .g(binding.flToApply)
-                        .f(calendarPopup)
-                        .P();
+                        .atView(binding.flToApply)
+                        .asCustom(calendarPopup)
+                        .show();
             } else {
                 startOrderDetail();
             }

@@ -43,8 +43,8 @@ public class CalendarPopup extends BottomPopupView implements CalendarView.OnCal
     }
 
     @Override
-    protected void J() {
-        super.J();
+    protected void onCreate() {
+        super.onCreate();
         currentTimeView = findViewById(R.id.tv_current_time);
         calendarView = findViewById(R.id.calendarView);
         calendarView.setOnMonthChangeListener(this);
@@ -131,13 +131,13 @@ public class CalendarPopup extends BottomPopupView implements CalendarView.OnCal
     }
 
     @Override
-    protected void K() {
+    protected void onDismiss() {
 
     }
 
     @Override
-    protected void M() {
-        super.M();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class CalendarPopup extends BottomPopupView implements CalendarView.OnCal
     @Override
     protected int getMaxHeight() {
         // Caps the height at 70% of XPopupUtils.y, truncated to int; e.g. 2000 gives 1400.
-        return (int) (XPopupUtils.y(getContext()) * .7f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .7f);
     }
 
     private int year;

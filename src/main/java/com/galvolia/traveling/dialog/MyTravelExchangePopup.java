@@ -26,8 +26,8 @@ public class MyTravelExchangePopup extends BottomPopupView {
     }
 
     @Override
-    protected void J() {
-        super.J();
+    protected void onCreate() {
+        super.onCreate();
 
         exchangeLayout =  (RelativeLayout) findViewById(R.id.rl_exchange);
         deleteLayout =  (RelativeLayout) findViewById(R.id.rl_del);
@@ -38,7 +38,7 @@ public class MyTravelExchangePopup extends BottomPopupView {
             public void onClick(View v) {
                 // x() runs before the listener on every row, so the callback fires after it. A
                 // missing listener is skipped silently.
-                x();
+                dismiss();
                 if (listener != null) {
                     listener.onExchange();
                 }
@@ -48,7 +48,7 @@ public class MyTravelExchangePopup extends BottomPopupView {
         deleteLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                x();
+                dismiss();
                 if (listener != null) {
                     listener.onDelete();
                 }
@@ -58,7 +58,7 @@ public class MyTravelExchangePopup extends BottomPopupView {
         cancelView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                x();
+                dismiss();
             }
         });
 

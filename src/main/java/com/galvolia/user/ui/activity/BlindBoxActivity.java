@@ -627,11 +627,11 @@ public class BlindBoxActivity extends BaseActivity {
 
     private void showPopup(CenterPopupView view) {
         new XPopup.Builder(this)
-                .h(false)
-                .i(false)
-                .k(Color.parseColor("#80000000"))
-                .f(view)
-                .P();
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .shadowBgColor(Color.parseColor("#80000000"))
+                .asCustom(view)
+                .show();
     }
 
     @Override

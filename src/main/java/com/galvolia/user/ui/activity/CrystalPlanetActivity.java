@@ -1154,10 +1154,10 @@ public class CrystalPlanetActivity extends BaseActivity {
                 });
 
                 new XPopup.Builder(CrystalPlanetActivity.this)
-                        .h(false)
-                        .i(false)
-                        .f(receivedSuccessDialog)
-                        .P();
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(receivedSuccessDialog)
+                        .show();
             }
 
             @Override

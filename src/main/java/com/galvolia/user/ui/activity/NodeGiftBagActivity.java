@@ -198,9 +198,9 @@ public class NodeGiftBagActivity extends BaseActivity implements OnRefreshLoadMo
      */
     private void showPopup(CenterPopupView centerPopupView) {
         new XPopup.Builder(this)
-                .k(Color.parseColor("#80000000"))
-                .f(centerPopupView)
-                .P();
+                .shadowBgColor(Color.parseColor("#80000000"))
+                .asCustom(centerPopupView)
+                .show();
     }
 
 

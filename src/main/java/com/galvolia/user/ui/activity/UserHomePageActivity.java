@@ -342,14 +342,14 @@ public class UserHomePageActivity extends BaseActivity implements View.OnClickLi
      */
     private void showGenderPicker() {
         XPopup.Builder builder = new XPopup.Builder(this);
-        BasePopupView popupView = builder.c(null, new String[]{"男", "女"},
+        BasePopupView popupView = builder.asBottomList(null, new String[]{"男", "女"},
                 new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         binding.genderText.setText(text);
                     }
                 });
-        popupView.P();
+        popupView.show();
     }
 
     private void onHeadPicSelected(List<LocalMedia> list) {
@@ -408,9 +408,9 @@ public class UserHomePageActivity extends BaseActivity implements View.OnClickLi
         selectedDate.set(1900, 1, 1);
         timePickerPopup.setDateRange(selectedDate, Calendar.getInstance());
         new XPopup.Builder(this)
-                .j(false)
-                .f(timePickerPopup)
-                .P();
+                .enableDrag(false)
+                .asCustom(timePickerPopup)
+                .show();
     }
 
 

@@ -26,8 +26,8 @@ public class DrawAnimationDialog extends CenterPopupView {
     }
 
     @Override
-    protected void J() {
-        super.J();
+    protected void onCreate() {
+        super.onCreate();
         // The id must exist in dialog_draw_animation, or the calls below fail on null.
         SVGAImageView svgaImageView = findViewById(R.id.mSVGAKninghtood);
         new SVGAParser(getContext())
@@ -54,7 +54,7 @@ public class DrawAnimationDialog extends CenterPopupView {
             @Override
             public void a() {
 
-                x();
+                dismiss();
                 // A null callback is allowed. Then only x() runs.
                 if (callback != null) {
                     callback.onAnimationFinished();
@@ -91,7 +91,7 @@ public class DrawAnimationDialog extends CenterPopupView {
     // 返回最大宽度
     @Override
     protected int getMaxWidth() {
-        return XPopupUtils.r(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     public interface DrawAnimationSVGACallback {

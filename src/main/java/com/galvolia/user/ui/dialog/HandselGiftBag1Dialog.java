@@ -25,8 +25,8 @@ public class HandselGiftBag1Dialog extends CenterPopupView {
     private DialogData dialogData;
 
     @Override
-    protected void J() {
-        super.J();
+    protected void onCreate() {
+        super.onCreate();
         DialogHandselGiftBag1Binding binding = DataBindingUtil.bind(y);
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -38,7 +38,7 @@ public class HandselGiftBag1Dialog extends CenterPopupView {
                     ToastUtils.showToast("请输入正确手机号");
 
                 } else {
-                    x();
+                    dismiss();
                     // With null dialogData the input is accepted but goes nowhere.
                     if (dialogData != null) {
                         dialogData.onPhoneSubmit(phone);
@@ -49,7 +49,7 @@ public class HandselGiftBag1Dialog extends CenterPopupView {
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x();
+                dismiss();
             }
         });
 

@@ -30,8 +30,8 @@ public class HandselGiftBag2Dialog extends CenterPopupView {
 
 
     @Override
-    protected void J() {
-        super.J();
+    protected void onCreate() {
+        super.onCreate();
         DialogHandselGiftBag2Binding binding = DataBindingUtil.bind(y);
         binding.titleView.setText(title);
         binding.messageView.setText(message);
@@ -39,7 +39,7 @@ public class HandselGiftBag2Dialog extends CenterPopupView {
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x();
+                dismiss();
                 // confirmListener must be non-null; it is called without a check, after x().
                 confirmListener.onClick(v);
             }
@@ -49,7 +49,7 @@ public class HandselGiftBag2Dialog extends CenterPopupView {
             public void onClick(View v) {
 
                 // Close does not call confirmListener.
-                x();
+                dismiss();
             }
         });
 

@@ -88,13 +88,13 @@ public class MultiplePrizeDialog extends CenterPopupView {
     }
 
     @Override
-    protected void J() {
-        super.J();
+    protected void onCreate() {
+        super.onCreate();
 
         findViewById(R.id.commit2).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                x();
+                dismiss();
             }
         });
         RelativeLayout mRaining = findViewById(R.id.rl_background);
@@ -123,19 +123,19 @@ public class MultiplePrizeDialog extends CenterPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return XPopupUtils.q(getContext());
+        return XPopupUtils.getAppHeight(getContext());
     }
 
     @Override
     protected int getMaxWidth() {
-        return XPopupUtils.r(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getPopupHeight() {
         // Max height and popup height return the same value, so the popup takes exactly that
         // height.
-        return XPopupUtils.q(getContext());
+        return XPopupUtils.getAppHeight(getContext());
     }
 
     @Override

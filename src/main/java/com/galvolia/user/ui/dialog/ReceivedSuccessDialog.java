@@ -41,8 +41,8 @@ public class ReceivedSuccessDialog extends CenterPopupView {
 
 
     @Override
-    protected void J() {
-        super.J();
+    protected void onCreate() {
+        super.onCreate();
 
         TextView tv_zsj = findViewById(R.id.tv_zsj);
         // Counts of zero or below hide their view; a count of 3 is shown as "+3".
@@ -85,7 +85,7 @@ public class ReceivedSuccessDialog extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 // x() runs before commitListener, which must not be null.
-                x();
+                dismiss();
                 commitListener.onClick(v);
             }
         });

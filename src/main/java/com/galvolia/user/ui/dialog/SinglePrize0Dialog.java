@@ -91,8 +91,8 @@ public class SinglePrize0Dialog extends CenterPopupView {
 
 
     @Override
-    protected void J() {
-        super.J();
+    protected void onCreate() {
+        super.onCreate();
         ImageView image  = findViewById(R.id.image);
         Glide.with(getContext()).load(imageUrl).centerCrop().error(R.mipmap.default_error).into(image);
         TextView tvName = findViewById(R.id.tvName);
@@ -100,7 +100,7 @@ public class SinglePrize0Dialog extends CenterPopupView {
         findViewById(R.id.commit2).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                x();
+                dismiss();
             }
         });
         RelativeLayout rlBg = findViewById(R.id.rl_background);
@@ -117,12 +117,12 @@ public class SinglePrize0Dialog extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return XPopupUtils.r(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
-        return XPopupUtils.q(getContext());
+        return XPopupUtils.getAppHeight(getContext());
     }
 
     /**
@@ -130,6 +130,6 @@ public class SinglePrize0Dialog extends CenterPopupView {
      */
     @Override
     protected int getPopupHeight() {
-        return XPopupUtils.q(getContext());
+        return XPopupUtils.getAppHeight(getContext());
     }
 }

@@ -90,8 +90,8 @@ public class SinglePrizeDialog extends CenterPopupView {
 
 
     @Override
-    protected void J() {
-        super.J();
+    protected void onCreate() {
+        super.onCreate();
         ImageView image  = findViewById(R.id.image);
         Glide.with(getContext()).load(imageUrl).centerCrop().error(R.mipmap.icon_open_box_10_defult).into(image);
         TextView tvName = findViewById(R.id.tvName);
@@ -99,7 +99,7 @@ public class SinglePrizeDialog extends CenterPopupView {
         findViewById(R.id.commit2).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                x();
+                dismiss();
             }
         });
         RelativeLayout rlBg = findViewById(R.id.rl_background);
@@ -116,12 +116,12 @@ public class SinglePrizeDialog extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return XPopupUtils.r(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 
     @Override
     protected int getMaxHeight() {
-        return XPopupUtils.q(getContext());
+        return XPopupUtils.getAppHeight(getContext());
     }
 
     /**
@@ -129,6 +129,6 @@ public class SinglePrizeDialog extends CenterPopupView {
      */
     @Override
     protected int getPopupHeight() {
-        return XPopupUtils.q(getContext());
+        return XPopupUtils.getAppHeight(getContext());
     }
 }

@@ -315,8 +315,8 @@ public class NodeDataFragment extends BaseFragment implements OnFragmentPagerSel
         // Year-and-month mode only, so queryDate stays in "yyyy-MM" form.
         popup.setMode(TimePickerPopup.Mode.YM);
         new XPopup.Builder(view.getContext())
-                .j(false)
-                .f(popup)
-                .P();
+                .enableDrag(false)
+                .asCustom(popup)
+                .show();
     }
 }

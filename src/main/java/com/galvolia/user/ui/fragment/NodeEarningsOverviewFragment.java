@@ -339,9 +339,9 @@ public class NodeEarningsOverviewFragment extends BaseFragment implements OnFrag
         popup.setDateRange(sys, Calendar.getInstance());
 
         new XPopup.Builder(view.getContext())
-                .j(false)
-                .f(popup)
-                .P();
+                .enableDrag(false)
+                .asCustom(popup)
+                .show();
     }
 
 

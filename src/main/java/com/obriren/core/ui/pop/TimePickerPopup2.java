@@ -89,8 +89,8 @@ public class TimePickerPopup2 extends BottomPopupView {
 
 
     @Override
-    protected void J() {
-        super.J();
+    protected void onCreate() {
+        super.onCreate();
 
         cancelButton = findViewById(R.id.btnCancel);
         confirmButton = findViewById(R.id.btnConfirm);
@@ -119,10 +119,10 @@ public class TimePickerPopup2 extends BottomPopupView {
         cancelButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                x();
+                dismiss();
             }
         });
-        confirmButton.setTextColor(XPopup.c());
+        confirmButton.setTextColor(XPopup.getPrimaryColor());
         confirmButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class TimePickerPopup2 extends BottomPopupView {
                         e.printStackTrace();
                     }
                 }
-                x();
+                dismiss();
             }
         });
 
@@ -161,9 +161,9 @@ public class TimePickerPopup2 extends BottomPopupView {
         });
         initWheel((LinearLayout) findViewById(R.id.timepicker), true);
         if (a.G) {
-            p();
+            applyDarkTheme();
         } else {
-            q();
+            applyLightTheme();
         }
     }
 
@@ -383,23 +383,23 @@ public class TimePickerPopup2 extends BottomPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void applyDarkTheme() {
+        super.applyDarkTheme();
 
         cancelButton.setTextColor(Color.parseColor("#999999"));
         confirmButton.setTextColor(Color.parseColor("#ffffff"));
 
-        getPopupImplView().setBackground(XPopupUtils.m(getResources().getColor(R.color._xpopup_dark_color),
+        getPopupImplView().setBackground(XPopupUtils.createDrawable(getResources().getColor(R.color._xpopup_dark_color),
                 a.n, a.n, 0, 0));
     }
 
     @Override
-    protected void q() {
-        super.q();
+    protected void applyLightTheme() {
+        super.applyLightTheme();
         cancelButton.setTextColor(Color.parseColor("#666666"));
         confirmButton.setTextColor(Color.parseColor("#222222"));
 
-        getPopupImplView().setBackground(XPopupUtils.m(getResources().getColor(R.color._xpopup_light_color),
+        getPopupImplView().setBackground(XPopupUtils.createDrawable(getResources().getColor(R.color._xpopup_light_color),
                 a.n, a.n, 0, 0));
     }
 }
