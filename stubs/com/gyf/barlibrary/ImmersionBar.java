@@ -29,13 +29,8 @@ public final class ImmersionBar {
         return this;
     }
 
-    /** Minified statusBarDarkFont. */
-    public ImmersionBar R(boolean darkFont) {
-        return statusBarDarkFont(darkFont);
-    }
-
-    /** Minified keyboardEnable(enable, softInputMode): when enabled, init() sets the window's soft input mode. */
-    public ImmersionBar G(boolean enable, int mode) {
+    /** When enabled, init() sets the window's soft input mode. */
+    public ImmersionBar keyboardEnable(boolean enable, int mode) {
         this.keyboardEnable = enable;
         this.keyboardMode = mode;
         return this;
@@ -57,10 +52,5 @@ public final class ImmersionBar {
         if (keyboardEnable) {
             window.setSoftInputMode(keyboardMode);
         }
-    }
-
-    /** Minified init(). */
-    public void C() {
-        init();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for XXPermissions' OnPermissionCallback: callers write either the real names or the minified a/b.
+// Stand-in for XXPermissions' OnPermissionCallback: callers write the real names.
 package com.hjq.permissions;
 
 import java.util.List;
@@ -11,15 +11,5 @@ public interface OnPermissionCallback {
 
     /** Some permissions refused; never is true when the platform will not ask again. */
     default void onDenied(List<String> permissions, boolean never) {
-    }
-
-    /** Minified onDenied. */
-    default void a(List<String> permissions, boolean never) {
-        onDenied(permissions, never);
-    }
-
-    /** Minified onGranted. */
-    default void b(List<String> permissions, boolean all) {
-        onGranted(permissions, all);
     }
 }

@@ -13,8 +13,8 @@ public final class Permission {
 
     public static final class Group {
 
-        /** The storage group (minified name as called). */
-        public static final String[] a = {READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE};
+        /** The storage group. */
+        public static final String[] STORAGE = {READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE};
 
         private Group() {
         }

@@ -45,24 +45,9 @@ public final class XXPermissions {
         return new XXPermissions(fragment.getContext(), fragment);
     }
 
-    /** Minified with(Context). */
-    public static XXPermissions h(Context context) {
-        return with(context);
-    }
-
-    /** Minified with(Fragment). */
-    public static XXPermissions i(Fragment fragment) {
-        return with(fragment);
-    }
-
     public XXPermissions permission(String... names) {
         permissions.addAll(Arrays.asList(names));
         return this;
-    }
-
-    /** Minified permission(String...). */
-    public XXPermissions d(String... names) {
-        return permission(names);
     }
 
     /**
@@ -79,7 +64,7 @@ public final class XXPermissions {
             }
         }
         if (missing.isEmpty()) {
-            callback.b(new ArrayList<>(permissions), true);
+            callback.onGranted(new ArrayList<>(permissions), true);
             return;
         }
         if (!(activity instanceof ComponentActivity)) {
@@ -103,11 +88,6 @@ public final class XXPermissions {
         launcher[0].launch(missing.toArray(new String[0]));
     }
 
-    /** Minified request(OnPermissionCallback). */
-    public void e(OnPermissionCallback callback) {
-        request(callback);
-    }
-
     private void report(Activity activity, OnPermissionCallback callback, List<String> refused) {
         List<String> granted = new ArrayList<>(permissions);
         granted.removeAll(refused);
@@ -116,10 +96,10 @@ public final class XXPermissions {
             for (String p : refused) {
                 never |= activity == null || !ActivityCompat.shouldShowRequestPermissionRationale(activity, p);
             }
-            callback.a(refused, never);
+            callback.onDenied(refused, never);
         }
         if (!granted.isEmpty()) {
-            callback.b(granted, refused.isEmpty());
+            callback.onGranted(granted, refused.isEmpty());
         }
     }
 
@@ -131,11 +111,6 @@ public final class XXPermissions {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-    }
-
-    /** Minified startPermissionActivity. */
-    public static void f(Context context, List<String> permissions) {
-        startPermissionActivity(context, permissions);
     }
 
     private static Activity findActivity(Context context) {

@@ -18,13 +18,12 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
-    /** Minified init(Application): must run before show. */
-    public static void a(Application app) {
+    /** Must run before show. */
+    public static void init(Application app) {
         application = app;
     }
 
-    /** Minified setGravity(gravity, xOffset, yOffset). */
-    public static void e(int gravity, int xOffset, int yOffset) {
+    public static void setGravity(int gravity, int xOffset, int yOffset) {
         ToastUtils.gravity = gravity;
         ToastUtils.xOffset = xOffset;
         ToastUtils.yOffset = yOffset;

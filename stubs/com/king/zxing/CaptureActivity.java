@@ -1,4 +1,4 @@
-// Stand-in for ZXingLite 1.x CaptureActivity: the base of a scanner screen; results reach n(String).
+// Stand-in for ZXingLite 1.x CaptureActivity: the base of a scanner screen; results reach onResultCallback(String).
 package com.king.zxing;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class CaptureActivity extends AppCompatActivity implements OnCaptureCallback {
 
     @Override
-    public boolean n(String result) {
+    public boolean onResultCallback(String result) {
         return false;
     }
 }

@@ -25,71 +25,61 @@ public class CaptureHelper {
     public CaptureHelper(Activity activity, SurfaceView surfaceView, ViewfinderView viewfinderView, View torchView) {
     }
 
-    /** Minified setOnCaptureCallback. */
-    public CaptureHelper B(OnCaptureCallback callback) {
+    public CaptureHelper setOnCaptureCallback(OnCaptureCallback callback) {
         this.callback = callback;
         return this;
     }
 
-    /** Minified onCreate. */
-    public void s() {
+    public void onCreate() {
     }
 
-    /** Minified onDestroy. */
-    public void t() {
+    public void onDestroy() {
     }
 
-    /** Minified onPause. */
-    public void u() {
+    public void onPause() {
     }
 
-    /** Minified onResume. */
-    public void x() {
+    public void onResume() {
     }
 
-    /** Minified onTouchEvent (pinch zoom on a camera): nothing consumed. */
-    public boolean y(MotionEvent event) {
+    /** (pinch zoom on a camera): nothing consumed. */
+    public boolean onTouchEvent(MotionEvent event) {
         return false;
     }
 
-    /** Minified vibrate (on a result). */
-    public CaptureHelper z(boolean vibrate) {
+    /** (on a result). */
+    public CaptureHelper vibrate(boolean vibrate) {
         this.vibrate = vibrate;
         return this;
     }
 
-    /** Minified playBeep (on a result). */
-    public CaptureHelper D(boolean playBeep) {
+    /** (on a result). */
+    public CaptureHelper playBeep(boolean playBeep) {
         this.playBeep = playBeep;
         return this;
     }
 
-    /** Minified continuousScan. */
-    public CaptureHelper j(boolean continuousScan) {
+    public CaptureHelper continuousScan(boolean continuousScan) {
         this.continuousScan = continuousScan;
         return this;
     }
 
-    /** Minified decodeFormats. */
-    public CaptureHelper h(Collection<BarcodeFormat> decodeFormats) {
+    public CaptureHelper decodeFormats(Collection<BarcodeFormat> decodeFormats) {
         this.decodeFormats = decodeFormats;
         return this;
     }
 
-    /** Minified frontLightMode. */
-    public CaptureHelper i(FrontLightMode frontLightMode) {
+    public CaptureHelper frontLightMode(FrontLightMode frontLightMode) {
         this.frontLightMode = frontLightMode;
         return this;
     }
 
-    /** Minified supportVerticalCode. */
-    public CaptureHelper C(boolean supportVerticalCode) {
+    public CaptureHelper supportVerticalCode(boolean supportVerticalCode) {
         this.supportVerticalCode = supportVerticalCode;
         return this;
     }
 
-    /** Minified supportAutoZoom. */
-    public CaptureHelper g(boolean supportAutoZoom) {
+    public CaptureHelper supportAutoZoom(boolean supportAutoZoom) {
         this.supportAutoZoom = supportAutoZoom;
         return this;
     }

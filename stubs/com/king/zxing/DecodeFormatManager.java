@@ -9,8 +9,8 @@ import java.util.Set;
 
 public final class DecodeFormatManager {
 
-    /** The QR code formats (minified name as called). */
-    public static final Set<BarcodeFormat> d = Collections.unmodifiableSet(EnumSet.of(BarcodeFormat.QR_CODE));
+    /** The QR code formats. */
+    public static final Set<BarcodeFormat> QR_CODE_FORMATS = Collections.unmodifiableSet(EnumSet.of(BarcodeFormat.QR_CODE));
 
     private DecodeFormatManager() {
     }

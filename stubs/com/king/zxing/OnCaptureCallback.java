@@ -3,6 +3,6 @@ package com.king.zxing;
 
 public interface OnCaptureCallback {
 
-    /** Minified onResultCallback: true when the result was consumed. */
-    boolean n(String result);
+    /** True when the result was consumed. */
+    boolean onResultCallback(String result);
 }

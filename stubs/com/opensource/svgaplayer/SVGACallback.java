@@ -1,21 +1,16 @@
-// Stand-in for SVGAPlayer's SVGACallback, with the minified names its implementers write.
+// Stand-in for SVGAPlayer's SVGACallback, as its implementers write it.
 package com.opensource.svgaplayer;
 
 public interface SVGACallback {
 
     void onPause();
 
-    /** Minified onFinished: the run has ended. */
-    void a();
+    /** The run has ended. */
+    void onFinished();
 
-    /** Minified repeat hook (the stand-in plays each run once and never calls it). */
-    void c();
+    /** The stand-in plays each run once and never calls it. */
+    void onRepeat();
 
     default void onStep(int frame, double percentage) {
-    }
-
-    /** Minified onStep. */
-    default void b(int frame, double percentage) {
-        onStep(frame, percentage);
     }
 }

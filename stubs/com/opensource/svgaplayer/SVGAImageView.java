@@ -37,20 +37,15 @@ public class SVGAImageView extends AppCompatImageView {
         run = () -> {
             run = null;
             if (callback != null) {
-                callback.b(frame, 1.0);
-                callback.a();
+                callback.onStep(frame, 1.0);
+                callback.onFinished();
             }
         };
         post(run);
     }
 
-    /** Minified stepToFrame. */
-    public void i(int frame, boolean andPlay) {
-        stepToFrame(frame, andPlay);
-    }
-
-    /** Minified stopAnimation(clear): a run still going is dropped and reported as paused. */
-    public void k(boolean clear) {
+    /** A run still going is dropped and reported as paused. */
+    public void stopAnimation(boolean clear) {
         if (run != null) {
             removeCallbacks(run);
             run = null;

@@ -16,11 +16,6 @@ public class SVGAParser {
         default void onComplete(SVGAVideoEntity videoItem) {
         }
 
-        /** Minified onComplete. */
-        default void a(SVGAVideoEntity videoItem) {
-            onComplete(videoItem);
-        }
-
         void onError();
     }
 
@@ -30,8 +25,7 @@ public class SVGAParser {
         this.context = context;
     }
 
-    /** Minified decodeFromAssets(name, completion). */
-    public void m(String assetName, ParseCompletion completion) {
+    public void decodeFromAssets(String assetName, ParseCompletion completion) {
         Handler main = new Handler(Looper.getMainLooper());
         try (InputStream in = context.getAssets().open(assetName)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -40,7 +34,7 @@ public class SVGAParser {
                 out.write(buffer, 0, n);
             }
             SVGAVideoEntity entity = new SVGAVideoEntity(out.toByteArray());
-            main.post(() -> completion.a(entity));
+            main.post(() -> completion.onComplete(entity));
         } catch (IOException e) {
             main.post(completion::onError);
         }

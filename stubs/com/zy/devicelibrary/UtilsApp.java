@@ -10,8 +10,7 @@ public final class UtilsApp {
     private UtilsApp() {
     }
 
-    /** Minified init. */
-    public static void b(Context context) {
+    public static void init(Context context) {
         app = context.getApplicationContext();
     }
 

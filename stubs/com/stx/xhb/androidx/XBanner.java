@@ -29,28 +29,14 @@ import java.util.List;
  */
 public class XBanner extends FrameLayout {
 
-    /** Implementers write either loadBanner or its minified name a; each form calls the other. */
     public interface XBannerAdapter {
 
-        default void loadBanner(XBanner banner, Object model, View view, int position) {
-            a(banner, model, view, position);
-        }
-
-        default void a(XBanner banner, Object model, View view, int position) {
-            loadBanner(banner, model, view, position);
-        }
+        void loadBanner(XBanner banner, Object model, View view, int position);
     }
 
-    /** Implementers write either onItemClick or its minified name a; each form calls the other. */
     public interface OnItemClickListener {
 
-        default void onItemClick(XBanner banner, Object model, View view, int position) {
-            a(banner, model, view, position);
-        }
-
-        default void a(XBanner banner, Object model, View view, int position) {
-            onItemClick(banner, model, view, position);
-        }
+        void onItemClick(XBanner banner, Object model, View view, int position);
     }
 
     private static final int AUTO_PLAY_INTERVAL = 5000;
@@ -125,19 +111,9 @@ public class XBanner extends FrameLayout {
         setModels(data);
     }
 
-    /** setData */
-    public void B(List<?> data, List<String> tips) {
-        setData(data, tips);
-    }
-
     public void loadImage(XBannerAdapter adapter) {
         this.adapter = adapter;
         refreshPages();
-    }
-
-    /** loadImage */
-    public void u(XBannerAdapter adapter) {
-        loadImage(adapter);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -51,7 +51,7 @@ public class ShopPayTest extends AppTest {
         assertEquals(ShopScanActivity.class.getName(), scanIntent.getComponent().getClassName());
         ShopScanActivity scan = Host.launch(scanIntent);
         // the scanner reports the decoded text
-        scan.n("s1");
+        scan.onResultCallback("s1");
         assertTrue(scan.isFinishing());
         Intent pay = Host.nextStarted();
         assertEquals("s1", pay.getStringExtra("result"));

@@ -1,4 +1,4 @@
-// Stand-in for barragephoto's BarrageAdapter: turns barrage items into views for BarrageView (minified names as called).
+// Stand-in for barragephoto's BarrageAdapter: turns barrage items into views for BarrageView.
 package com.orient.tea.barragephoto.adapter;
 
 import android.content.Context;
@@ -26,8 +26,8 @@ public abstract class BarrageAdapter<T> {
             this.itemView = itemView;
         }
 
-        /** Minified onBind: fills the item view. */
-        protected abstract void c(T data);
+        /** Fills the item view. */
+        protected abstract void onBind(T data);
     }
 
     private final AdapterListener<T> listener;
@@ -40,14 +40,13 @@ public abstract class BarrageAdapter<T> {
         this.context = context;
     }
 
-    /** Minified onCreateViewHolder: viewType is the item's layout. */
-    public abstract BarrageViewHolder<T> n(View view, int viewType);
+    /** The viewType is the item's layout. */
+    public abstract BarrageViewHolder<T> onCreateViewHolder(View view, int viewType);
 
-    /** Minified getItemLayout. */
-    public abstract int l(T data);
+    public abstract int getItemLayout(T data);
 
-    /** Minified addList: the items run across the view in order. */
-    public void g(List<T> list) {
+    /** The items run across the view in order. */
+    public void addList(List<T> list) {
         if (barrageView == null) {
             waiting.addAll(list);
         } else {
@@ -65,10 +64,10 @@ public abstract class BarrageAdapter<T> {
 
     /** Inflates and binds the view of one item. */
     public View createItemView(ViewGroup parent, T item, boolean clickable) {
-        int layout = l(item);
+        int layout = getItemLayout(item);
         View view = LayoutInflater.from(context).inflate(layout, parent, false);
-        BarrageViewHolder<T> holder = n(view, layout);
-        holder.c(item);
+        BarrageViewHolder<T> holder = onCreateViewHolder(view, layout);
+        holder.onBind(item);
         if (clickable && listener != null) {
             view.setOnClickListener(v -> listener.onItemClick(holder, item));
         }

@@ -17,7 +17,7 @@ import java.util.Random;
 
 public class BarrageView extends FrameLayout {
 
-    /** Settings of the view (minified setters as called). Gravity and model are kept, not used. */
+    /** Settings of the view (setters as called). Gravity and model are kept, not used. */
     public static class Options {
         int gravity;
         long interval = 500;
@@ -27,39 +27,37 @@ public class BarrageView extends FrameLayout {
         int repeat = 1;
         boolean click = true;
 
-        /** Minified setGravity. */
-        public Options b(int gravity) {
+        public Options setGravity(int gravity) {
             this.gravity = gravity;
             return this;
         }
 
-        /** Minified setInterval: ms between two launch checks. */
-        public Options c(long interval) {
+        /** Ms between two launch checks. */
+        public Options setInterval(long interval) {
             this.interval = interval;
             return this;
         }
 
-        /** Minified setSpeed: px per second, varied at random by up to wave. */
-        public Options f(int speed, int wave) {
+        /** Px per second, varied at random by up to wave. */
+        public Options setSpeed(int speed, int wave) {
             this.speed = speed;
             this.wave = wave;
             return this;
         }
 
-        /** Minified setModel. */
-        public Options d(int model) {
+        public Options setModel(int model) {
             this.model = model;
             return this;
         }
 
-        /** Minified setRepeat: runs of each item, -1 for ever. */
-        public Options e(int repeat) {
+        /** Runs of each item, -1 for ever. */
+        public Options setRepeat(int repeat) {
             this.repeat = repeat;
             return this;
         }
 
-        /** Minified setClick: whether taps on items reach the adapter's listener. */
-        public Options a(boolean click) {
+        /** Whether taps on items reach the adapter's listener. */
+        public Options setClick(boolean click) {
             this.click = click;
             return this;
         }
@@ -106,8 +104,8 @@ public class BarrageView extends FrameLayout {
         launch();
     }
 
-    /** Minified destroy: stops the runs and drops every item. */
-    public void i() {
+    /** Stops the runs and drops every item. */
+    public void destroy() {
         removeCallbacks(launcher);
         pending.clear();
         for (int i = 0; i < getChildCount(); i++) {

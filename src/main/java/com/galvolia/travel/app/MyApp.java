@@ -171,8 +171,8 @@ public class MyApp extends BaseApplication {
         ImageLoadUtil.configureGlide(this);
 
         //吐司工具类初始化
-        ToastUtils.a(this);
-        ToastUtils.e(Gravity.CENTER, 0, 600);
+        ToastUtils.init(this);
+        ToastUtils.setGravity(Gravity.CENTER, 0, 600);
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
@@ -247,7 +247,7 @@ public class MyApp extends BaseApplication {
      */
     private void logDeviceInfo() {
 
-        UtilsApp.b(this);
+        UtilsApp.init(this);
 
         String bindDeviceID = OtherUtils.k();
 

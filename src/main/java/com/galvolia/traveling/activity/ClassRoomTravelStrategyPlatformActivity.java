@@ -336,7 +336,7 @@ public class ClassRoomTravelStrategyPlatformActivity extends BaseActivity {
     }
 
     private void showBanner(List<String> images){
-        binding.banner.B(images, null);
+        binding.banner.setData(images, null);
         XBanner.XBannerAdapter xBannerAdapter = new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
@@ -347,7 +347,7 @@ public class ClassRoomTravelStrategyPlatformActivity extends BaseActivity {
                 ImageLoadUtil.loadBackground(ClassRoomTravelStrategyPlatformActivity.this, imageView, (String) model);
             }
         };
-        binding.banner.u(xBannerAdapter);
+        binding.banner.loadImage(xBannerAdapter);
         binding.banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {

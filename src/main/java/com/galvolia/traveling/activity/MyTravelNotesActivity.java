@@ -103,8 +103,8 @@ public class MyTravelNotesActivity extends BaseActivity {
         binding.titleInclude.ivMore.setImageResource(isWhite ? R.mipmap.icon_travel_notes_more : R.mipmap.icon_vertical_more);
 
         // The status bar config receives the inverse of isWhite.
-        getStatusBarConfig().R(!isWhite);
-        getStatusBarConfig().C();
+        getStatusBarConfig().statusBarDarkFont(!isWhite);
+        getStatusBarConfig().init();
 
     }
 

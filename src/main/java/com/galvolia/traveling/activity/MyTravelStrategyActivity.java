@@ -442,21 +442,21 @@ public class MyTravelStrategyActivity extends BaseActivity {
      * tap.
      */
     private void initBanner(final List<String> pics) {
-        binding.banner.B(pics,null);
+        binding.banner.setData(pics,null);
         XBanner.XBannerAdapter adapter = new XBanner.XBannerAdapter() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void loadBanner(XBanner banner, Object model, View view, int position) {
                 ImageView img = (ImageView) view;
                 // The model is cast to String, so the banner data must be the picture URL strings.
                 String url = (String) model;
                 ImageLoadUtil.loadImage(MyTravelStrategyActivity.this,img,url);
             }
         };
-        binding.banner.u(adapter);
+        binding.banner.loadImage(adapter);
         // clicking a banner image opens a full-screen preview of all pictures
         binding.banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void onItemClick(XBanner banner, Object model, View view, int position) {
                 // Every picture is wrapped, not just the tapped one. The tapped index goes along
                 // as position.
                 List<LocalMedia> selectList = new ArrayList<>();

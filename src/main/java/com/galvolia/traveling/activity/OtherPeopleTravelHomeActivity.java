@@ -80,7 +80,7 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.barrageView.i();
+        binding.barrageView.destroy();
     }
 
     @Override
@@ -122,8 +122,8 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
 
         // 获取状态栏配置
         immersionBar = getStatusBarConfig();
-        immersionBar.R(false).G(false, 34);
-        immersionBar.C();
+        immersionBar.statusBarDarkFont(false).keyboardEnable(false, 34);
+        immersionBar.init();
 
         // 设置AppBarLayout监听器
         binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -146,8 +146,8 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                     binding.titleBar.authorLayout.setVisibility(View.GONE);
                     binding.titleBar.followButton.setVisibility(View.GONE);
 
-                    immersionBar.R(false);
-                    immersionBar.C();
+                    immersionBar.statusBarDarkFont(false);
+                    immersionBar.init();
                 }else if(Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()){
                     // 设置标题栏背景
                     binding.titleBar.titleLayout.setBackgroundResource(R.color.white);
@@ -164,8 +164,8 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                         binding.titleBar.followButton.setVisibility(View.GONE);
                     }
 
-                    immersionBar.R(true);
-                    immersionBar.C();
+                    immersionBar.statusBarDarkFont(true);
+                    immersionBar.init();
                 }else{
                     // 设置标题栏背景
                     binding.titleBar.titleLayout.setBackgroundResource(R.color.transparent);
@@ -176,8 +176,8 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                     binding.titleBar.authorLayout.setVisibility(View.GONE);
                     binding.titleBar.followButton.setVisibility(View.GONE);
 
-                    immersionBar.R(false);
-                    immersionBar.C();
+                    immersionBar.statusBarDarkFont(false);
+                    immersionBar.init();
                 }
             }
         });
@@ -462,22 +462,22 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
     private void setupBarrage() {
         // 配置弹幕参数
         BarrageView.Options options = new BarrageView.Options()
-                .b(7)
-                .c(50L)
-                .f(200, 60)
-                .d(1)
-                .e(-1)
-                .a(false);
+                .setGravity(7)
+                .setInterval(50L)
+                .setSpeed(200, 60)
+                .setModel(1)
+                .setRepeat(-1)
+                .setClick(false);
 
         binding.barrageView.setOptions(options);
 
         barrageAdapter = new BarrageAdapter<BarrageData>(null,this) {
             @Override
-            public BarrageViewHolder<BarrageData> n(View view, int viewType) {
+            public BarrageViewHolder<BarrageData> onCreateViewHolder(View view, int viewType) {
                 return new MyBarrageAdapter(view, OtherPeopleTravelHomeActivity.this);
             }
             @Override
-            public int l(BarrageData data) {
+            public int getItemLayout(BarrageData data) {
                 return R.layout.barrage_item_normal;
             }
         };
@@ -521,7 +521,7 @@ public class OtherPeopleTravelHomeActivity  extends BaseActivity implements OnRe
                                 }
                                 // Runs even when the data array is empty, so an empty list is
                                 // passed in.
-                                barrageAdapter.g(list);
+                                barrageAdapter.addList(list);
                             }
                         }
                     }

@@ -382,8 +382,8 @@ public class OtherTravelNotesActivity extends BaseActivity {
         binding.titleInclude.moreIcon.setImageResource(scrolledToTop ? R.mipmap.icon_travel_notes_more : R.mipmap.icon_vertical_more); // 设置更多按钮图标
 
         // 状态栏字体变色
-        getStatusBarConfig().R(!scrolledToTop);
-        getStatusBarConfig().C();
+        getStatusBarConfig().statusBarDarkFont(!scrolledToTop);
+        getStatusBarConfig().init();
     }
 
     private void initRecyclerView() {

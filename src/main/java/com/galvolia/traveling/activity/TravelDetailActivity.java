@@ -250,20 +250,20 @@ public class TravelDetailActivity extends BaseActivity {
         // Counter starts at the first picture. For 5 pictures it reads "1/5", and selecting index
         // 2 later shows "3/5".
         binding.tvPage.setText("1/" + picList.size());
-        binding.banner.B(picList, null);
+        binding.banner.setData(picList, null);
         XBanner.XBannerAdapter adapter = new XBanner.XBannerAdapter() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void loadBanner(XBanner banner, Object model, View view, int position) {
                 ImageView imageView = (ImageView) view;
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 ImageLoadUtil.loadGoodsThumbnail(TravelDetailActivity.this, imageView, (String) model);
             }
         };
         binding.banner.setShowIndicatorOnlyOne(false);
-        binding.banner.u(adapter);
+        binding.banner.loadImage(adapter);
         binding.banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
-            public void a(XBanner banner, Object model, View view, int position) {
+            public void onItemClick(XBanner banner, Object model, View view, int position) {
                 List<LocalMedia> selectList = new ArrayList<>();
                 for (int i = 0; i < picList.size(); i++) {
                     LocalMedia media = new LocalMedia();

@@ -70,7 +70,7 @@ public class TravelPreviewActivity extends BaseActivity {
      */
     private void setupBanner(final List<String> urls) {
         //设置滚动视图数据
-        binding.banner.B(urls, null);
+        binding.banner.setData(urls, null);
         // 获取滚动视图拿到ImageView添加数据源
         XBanner.XBannerAdapter mXBannerAdapter = new XBanner.XBannerAdapter() {
             @Override
@@ -81,7 +81,7 @@ public class TravelPreviewActivity extends BaseActivity {
                 ImageLoadUtil.loadImage(TravelPreviewActivity.this, iv, (String) model);
             }
         };
-        binding.banner.u(mXBannerAdapter);
+        binding.banner.loadImage(mXBannerAdapter);
         //设置滚动视图的点击事件,即页面的点击事件 可以监听到点击的是第几个页面
         binding.banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override

@@ -39,7 +39,7 @@ public class MyBarrageAdapter extends BarrageAdapter.BarrageViewHolder<BarrageDa
     }
 
     @Override
-    protected void c(BarrageData barrageData) {
+    protected void onBind(BarrageData barrageData) {
         contentText.setText((barrageData).getContent());
         // Math.random() is in [0, 1), so floor(r * 3) is always 0, 1 or 2 and never outside the
         // array.

@@ -55,7 +55,7 @@ public class BaseActivity extends AppCompatActivity implements ViewTreeObserver.
         // 设置沉浸式状态栏
         if (isStatusBarEnabled()) {
             // Subclasses return false from isStatusBarEnabled to skip status bar setup.
-            statusBarConfig().C();
+            statusBarConfig().init();
         }
     }
 
@@ -173,8 +173,8 @@ public class BaseActivity extends AppCompatActivity implements ViewTreeObserver.
     public ImmersionBar statusBarConfig() {
         mImmersionBar = ImmersionBar.with(this)
                 //状态栏字体是深色，不写默认为亮色
-                .R(statusBarDarkFont())
-                .G(false, 34);
+                .statusBarDarkFont(statusBarDarkFont())
+                .keyboardEnable(false, 34);
         //监听全局布局变化
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(this);
         return mImmersionBar;

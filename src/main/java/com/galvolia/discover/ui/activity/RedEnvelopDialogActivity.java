@@ -64,8 +64,8 @@ public class RedEnvelopDialogActivity extends AppCompatActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        binding.animationView.k(true);
-        binding.showAnimationView.k(true);
+        binding.animationView.stopAnimation(true);
+        binding.showAnimationView.stopAnimation(true);
         binding.lottieView.cancelAnimation();
     }
 
@@ -207,7 +207,7 @@ public class RedEnvelopDialogActivity extends AppCompatActivity {
      * 加载对应动画
      */
     private void loadAnimations() {
-        new SVGAParser(this).m("red_envelop_show_bg.svga", new SVGAParser.ParseCompletion() {
+        new SVGAParser(this).decodeFromAssets("red_envelop_show_bg.svga", new SVGAParser.ParseCompletion() {
             @RequiresApi(api = Build.VERSION_CODES.P)
             @Override
             public void onComplete(@NotNull SVGAVideoEntity videoItem) {
@@ -220,7 +220,7 @@ public class RedEnvelopDialogActivity extends AppCompatActivity {
 
             }
         });
-        new SVGAParser(this).m("red_envelop_show.svga", new SVGAParser.ParseCompletion() {
+        new SVGAParser(this).decodeFromAssets("red_envelop_show.svga", new SVGAParser.ParseCompletion() {
             @RequiresApi(api = Build.VERSION_CODES.P)
             @Override
             public void onComplete(@NotNull SVGAVideoEntity videoItem) {
@@ -240,7 +240,7 @@ public class RedEnvelopDialogActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
+            public void onRepeat() {
 
             }
 
@@ -251,7 +251,7 @@ public class RedEnvelopDialogActivity extends AppCompatActivity {
 
             // This hook is where the intro animation hands over to onShowAnimationEnd.
             @Override
-            public void a() {
+            public void onFinished() {
                 onShowAnimationEnd();
             }
         });

@@ -113,12 +113,12 @@ public class MapAddressActivity extends BaseActivity implements
     //获取定位权限
     private void requestLocationPermission() {
 
-        XXPermissions.h(this)
-                .d("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
-                .e(new OnPermissionCallback() {
+        XXPermissions.with(this)
+                .permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
+                .request(new OnPermissionCallback() {
 
                     @Override
-                    public void a(List<String> permissions, boolean doNotAskAgain) {
+                    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         // When the system will no longer ask, a dialog explains that location is
                         // needed. Only its secondary action goes on with the permissions.
                         // Otherwise a toast says map location is unavailable.
@@ -133,7 +133,7 @@ public class MapAddressActivity extends BaseActivity implements
                                         @Override
                                         public void onSecondaryAction(BaseDialog dialog) {
                                             dialog.dismiss();
-                                            XXPermissions.f(MapAddressActivity.this, permissions);
+                                            XXPermissions.startPermissionActivity(MapAddressActivity.this, permissions);
                                         }
                                     });
                         }else{
@@ -142,7 +142,7 @@ public class MapAddressActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void b(List<String> logPermissions, boolean doNotAskAgain) {
+                    public void onGranted(List<String> logPermissions, boolean doNotAskAgain) {
                         // Location starts only when this flag is true. Otherwise a toast says map
                         // location is unavailable.
                         if (!doNotAskAgain) {

@@ -42,15 +42,15 @@ public class ShopScanActivity extends CaptureActivity {
         // Created from onCreate. onPause, onResume, onDestroy and onTouchEvent all call into it,
         // so it must exist before any of them runs.
         captureHelper = new CaptureHelper(this, binding.surfaceView, binding.viewfinderView, binding.actionFlashLight);
-        captureHelper.B(this);
-        captureHelper.s();
-        captureHelper.z(true)
-                .D(true)
-                .j(true)
-                .h(DecodeFormatManager.d) // 设置扫码格式
-                .i(FrontLightMode.AUTO) // 设置闪光灯模式
-                .C(true)
-                .g(true);
+        captureHelper.setOnCaptureCallback(this);
+        captureHelper.onCreate();
+        captureHelper.vibrate(true)
+                .playBeep(true)
+                .continuousScan(true)
+                .decodeFormats(DecodeFormatManager.QR_CODE_FORMATS) // 设置扫码格式
+                .frontLightMode(FrontLightMode.AUTO) // 设置闪光灯模式
+                .supportVerticalCode(true)
+                .supportAutoZoom(true);
 
     }
 
@@ -58,7 +58,7 @@ public class ShopScanActivity extends CaptureActivity {
      * 扫描成功
      */
     @Override
-    public boolean n(String result) {
+    public boolean onResultCallback(String result) {
         // The scanned text is passed on unchanged under the key "result".
         Map<String, Object> map = ARouterUtil.getMap();
         map.put("result", result);
@@ -66,7 +66,7 @@ public class ShopScanActivity extends CaptureActivity {
         /* 关闭页面 */
         this.finish();
         // finish() only schedules the close, so the superclass still receives the result.
-        return super.n(result);
+        return super.onResultCallback(result);
     }
 
     private void onBackClick(View v) {
@@ -84,24 +84,24 @@ public class ShopScanActivity extends CaptureActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        captureHelper.t();
+        captureHelper.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        captureHelper.u();
+        captureHelper.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        captureHelper.x();
+        captureHelper.onResume();
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        captureHelper.y(event);
+        captureHelper.onTouchEvent(event);
         return super.onTouchEvent(event);
     }
 

@@ -86,11 +86,11 @@ public class ShopFragment extends BaseFragment {
     //请求相机权限
     private void requestCameraPermission() {
 
-        XXPermissions.i(this)
-                .d(Manifest.permission.CAMERA)
-                .e(new OnPermissionCallback() {
+        XXPermissions.with(this)
+                .permission(Manifest.permission.CAMERA)
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean doNotAskAgain) {
+                    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
 
                         // The dialog appears only when doNotAskAgain is true. Its confirm button
                         // passes the refused permissions to XXPermissions.f with the activity.
@@ -105,7 +105,7 @@ public class ShopFragment extends BaseFragment {
                                 @Override
                                 public void onConfirm(BaseDialog dialog) {
                                     dialog.dismiss();
-                                    XXPermissions.f(getActivity(),permissions);
+                                    XXPermissions.startPermissionActivity(getActivity(),permissions);
                                 }
                             });
                         }else{
@@ -114,7 +114,7 @@ public class ShopFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         // Scanning starts only when every requested permission was granted. A
                         // partial grant gets the same toast as a refusal.
                         if (!all) {

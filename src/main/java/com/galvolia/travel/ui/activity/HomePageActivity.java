@@ -297,8 +297,8 @@ public class HomePageActivity extends BaseActivity {
         // used for tabs 0 and 1 once.
         if (isFirstLaunch) {
             isFirstLaunch = false;
-            activity.getStatusBarConfig().R(true);
-            activity.getStatusBarConfig().C();
+            activity.getStatusBarConfig().statusBarDarkFont(true);
+            activity.getStatusBarConfig().init();
         }
         // The observer is bound to this activity's lifecycle. An empty message selects tab 3, a
         // numeric message selects that index, and any other text is ignored.
@@ -403,11 +403,11 @@ public class HomePageActivity extends BaseActivity {
                             // Tabs 2 and 3 use R(false) and tabs 0 and 1 use R(true), each
                             // followed by C().
                             if (target == 2 || target == 3) {
-                                activity.getStatusBarConfig().R(false);
-                                activity.getStatusBarConfig().C();
+                                activity.getStatusBarConfig().statusBarDarkFont(false);
+                                activity.getStatusBarConfig().init();
                             } else {
-                                activity.getStatusBarConfig().R(true);
-                                activity.getStatusBarConfig().C();
+                                activity.getStatusBarConfig().statusBarDarkFont(true);
+                                activity.getStatusBarConfig().init();
                             }
                             // Tab 0 only gets reback, tab 3 only gets initView, and tabs 1 and 2
                             // get both, in that order.

@@ -137,7 +137,7 @@ public class SplashActivity2 extends BaseActivity {
                 .request(new OnPermissionCallback() {
 
                     @Override
-                    public void a(List<String> permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         String title;
                         String content;
                         if (never) {
@@ -166,7 +166,7 @@ public class SplashActivity2 extends BaseActivity {
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean allGranted) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
                         if (allGranted) {
                             runGdtSplash(SplashActivity2.this);
                         } else {

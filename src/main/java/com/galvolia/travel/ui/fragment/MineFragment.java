@@ -398,11 +398,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             // Once the app bar has moved at least 40% of its scroll range, the status bar style
             // switches. Before the delayed collapse has run, the status bar is left untouched.
             if (Math.abs(binding.appBar.getY() / binding.appBar.getTotalScrollRange()) >= 0.4) {
-                activity.getStatusBarConfig().R(true);
+                activity.getStatusBarConfig().statusBarDarkFont(true);
             } else {
-                activity.getStatusBarConfig().R(false);
+                activity.getStatusBarConfig().statusBarDarkFont(false);
             }
-            activity.getStatusBarConfig().C();
+            activity.getStatusBarConfig().init();
         }
     }
 

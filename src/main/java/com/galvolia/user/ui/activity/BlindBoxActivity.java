@@ -173,12 +173,12 @@ public class BlindBoxActivity extends BaseActivity {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY > 0) {
                     binding.includeLayout.setBackgroundResource(R.color.transparent_white_50);
-                    getStatusBarConfig().R(true);
+                    getStatusBarConfig().statusBarDarkFont(true);
                 } else {
                     binding.includeLayout.setBackgroundResource(R.color.transparent);
-                    getStatusBarConfig().R(false);
+                    getStatusBarConfig().statusBarDarkFont(false);
                 }
-                getStatusBarConfig().C();
+                getStatusBarConfig().init();
             }
         });
         binding.actionLeftView.setOnClickListener(new View.OnClickListener() {
@@ -464,14 +464,14 @@ public class BlindBoxActivity extends BaseActivity {
                         SVGAParser parser = new SVGAParser(binding.knightSvgaImage.getContext());
                         // A parse failure is ignored, so the static box stays hidden and the space
                         // is left empty.
-                        parser.m("gift_box_animation.svga", new SVGAParser.ParseCompletion() {
+                        parser.decodeFromAssets("gift_box_animation.svga", new SVGAParser.ParseCompletion() {
                             @RequiresApi(api = Build.VERSION_CODES.P)
                             @Override
                             public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                                 // 将动画资源设置到控件上
                                 binding.knightSvgaImage.setVideoItem(videoItem);
                                 // 从第 0 帧开始播放
-                                binding.knightSvgaImage.i(0, true);
+                                binding.knightSvgaImage.stepToFrame(0, true);
                             }
 
                             @Override
@@ -481,13 +481,13 @@ public class BlindBoxActivity extends BaseActivity {
                         });
                     } else if (modeInfo.getData().getBlindBoxStatus() == 2) {
                         binding.boxImage.setVisibility(View.VISIBLE);
-                        binding.knightSvgaImage.k(true);
+                        binding.knightSvgaImage.stopAnimation(true);
                         binding.blindBoxStatusLayout.setVisibility(View.GONE);
                         binding.blindBoxStatusImage.setVisibility(View.VISIBLE);
                         binding.blindBoxStatusImage.setImageResource(R.mipmap.icon_blind_box_status_2);
                     } else {
                         binding.boxImage.setVisibility(View.VISIBLE);
-                        binding.knightSvgaImage.k(true);
+                        binding.knightSvgaImage.stopAnimation(true);
                         binding.blindBoxStatusLayout.setVisibility(View.GONE);
                         binding.blindBoxStatusImage.setVisibility(View.VISIBLE);
                         binding.blindBoxStatusImage.setImageResource(R.mipmap.icon_blind_box_status_0);
@@ -653,7 +653,7 @@ public class BlindBoxActivity extends BaseActivity {
         if (binding.rollingTextView.isRunning()) {
             binding.rollingTextView.stop();
         }
-        binding.knightSvgaImage.k(true);
+        binding.knightSvgaImage.stopAnimation(true);
         super.onDestroy();
     }
 

@@ -803,8 +803,8 @@ public class CrystalPlanetActivity extends BaseActivity {
         binding.titleInclude.titleName.setTextColor(ContextCompat.getColor(activity, lightContent ? R.color.white : R.color.black_233));
         // 设置返回箭头图标颜色
         binding.titleInclude.backIcon.setImageResource(lightContent ? R.mipmap.ic_back_w : R.mipmap.ic_back_b);
-        getStatusBarConfig().R(!lightContent);
-        getStatusBarConfig().C();
+        getStatusBarConfig().statusBarDarkFont(!lightContent);
+        getStatusBarConfig().init();
     }
 
     /**
@@ -1187,12 +1187,12 @@ public class CrystalPlanetActivity extends BaseActivity {
         ttAdNative = TTAdSdk.getAdManager().createAdNative(this);
 
         // 申请定位、电话状态及权限组
-        XXPermissions.h(this)
-                .d("android.permission.ACCESS_COARSE_LOCATION", "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_FINE_LOCATION")
-                .d(Permission.Group.a)
-                .e(new OnPermissionCallback() {
+        XXPermissions.with(this)
+                .permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_FINE_LOCATION")
+                .permission(Permission.Group.STORAGE)
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean all) {
+                    public void onDenied(List<String> permissions, boolean all) {
                         if (all) {
                             CommitBaseDialog dialog = new CommitBaseDialog();
 
@@ -1206,7 +1206,7 @@ public class CrystalPlanetActivity extends BaseActivity {
                                 public void onSecondaryAction(BaseDialog baseDialog) {
                                     baseDialog.dismiss();
 
-                                    XXPermissions.f(CrystalPlanetActivity.this, permissions);
+                                    XXPermissions.startPermissionActivity(CrystalPlanetActivity.this, permissions);
                                 }
                             });
                         } else {
@@ -1215,7 +1215,7 @@ public class CrystalPlanetActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         if (!all) {
                             ToastUtils.showToast("由于您未授权会导致部分功能无法使用");
                         }

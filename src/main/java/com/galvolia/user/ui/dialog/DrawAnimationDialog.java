@@ -31,14 +31,14 @@ public class DrawAnimationDialog extends CenterPopupView {
         // The id must exist in dialog_draw_animation, or the calls below fail on null.
         SVGAImageView svgaImageView = findViewById(R.id.mSVGAKninghtood);
         new SVGAParser(getContext())
-                .m("draw_animation.svga", new SVGAParser.ParseCompletion() {
+                .decodeFromAssets("draw_animation.svga", new SVGAParser.ParseCompletion() {
                     // RequiresApi only informs lint. It does not stop this callback from running
                     // on older versions.
                     @RequiresApi(api = Build.VERSION_CODES.P)
                     @Override
-                    public void a(@NotNull SVGAVideoEntity svgaVideoEntity) {
+                    public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                         svgaImageView.setVideoItem(svgaVideoEntity);
-                        svgaImageView.i(0, true);
+                        svgaImageView.stepToFrame(0, true);
                     }
 
                     // Parse errors are ignored, which leaves the view without a video item.
@@ -52,7 +52,7 @@ public class DrawAnimationDialog extends CenterPopupView {
 
         svgaImageView.setCallback(new SVGACallback() {
             @Override
-            public void a() {
+            public void onFinished() {
 
                 dismiss();
                 // A null callback is allowed. Then only x() runs.
@@ -62,12 +62,12 @@ public class DrawAnimationDialog extends CenterPopupView {
             }
 
             @Override
-            public void b(int i, double v) {
+            public void onStep(int i, double v) {
 
             }
 
             @Override
-            public void c() {
+            public void onRepeat() {
 
 
             }
