@@ -40,13 +40,13 @@ public abstract class BaseView extends View {
         r = p / 2f - (metrics.ascent + metrics.descent) / 2f;
     }
 
-    /** isInRange: whether the day lies in the calendar's range. */
-    protected boolean d(Calendar calendar) {
+    /** Whether the day lies in the calendar's range. */
+    protected boolean isInRange(Calendar calendar) {
         return host == null || host.isInRange(calendar);
     }
 
-    /** onCalendarIntercept: whether the calendar's intercept listener holds the day back. */
-    protected boolean e(Calendar calendar) {
+    /** Whether the calendar's intercept listener holds the day back. */
+    protected boolean onCalendarIntercept(Calendar calendar) {
         return host != null && host.isIntercepted(calendar);
     }
 

@@ -16,44 +16,37 @@ public class CalendarView extends FrameLayout {
 
     public interface OnCalendarSelectListener {
 
-        /** onCalendarOutOfRange: a day outside the range was tapped. */
-        void a(Calendar calendar);
+        /** A day outside the range was tapped. */
+        void onCalendarOutOfRange(Calendar calendar);
 
-        /** onCalendarSelect */
-        void f(Calendar calendar, boolean isClick);
+        void onCalendarSelect(Calendar calendar, boolean isClick);
     }
 
     public interface OnCalendarRangeSelectListener {
 
-        /** onCalendarSelectOutOfRange */
-        void i(Calendar calendar);
+        void onCalendarSelectOutOfRange(Calendar calendar);
 
-        /** onSelectOutOfRange */
-        void e(Calendar calendar, boolean isOutOfMinRange);
+        void onSelectOutOfRange(Calendar calendar, boolean isOutOfMinRange);
 
-        /** onCalendarRangeSelect */
-        void h(Calendar calendar, boolean isEnd);
+        void onCalendarRangeSelect(Calendar calendar, boolean isEnd);
     }
 
     public interface OnCalendarInterceptListener {
 
-        /** onCalendarIntercept: true holds the day back from being selected. */
-        boolean d(Calendar calendar);
+        /** True holds the day back from being selected. */
+        boolean onCalendarIntercept(Calendar calendar);
 
-        /** onCalendarInterceptClick */
-        void j(Calendar calendar, boolean isClick);
+        void onCalendarInterceptClick(Calendar calendar, boolean isClick);
     }
 
     public interface OnMonthChangeListener {
 
-        /** onMonthChange */
-        void g(int year, int month);
+        void onMonthChange(int year, int month);
     }
 
     public interface OnYearChangeListener {
 
-        /** onYearChange */
-        void b(int year);
+        void onYearChange(int year);
     }
 
     private final RangeMonthView monthView;
@@ -98,8 +91,8 @@ public class CalendarView extends FrameLayout {
         yearChangeListener = listener;
     }
 
-    /** setRange: the first and last day that can be selected; the page moves inside the range. */
-    public void t(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
+    /** The first and last day that can be selected; the page moves inside the range. */
+    public void setRange(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
         minKey = minYear * 10000 + minMonth * 100 + minDay;
         maxKey = maxYear * 10000 + maxMonth * 100 + maxDay;
         if (selected != null && !isInRange(selected)) {
@@ -115,14 +108,14 @@ public class CalendarView extends FrameLayout {
         }
     }
 
-    /** scrollToCurrent: shows and selects today, when today is in the range. */
-    public void n() {
+    /** Shows and selects today, when today is in the range. */
+    public void scrollToCurrent() {
         java.util.Calendar today = java.util.Calendar.getInstance();
-        l(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1, today.get(java.util.Calendar.DAY_OF_MONTH));
+        scrollToCalendar(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1, today.get(java.util.Calendar.DAY_OF_MONTH));
     }
 
-    /** scrollToCalendar: shows and selects the day, when it is in the range. */
-    public void l(int year, int month, int day) {
+    /** Shows and selects the day, when it is in the range. */
+    public void scrollToCalendar(int year, int month, int day) {
         java.util.Calendar date = java.util.Calendar.getInstance();
         date.clear();
         date.set(year, month - 1, day);
@@ -135,12 +128,12 @@ public class CalendarView extends FrameLayout {
         showMonth(calendar.getYear(), calendar.getMonth());
         monthView.invalidate();
         if (selectListener != null) {
-            selectListener.f(calendar, false);
+            selectListener.onCalendarSelect(calendar, false);
         }
     }
 
-    /** scrollToNext: the next month, if the range reaches it. */
-    public void p() {
+    /** The next month, if the range reaches it. */
+    public void scrollToNext() {
         int year = shownMonth == 12 ? shownYear + 1 : shownYear;
         int month = shownMonth == 12 ? 1 : shownMonth + 1;
         if (year * 100 + month <= maxKey / 100) {
@@ -148,8 +141,8 @@ public class CalendarView extends FrameLayout {
         }
     }
 
-    /** scrollToPre: the previous month, if the range reaches it. */
-    public void r() {
+    /** The previous month, if the range reaches it. */
+    public void scrollToPre() {
         int year = shownMonth == 1 ? shownYear - 1 : shownYear;
         int month = shownMonth == 1 ? 12 : shownMonth - 1;
         if (year * 100 + month >= minKey / 100) {
@@ -163,7 +156,7 @@ public class CalendarView extends FrameLayout {
     }
 
     boolean isIntercepted(Calendar calendar) {
-        return interceptListener != null && interceptListener.d(calendar);
+        return interceptListener != null && interceptListener.onCalendarIntercept(calendar);
     }
 
     boolean isSelected(Calendar calendar) {
@@ -173,12 +166,12 @@ public class CalendarView extends FrameLayout {
     void onDayClick(Calendar calendar) {
         if (!isInRange(calendar)) {
             if (selectListener != null) {
-                selectListener.a(calendar);
+                selectListener.onCalendarOutOfRange(calendar);
             }
             return;
         }
         if (isIntercepted(calendar)) {
-            interceptListener.j(calendar, true);
+            interceptListener.onCalendarInterceptClick(calendar, true);
             return;
         }
         selected = calendar;
@@ -187,7 +180,7 @@ public class CalendarView extends FrameLayout {
         }
         monthView.invalidate();
         if (selectListener != null) {
-            selectListener.f(calendar, true);
+            selectListener.onCalendarSelect(calendar, true);
         }
     }
 
@@ -200,10 +193,10 @@ public class CalendarView extends FrameLayout {
         monthView.requestLayout();
         monthView.invalidate();
         if (monthChanged && monthChangeListener != null) {
-            monthChangeListener.g(year, month);
+            monthChangeListener.onMonthChange(year, month);
         }
         if (yearChanged && yearChangeListener != null) {
-            yearChangeListener.b(year);
+            yearChangeListener.onYearChange(year);
         }
     }
 
@@ -233,21 +226,21 @@ public class CalendarView extends FrameLayout {
         }
 
         @Override
-        protected void x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
             canvas.drawCircle(x + q / 2f, y + p / 2f, Math.min(q, p) / 2f - 4, h);
         }
 
         @Override
-        protected boolean y(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
+        protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
                             boolean isSelectedPre, boolean isSelectedNext) {
             canvas.drawCircle(x + q / 2f, y + p / 2f, Math.min(q, p) / 2f - 4, i);
             return true;
         }
 
         @Override
-        protected void z(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
             Paint text = isSelected ? k : calendar.isCurrentDay() ? l
-                    : calendar.isCurrentMonth() && d(calendar) && !e(calendar) ? b : c;
+                    : calendar.isCurrentMonth() && isInRange(calendar) && !onCalendarIntercept(calendar) ? b : c;
             canvas.drawText(String.valueOf(calendar.getDay()), x + q / 2f, y + r, text);
         }
     }

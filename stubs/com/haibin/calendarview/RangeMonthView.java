@@ -11,23 +11,22 @@ public abstract class RangeMonthView extends BaseView {
         super(context);
     }
 
-    /** onPreviewHook: runs before each drawing, once the cell size is known. */
-    protected void q() {
+    /** Runs before each drawing, once the cell size is known. */
+    protected void onPreviewHook() {
     }
 
-    /** onDrawScheme */
-    protected abstract void x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    /** onDrawSelected: the background of the selected day; the neighbours tell whether they are selected too. */
-    protected abstract boolean y(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
+    /** The background of the selected day; the neighbours tell whether they are selected too. */
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
                                  boolean isSelectedPre, boolean isSelectedNext);
 
-    /** onDrawText: the day's number. */
-    protected abstract void z(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    /** The day's number. */
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     @Override
     protected void onDraw(Canvas canvas) {
-        q();
+        onPreviewHook();
         for (int n = 0; n < items.size(); n++) {
             Calendar calendar = items.get(n);
             int x = (n % 7) * q;
@@ -35,9 +34,9 @@ public abstract class RangeMonthView extends BaseView {
             boolean selected = isSelected(calendar);
             if (selected) {
                 // One day is selected at a time, so its neighbours never are.
-                y(canvas, calendar, x, y, false, false, false);
+                onDrawSelected(canvas, calendar, x, y, false, false, false);
             }
-            z(canvas, calendar, x, y, false, selected);
+            onDrawText(canvas, calendar, x, y, false, selected);
         }
     }
 }

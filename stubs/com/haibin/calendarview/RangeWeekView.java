@@ -12,31 +12,28 @@ public abstract class RangeWeekView extends BaseView {
         items = weekItems(java.util.Calendar.getInstance());
     }
 
-    /** onPreviewHook: runs before each drawing, once the cell size is known. */
-    protected void p() {
+    /** Runs before each drawing, once the cell size is known. */
+    protected void onPreviewHook() {
     }
 
-    /** onDrawScheme */
-    protected abstract void x(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
-    /** onDrawSelected */
-    protected abstract boolean y(Canvas canvas, Calendar calendar, int x, boolean hasScheme,
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme,
                                  boolean isSelectedPre, boolean isSelectedNext);
 
-    /** onDrawText */
-    protected abstract void z(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 
     @Override
     protected void onDraw(Canvas canvas) {
-        p();
+        onPreviewHook();
         for (int n = 0; n < items.size(); n++) {
             Calendar calendar = items.get(n);
             int x = n * q;
             boolean selected = isSelected(calendar);
             if (selected) {
-                y(canvas, calendar, x, false, false, false);
+                onDrawSelected(canvas, calendar, x, false, false, false);
             }
-            z(canvas, calendar, x, false, selected);
+            onDrawText(canvas, calendar, x, false, selected);
         }
     }
 }

@@ -3,6 +3,5 @@ package com.bigkoo.pickerview.listener;
 
 public interface ISelectTimeCallback {
 
-    /** onTimeSelectChanged */
-    void a();
+    void onTimeSelectChanged();
 }

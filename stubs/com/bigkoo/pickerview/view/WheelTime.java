@@ -66,7 +66,7 @@ public class WheelTime {
                 values[field] = newVal;
                 update();
                 if (selectChangeCallback != null) {
-                    selectChangeCallback.a();
+                    selectChangeCallback.onTimeSelectChanged();
                 }
             });
             container.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
@@ -75,46 +75,43 @@ public class WheelTime {
         update();
     }
 
-    /** getTime: the chosen time in the form of dateFormat. */
-    public String o() {
+    /** The chosen time in the form of dateFormat. */
+    public String getTime() {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(values[0], values[1] - 1, values[2], values[3], values[4], values[5]);
         return t.format(calendar.getTime());
     }
 
-    /** setSelectChangeCallback */
-    public void F(ISelectTimeCallback callback) {
+    public void setSelectChangeCallback(ISelectTimeCallback callback) {
         selectChangeCallback = callback;
     }
 
-    /** setCyclic: whether the wheels wrap around. */
-    public void B(boolean cyclic) {
+    /** Whether the wheels wrap around. */
+    public void setCyclic(boolean cyclic) {
         this.cyclic = cyclic;
         update();
     }
 
-    /** setStartYear */
-    public void H(int startYear) {
+    public void setStartYear(int startYear) {
         this.startYear = startYear;
         update();
     }
 
-    /** setEndYear */
-    public void w(int endYear) {
+    public void setEndYear(int endYear) {
         this.endYear = endYear;
         update();
     }
 
-    /** setRangDate: either bound may be null. */
-    public void D(Calendar startDate, Calendar endDate) {
+    /** Either bound may be null. */
+    public void setRangDate(Calendar startDate, Calendar endDate) {
         this.startDate = startDate;
         this.endDate = endDate;
         update();
     }
 
-    /** setPicker: month is 0-based as Calendar gives it. */
-    public void C(int year, int month, int day, int hours, int minute, int seconds) {
+    /** Month is 0-based as Calendar gives it. */
+    public void setPicker(int year, int month, int day, int hours, int minute, int seconds) {
         values[0] = year;
         values[1] = month + 1;
         values[2] = day;
@@ -124,8 +121,8 @@ public class WheelTime {
         update();
     }
 
-    /** setLabels: the unit written after each wheel's numbers. */
-    public void y(String year, String month, String day, String hours, String minutes, String seconds) {
+    /** The unit written after each wheel's numbers. */
+    public void setLabels(String year, String month, String day, String hours, String minutes, String seconds) {
         String[] given = {year, month, day, hours, minutes, seconds};
         System.arraycopy(given, 0, labels, 0, labels.length);
         for (WheelView wheel : wheels) {
@@ -134,8 +131,7 @@ public class WheelTime {
         update();
     }
 
-    /** setTextColorCenter */
-    public void I(int color) {
+    public void setTextColorCenter(int color) {
         if (Build.VERSION.SDK_INT >= 29) {
             for (WheelView wheel : wheels) {
                 wheel.setTextColor(color);
@@ -146,36 +142,30 @@ public class WheelTime {
     // The platform wheel draws its rows, divider and spacing itself: the settings below have no
     // counterpart on it and leave it as it is.
 
-    /** setItemsVisible */
-    public void x(int count) {
+    public void setItemsVisible(int count) {
     }
 
-    /** setAlphaGradient */
-    public void q(boolean alphaGradient) {
+    public void setAlphaGradient(boolean alphaGradient) {
     }
 
     /** A flag whose meaning the callers do not show (they pass false). */
     public void t(boolean value) {
     }
 
-    /** setDividerColor */
-    public void u(int color) {
+    public void setDividerColor(int color) {
     }
 
-    /** setDividerType */
-    public void v(WheelView.DividerType type) {
+    public void setDividerType(WheelView.DividerType type) {
     }
 
-    /** setLineSpacingMultiplier */
-    public void z(float multiplier) {
+    public void setLineSpacingMultiplier(float multiplier) {
     }
 
-    /** setTextColorOut */
-    public void J(int color) {
+    public void setTextColorOut(int color) {
     }
 
-    /** isCenterLabel: the labels are written on every row. */
-    public void p(boolean centerLabel) {
+    /** The labels are written on every row. */
+    public void isCenterLabel(boolean centerLabel) {
     }
 
     /** Puts each wheel's bounds from the year span, the date range and the month length, and keeps values inside. */

@@ -58,21 +58,21 @@ public class CalendarPopup extends BottomPopupView implements CalendarView.OnCal
         String[] endDays = endDate.split(" ")[0].split("-");
 
         calendarView.setOnCalendarInterceptListener(this);
-        calendarView.t(Integer.parseInt(startDays[0]), Integer.parseInt(startDays[1]), Integer.parseInt(startDays[2]),
+        calendarView.setRange(Integer.parseInt(startDays[0]), Integer.parseInt(startDays[1]), Integer.parseInt(startDays[2]),
                 Integer.parseInt(endDays[0]), Integer.parseInt(endDays[1]), Integer.parseInt(endDays[2]));
         // Deferred with post so this runs from the message queue after the current setup, not
         // during inflation.
         calendarView.post(new Runnable() {
             @Override
             public void run() {
-                calendarView.n();
+                calendarView.scrollToCurrent();
             }
         });
 
         findViewById(R.id.tv_current_day).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.n();
+                calendarView.scrollToCurrent();
             }
         });
 
@@ -81,7 +81,7 @@ public class CalendarPopup extends BottomPopupView implements CalendarView.OnCal
             public void onClick(View v) {
                 // Uses the year and month last stored by the callbacks below, always on day 1.
                 year--;
-                calendarView.l(year, month, 1);
+                calendarView.scrollToCalendar(year, month, 1);
             }
         });
 
@@ -89,21 +89,21 @@ public class CalendarPopup extends BottomPopupView implements CalendarView.OnCal
             @Override
             public void onClick(View v) {
                 year++;
-                calendarView.l(year, month, 1);
+                calendarView.scrollToCalendar(year, month, 1);
             }
         });
 
         findViewById(R.id.iv_last_month).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.r();
+                calendarView.scrollToPre();
             }
         });
 
         findViewById(R.id.iv_next_month).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.p();
+                calendarView.scrollToNext();
             }
         });
 
@@ -154,27 +154,27 @@ public class CalendarPopup extends BottomPopupView implements CalendarView.OnCal
     private int year;
 
     @Override
-    public void a(Calendar calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
 
     }
 
     @Override
-    public boolean d(Calendar calendar) {
+    public boolean onCalendarIntercept(Calendar calendar) {
         return false;
     }
 
     @Override
-    public void b(int year) {
+    public void onYearChange(int year) {
         this.year = year;
     }
 
     @Override
-    public void e(Calendar calendar, boolean isOutOfRange) {
+    public void onSelectOutOfRange(Calendar calendar, boolean isOutOfRange) {
 
     }
 
     @Override
-    public void f(Calendar calendar, boolean isClick) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         // Keeps year and month in step with the selected day so the year buttons start from the
         // visible page.
         this.year = calendar.getYear();
@@ -183,24 +183,24 @@ public class CalendarPopup extends BottomPopupView implements CalendarView.OnCal
     }
 
     @Override
-    public void g(int year, int month) {
+    public void onMonthChange(int year, int month) {
         this.year = year;
         this.month = month;
         currentTimeView.setText(year + "年" + month + "月");
     }
 
     @Override
-    public void h(Calendar calendar, boolean isFirst) {
+    public void onCalendarRangeSelect(Calendar calendar, boolean isFirst) {
 
     }
 
     @Override
-    public void i(Calendar calendar) {
+    public void onCalendarSelectOutOfRange(Calendar calendar) {
 
     }
 
     @Override
-    public void j(Calendar calendar, boolean click) {
+    public void onCalendarInterceptClick(Calendar calendar, boolean click) {
 
     }
 }

@@ -24,7 +24,7 @@ public class CustomRangeMonthView extends RangeMonthView {
     }
 
     @Override
-    protected void q() {
+    protected void onPreviewHook() {
         // Integer division runs first, so the radius is two fifths of min(q, p) rounded down in
         // steps: 62 gives 62 / 5 = 12, times 2 = 24.
         radius = Math.min(q, p) / 5 * 2;
@@ -33,7 +33,7 @@ public class CustomRangeMonthView extends RangeMonthView {
     }
 
     @Override
-    protected void x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         canvas.drawCircle(x + q / 2, y + p / 2, radius, h);
     }
 
@@ -43,7 +43,7 @@ public class CustomRangeMonthView extends RangeMonthView {
      * starts with one. A lone day gets just the circle. Always returns false.
      */
     @Override
-    protected boolean y(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelectedPre, boolean isSelectedNext) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelectedPre, boolean isSelectedNext) {
         int cx = x + q / 2;
         int cy = y + p / 2;
         if (isSelectedPre) {
@@ -63,12 +63,12 @@ public class CustomRangeMonthView extends RangeMonthView {
     }
 
     @Override
-    protected void z(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         //画文字
         float baselineY = r + y;
         int cx = x + q / 2;
-        boolean isInRange = d(calendar);
-        boolean isEnable = !e(calendar);
+        boolean isInRange = isInRange(calendar);
+        boolean isEnable = !onCalendarIntercept(calendar);
 
         // The bitmap is decoded once in the constructor; for today it is centred in the cell, e.g.
         // cell 100 and bitmap 60 give an offset of 20. It is drawn before the number so the text

@@ -16,20 +16,20 @@ public class CustomRangeWeekView extends RangeWeekView {
     }
 
     @Override
-    protected void p() {
+    protected void onPreviewHook() {
         // Same sizing as the month view: integer division first, so 62 gives 62 / 5 * 2 = 24.
         radius = Math.min(q, p) / 5 * 2;
         h.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected void x(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         // A week view is a single row, so the centre's y is p / 2 with no row offset.
         canvas.drawCircle(x + q / 2, p / 2, radius, h);
     }
 
     @Override
-    protected boolean y(Canvas canvas, Calendar calendar, int x, boolean isSelected, boolean isSelectedPre, boolean isSelectedNext) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean isSelected, boolean isSelectedPre, boolean isSelectedNext) {
         int cx = x + q / 2;
         int cy = p / 2;
         // Same band joining as the month view: middle days span the cell, and the ends are half
@@ -51,12 +51,12 @@ public class CustomRangeWeekView extends RangeWeekView {
     }
 
     @Override
-    protected void z(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         //画文字
         float baselineY = r;
         int cx = x + q / 2;
-        boolean isInRange = d(calendar);
-        boolean isEnable = !e(calendar);
+        boolean isInRange = isInRange(calendar);
+        boolean isEnable = !onCalendarIntercept(calendar);
 
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, k);

@@ -128,7 +128,7 @@ public class TimePickerPopup2 extends BottomPopupView {
             public void onClick(View v) {
                 if (listener != null) {
                     try {
-                        Date date = WheelTime.t.parse(wheelTime.o());
+                        Date date = WheelTime.t.parse(wheelTime.getTime());
                         // The mode name ("Y" or "YM") is put on the clicked view so the listener
                         // can tell which kind of selection was made.
                         v.setTag(mode.name());
@@ -148,7 +148,7 @@ public class TimePickerPopup2 extends BottomPopupView {
                 checkedTextView.toggle();
                 // The current wheel value is saved first, so the rebuilt wheel keeps the date the
                 // user had selected.
-                setCurrentDate(parseCalendar(wheelTime.o()));
+                setCurrentDate(parseCalendar(wheelTime.getTime()));
                 if (checkedTextView.isChecked()) {
                     checkedTextView.setText("按年选择");
                     mode = Mode.Y;
@@ -205,11 +205,11 @@ public class TimePickerPopup2 extends BottomPopupView {
         // The change callback is attached only if the listener was set before the wheel was built.
         // A listener set later receives no onTimeChanged calls until the next rebuild.
         if (listener != null) {
-            wheelTime.F(new ISelectTimeCallback() {
+            wheelTime.setSelectChangeCallback(new ISelectTimeCallback() {
                 @Override
-                public void a() {
+                public void onTimeSelectChanged() {
                     try {
-                        Date date = WheelTime.t.parse(wheelTime.o());
+                        Date date = WheelTime.t.parse(wheelTime.getTime());
                         listener.onTimeChanged(date);
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -217,7 +217,7 @@ public class TimePickerPopup2 extends BottomPopupView {
                 }
             });
         }
-        wheelTime.B(cyclic);
+        wheelTime.setCyclic(cyclic);
 
         if (startYear != 0 && endYear != 0 && startYear <= endYear) {
             applyYearLimits();
@@ -249,7 +249,7 @@ public class TimePickerPopup2 extends BottomPopupView {
         syncWheelDate();
 
         if (showLabels) {
-            wheelTime.y(
+            wheelTime.setLabels(
                     getResources().getString(R.string._xpopup_ext_year),
                     getResources().getString(R.string._xpopup_ext_month),
                     getResources().getString(R.string._xpopup_ext_day),
@@ -257,24 +257,24 @@ public class TimePickerPopup2 extends BottomPopupView {
                     getResources().getString(R.string._xpopup_ext_minutes),
                     getResources().getString(R.string._xpopup_ext_seconds));
         }
-        wheelTime.x(visibleItems);
-        wheelTime.q(true);
+        wheelTime.setItemsVisible(visibleItems);
+        wheelTime.setAlphaGradient(true);
         wheelTime.t(false);
-        wheelTime.u(a.G ? Color.parseColor("#444444") : dividerColor);
-        wheelTime.v(WheelView.DividerType.FILL);
-        wheelTime.z(lineSpacing);
-        wheelTime.J(textColorOut);
-        wheelTime.I(a.G ? Color.parseColor("#CCCCCC") : textColorCenter);
-        wheelTime.p(false);
+        wheelTime.setDividerColor(a.G ? Color.parseColor("#444444") : dividerColor);
+        wheelTime.setDividerType(WheelView.DividerType.FILL);
+        wheelTime.setLineSpacingMultiplier(lineSpacing);
+        wheelTime.setTextColorOut(textColorOut);
+        wheelTime.setTextColorCenter(a.G ? Color.parseColor("#CCCCCC") : textColorCenter);
+        wheelTime.isCenterLabel(false);
     }
 
     private void applyYearLimits() {
-        wheelTime.H(startYear);
-        wheelTime.w(endYear);
+        wheelTime.setStartYear(startYear);
+        wheelTime.setEndYear(endYear);
     }
 
     private void applyRange() {
-        wheelTime.D(startDate, endDate);
+        wheelTime.setRangDate(startDate, endDate);
         clampCurrentDate();
     }
 
@@ -324,7 +324,7 @@ public class TimePickerPopup2 extends BottomPopupView {
             minute = currentDate.get(Calendar.MINUTE);
             seconds = currentDate.get(Calendar.SECOND);
         }
-        wheelTime.C(year, month, day, hours, minute, seconds);
+        wheelTime.setPicker(year, month, day, hours, minute, seconds);
     }
 
 
