@@ -399,7 +399,7 @@ public class AddTravelStrategyActivity extends BaseActivity implements View.OnCl
 
         http.uploadRequest(new MyHttpCallBack() {
             @Override
-            public void a(String resultObj, String flag) {
+            public void success(String resultObj, String flag) {
                 LogUtils.log("上传图片=" + resultObj);
                 StringMode userModel = GsonUtil.fromJson2(resultObj, StringMode.class);
                 // Success requires a parsed response with non-null data, and that data is passed
@@ -487,7 +487,7 @@ public class AddTravelStrategyActivity extends BaseActivity implements View.OnCl
                         synopsis, picUrl, picUrlRotation, context, isPass)
                 .postRequest(new MyHttpCallBack() {
                     @Override
-                    public void a(String resultObj, String flag) {
+                    public void success(String resultObj, String flag) {
                         dismissCustomDialog();
                         StringMode codeMode = GsonUtil.fromJson2(resultObj, StringMode.class);
                         if (codeMode != null) {
@@ -550,7 +550,7 @@ public class AddTravelStrategyActivity extends BaseActivity implements View.OnCl
                         synopsis, picUrl, picUrlRotation, context, isPass)
                 .postRequest(new MyHttpCallBack() {
                     @Override
-                    public void a(String resultObj, String flag) {
+                    public void success(String resultObj, String flag) {
                         dismissCustomDialog();
 
                         StringMode codeMode = GsonUtil.fromJson2(resultObj, StringMode.class);
@@ -597,7 +597,7 @@ public class AddTravelStrategyActivity extends BaseActivity implements View.OnCl
                 .setParamValues(id)
                 .postRequest(new MyHttpCallBack() {
                     @Override
-                    public void a(String resultObj, String flag) {
+                    public void success(String resultObj, String flag) {
                         dismissCustomDialog();
                         MyTravelStrategyMode myMode = GsonUtil.fromJson2(resultObj, MyTravelStrategyMode.class);
                         if (myMode != null) {

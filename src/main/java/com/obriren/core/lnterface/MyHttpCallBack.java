@@ -2,8 +2,8 @@ package com.obriren.core.lnterface;
 
 /**
  * 网络请求回调
- * HttpUtil calls onSuccess and error. Implementations write the success step as onSuccess,
- * success or a; each default passes the call on to the next form, so any one of them receives it.
+ * HttpUtil calls onSuccess and error. Implementations write the success step as onSuccess or
+ * success; onSuccess passes the call on to success, so either one receives it.
  */
 public interface MyHttpCallBack {
 
@@ -12,10 +12,6 @@ public interface MyHttpCallBack {
     }
 
     default void success(String result, String tag) {
-        a(result, tag);
-    }
-
-    default void a(String result, String tag) {
     }
 
     void error(String error, String tag);

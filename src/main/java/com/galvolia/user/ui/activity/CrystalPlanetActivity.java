@@ -149,7 +149,7 @@ public class CrystalPlanetActivity extends BaseActivity {
 
         httpUtil.getRequest(new MyHttpCallBack() {
             @Override
-            public void a(String response, String msg) {
+            public void success(String response, String msg) {
                 CrystalHomePageByTypeMode crystalHomePageByTypeMode = new Gson().fromJson(response, CrystalHomePageByTypeMode.class);
 
                 // On any code other than 200 the texts keep their previous values.
@@ -821,7 +821,7 @@ public class CrystalPlanetActivity extends BaseActivity {
 
         httpUtil.postRequest(new MyHttpCallBack() {
             @Override
-            public void a(String response, String msg) {
+            public void success(String response, String msg) {
                 dismissCustomDialog();
                 // Reloading after success refreshes the task row's progress and status.
                 loadDailyTasks(selectedType, selectedActivityType);
@@ -848,7 +848,7 @@ public class CrystalPlanetActivity extends BaseActivity {
 
         httpUtil.postRequest(new MyHttpCallBack() {
             @Override
-            public void a(String response, String msg) {
+            public void success(String response, String msg) {
                 needRefresh = false;
                 dismissCustomDialog();
 
@@ -1141,7 +1141,7 @@ public class CrystalPlanetActivity extends BaseActivity {
 
         httpUtil.postRequest(new MyHttpCallBack() {
             @Override
-            public void a(String response, String msg) {
+            public void success(String response, String msg) {
                 dismissCustomDialog();
 
                 ReceivedSuccessDialog receivedSuccessDialog = new ReceivedSuccessDialog(CrystalPlanetActivity.this, purpleCrystal, whiteCrystal, yellowCrystal, yellowCrystalChips, hqb, new View.OnClickListener() {
