@@ -165,6 +165,7 @@ public class ShopTabTest extends AppTest {
         row(dialog, "北京市").performClick();
         Host.waitUntil(() -> backend.last("/district/cacheGroupByCode").params.containsKey("code"));
         Host.waitUntil(() -> Host.withText(dialog, "东城区") != null);
+        Host.idleFor(200);
         backend.clear();
         row(dialog, "东城区").performClick();
         Host.waitUntil(() -> backend.last("/merchant/index/list") != null);
