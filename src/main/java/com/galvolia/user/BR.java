@@ -15,8 +15,6 @@ public class BR {
 
   public static final int viewModel = 3;
 
-  public static final int b = 4;
-
   public static final int mode = 5;
 
   public static final int simpleTitle = 6;

@@ -79,9 +79,9 @@ public class ItemWithdrawalRecordListBindingImpl extends ItemWithdrawalRecordLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the id BR.b is accepted. Any other id leaves the binding unchanged and returns
+        // Only the id BR.mode is accepted. Any other id leaves the binding unchanged and returns
         // false.
-        if (BR.b == variableId) {
+        if (BR.mode == variableId) {
             setMode((WithdrawalRecordInfoMode) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemWithdrawalRecordListBindingImpl extends ItemWithdrawalRecordLis
             // Flag 0 records a new mode. OR keeps any flag already pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.b);
+        notifyPropertyChanged(BR.mode);
         super.requestRebind();
     }
 
