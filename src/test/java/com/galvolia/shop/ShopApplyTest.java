@@ -162,21 +162,10 @@ public class ShopApplyTest extends AppTest {
         Activity map = Host.launch(mapIntent);
         // the location stand-in finds no position
         Host.waitUntil(() -> "定位失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        Host.find(map.getWindow().getDecorView(), "action_back").performClick();
-        assertTrue(map.isFinishing());
-    }
-
-    @Test
-    public void confirmingTheMapPickerBeforeAPlaceIsFoundKeepsItOpen() {
-        Host.signIn();
-        Activity apply = Host.route("/shop/shopApplyActivity");
-        Host.find(apply.getWindow().getDecorView(), "action_select_address_detail").performClick();
-        Intent mapIntent = Host.nextStarted();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity map = Host.launch(mapIntent);
-        Host.waitUntil(() -> "定位失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // confirming before a place is found keeps the picker open
         Host.find(map.getWindow().getDecorView(), "action_confirm").performClick();
         assertTrue(!map.isFinishing());
+        Host.find(map.getWindow().getDecorView(), "action_back").performClick();
+        assertTrue(map.isFinishing());
     }
 }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -109,23 +107,12 @@ public class MyTaskTest extends AppTest {
         RecyclerView list = (RecyclerView) Host.find(refresh, "mRecycler");
         Host.waitUntil(() -> list.getAdapter().getItemCount() > 10);
         Host.data("backend-fail-checkins", "backend-page10-checkins");
-        swipeUp(refresh, list);
+        Host.swipeUp(refresh, list);
         Host.waitUntil(() -> "busy".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         Host.data("backend-page10-checkins");
         backend.clear();
-        swipeUp(refresh, list);
+        Host.swipeUp(refresh, list);
         Host.waitUntil(() -> backend.last("/v1/task/findUserTaskDetail") != null);
         assertEquals("2", backend.last("/v1/task/findUserTaskDetail").params.get("pageIndex"));
-    }
-
-    /** A user's swipe up at the end of a list. */
-    private static void swipeUp(ViewGroup refresh, RecyclerView list) {
-        Host.scrollToEnd(list);
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f, y = refresh.getHeight() / 2f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
-        Host.idleFor(50);
     }
 }

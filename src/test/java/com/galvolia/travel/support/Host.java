@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -175,6 +177,17 @@ public final class Host {
             idleFor(50);
             return !list.canScrollVertically(1);
         });
+    }
+
+    /** A user's swipe up at the end of a list (the refresh layout then loads the next page). */
+    public static void swipeUp(ViewGroup refreshLayout, RecyclerView list) {
+        scrollToEnd(list);
+        long t = SystemClock.uptimeMillis();
+        float x = refreshLayout.getWidth() / 2f, y = refreshLayout.getHeight() / 2f;
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
+        idleFor(50);
     }
 
     /** Runs the main looper until the stand-in has had no new request for a while (the replies handled). */

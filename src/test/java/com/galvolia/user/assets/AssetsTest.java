@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvolia.travel.support.AppTest;
 import com.galvolia.travel.support.Host;
@@ -128,16 +125,5 @@ public abstract class AssetsTest extends AppTest {
         int n = 0;
         for (BackendServer.Request r : backend.requests()) if (r.path.endsWith(pathEnd)) n++;
         return n;
-    }
-
-    /** A user's swipe up at the end of a list (the refresh layout then loads the next page). */
-    protected static void swipeUp(ViewGroup refreshLayout, RecyclerView list) {
-        Host.scrollToEnd(list);
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = refreshLayout.getWidth() / 2f, y = refreshLayout.getHeight() / 2f;
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
-        Host.idleFor(50);
     }
 }

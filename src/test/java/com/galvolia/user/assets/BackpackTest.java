@@ -148,7 +148,7 @@ public class BackpackTest extends AssetsTest {
         ViewPager pager = (ViewPager) Host.find(root(flow), "viewPager");
         View page = ((androidx.fragment.app.FragmentActivity) flow).getSupportFragmentManager().getFragments().get(0).getView();
         assertFalse("锁定 only on the lock tab", Host.texts(Host.find(page, "mRecycler")).contains("锁定"));
-        swipeUp((android.view.ViewGroup) Host.find(page, "refresh"),
+        Host.swipeUp((android.view.ViewGroup) Host.find(page, "refresh"),
                 (androidx.recyclerview.widget.RecyclerView) Host.find(page, "mRecycler"));
         assertEquals("2", request("/findSweetStoreDetail").params.get("pageIndex"));
 

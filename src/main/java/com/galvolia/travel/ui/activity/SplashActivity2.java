@@ -318,7 +318,7 @@ public class SplashActivity2 extends BaseActivity {
                 .build();
         // Without a load manager the request is dropped and the activity finishes.
         if (KsAdSDK.getLoadManager() == null) {
-            SplashActivity2.this.finish();
+            finish();
             return;
         }
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {

@@ -76,18 +76,9 @@ public class PromotionIncomeWithdrawalActivity extends BaseActivity {
         initViewPager();
     }
 
-    private Fragment findAddedFragment(Class<? extends Fragment> type) {
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment;
-            }
-        }
-        return null;
-    }
-
     private void initViewPager() {
-        Fragment alipayFragment = findAddedFragment(PromotionIncomeWithdrawalByAlipayFragment.class);
-        Fragment bankCardFragment = findAddedFragment(PromotionIncomeWithdrawalByBankCardFragment.class);
+        Fragment alipayFragment = WithdrawalActivity.findAddedFragment(getSupportFragmentManager(), PromotionIncomeWithdrawalByAlipayFragment.class);
+        Fragment bankCardFragment = WithdrawalActivity.findAddedFragment(getSupportFragmentManager(), PromotionIncomeWithdrawalByBankCardFragment.class);
         fragments.add(alipayFragment != null ? alipayFragment : PromotionIncomeWithdrawalByAlipayFragment.newInstance());
         fragments.add(bankCardFragment != null ? bankCardFragment : PromotionIncomeWithdrawalByBankCardFragment.newInstance());
 

@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
@@ -100,8 +101,8 @@ public class WithdrawalActivity extends BaseActivity {
 		// called on its own.
 		agencyAwardId = getIntent().getStringExtra("id");
 
-		Fragment alipayFragment = findAddedFragment(WithdrawalByAlipayFragment.class);
-		Fragment bankCardFragment = findAddedFragment(WithdrawalByBankCardFragment.class);
+		Fragment alipayFragment = findAddedFragment(getSupportFragmentManager(), WithdrawalByAlipayFragment.class);
+		Fragment bankCardFragment = findAddedFragment(getSupportFragmentManager(), WithdrawalByBankCardFragment.class);
 		fragments.add(alipayFragment != null ? alipayFragment : WithdrawalByAlipayFragment.newInstance(agencyAwardId));//支付宝
 		fragments.add(bankCardFragment != null ? bankCardFragment : WithdrawalByBankCardFragment.newInstance(agencyAwardId));//银行卡
 
@@ -134,8 +135,9 @@ public class WithdrawalActivity extends BaseActivity {
 		updateTabStyle(0);
 	}
 
-	private Fragment findAddedFragment(Class<? extends Fragment> type) {
-		for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+	/** The page of the given type that the fragment manager kept (after a restore), or null. */
+	static Fragment findAddedFragment(FragmentManager manager, Class<? extends Fragment> type) {
+		for (Fragment fragment : manager.getFragments()) {
 			if (type.isInstance(fragment)) {
 				return fragment;
 			}
