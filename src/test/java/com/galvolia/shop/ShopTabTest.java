@@ -164,7 +164,9 @@ public class ShopTabTest extends AppTest {
         Host.waitUntil(() -> Host.withText(dialog, "北京市") != null);
         row(dialog, "北京市").performClick();
         Host.waitUntil(() -> backend.last("/district/cacheGroupByCode").params.containsKey("code"));
-        Host.waitUntil(() -> Host.withText(dialog, "东城区") != null);
+        // the picker empties its list for the fetch; the cities show once the reply is laid out
+        Host.idleFor(200);
+        Host.await(() -> Host.withText(dialog, "东城区") != null);
         Host.idleFor(200);
         backend.clear();
         row(dialog, "东城区").performClick();
