@@ -261,11 +261,14 @@ public class OtherTravelNotesActivity extends BaseActivity {
         binding.topImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (travelNoteInfo == null || travelNoteInfo.getData() == null) {
+                    return;
+                }
                 List<String> imageUrls = new ArrayList<>();
                 // Only the cover image is previewed.
                 imageUrls.add(travelNoteInfo.getData().getPicUrl());
 
-                previewImages(imageUrls, position);
+                previewImages(imageUrls, 0);
             }
         });
         binding.collectionLayout.setOnClickListener(new View.OnClickListener() {
@@ -377,7 +380,10 @@ public class OtherTravelNotesActivity extends BaseActivity {
     private void setTitleBarStyle(boolean scrolledToTop) {
         FunctionUtil.setViewGone(binding.titleInclude.authorLayout, scrolledToTop);
 
-        FunctionUtil.setViewGone(binding.titleInclude.followButton, scrolledToTop);
+        // One's own note keeps the follow button hidden, as queryTravelInfo set it.
+        boolean ownNote = travelNoteInfo != null && travelNoteInfo.getData() != null
+                && !"0".equals(travelNoteInfo.getData().getIsMyself());
+        FunctionUtil.setViewGone(binding.titleInclude.followButton, scrolledToTop || ownNote);
 
         binding.titleInclude.moreIcon.setImageResource(scrolledToTop ? R.mipmap.icon_travel_notes_more : R.mipmap.icon_vertical_more); // 设置更多按钮图标
 
@@ -689,7 +695,7 @@ public class OtherTravelNotesActivity extends BaseActivity {
                         if (mode != null) {
                             if (mode.getData() != null) {
 
-                                if (travelNoteInfo != null) {
+                                if (travelNoteInfo != null && travelNoteInfo.getData() != null) {
                                     Intent intent = new Intent();
                                     // The caller gets back the list position it passed in, along
                                     // with the current like flag and the server's like count.

@@ -100,6 +100,37 @@ public class OtherTravelNoteTest extends NotesTest {
     }
 
     @Test
+    public void ownNoteOpenedFromALaterRowPreviewsItsCoverAndKeepsFollowHiddenWhenScrolled() {
+        Host.data("backend-notes-mine", "backend-notes-other", "backend-notes");
+        Activity mine = open("/travel/OtherTravelNotesActivity", "id", "n1", "userId", "7", "position", 2);
+        View r = root(mine);
+        waitText(r, "Jungfraujoch");
+        settle();
+        Host.nextStarted();
+        Host.find(r, "top_img").performClick();
+        assertEquals(0, nextStarted("PictureExternalPreviewActivity").getIntExtra("position", -1));
+
+        Host.find(r, "scrollView").scrollTo(0, 100000);
+        settle();
+        assertTrue(Host.find(r, "scrollView").getScrollY() > 0);
+        assertEquals(View.GONE, Host.find(r, "followButton").getVisibility());
+    }
+
+    @Test
+    public void aNoteAnsweredWithoutDataIgnoresCoverTapsAndClosesOnBack() {
+        Host.data("backend-notes-nodata", "backend-notes");
+        Activity other = open("/travel/OtherTravelNotesActivity", "id", "n1", "userId", "7");
+        waitFor("/travels/queryTravels");
+        settle();
+        Host.nextStarted();
+        Host.find(root(other), "top_img").performClick();
+        assertEquals(null, Host.nextStarted());
+        tap(Host.find(root(other), "backLayout"));
+        waitFor("/my/browse");
+        await(other::isFinishing);
+    }
+
+    @Test
     public void aNoteTakenDownClosesItsPage() {
         Host.data("backend-notes-gone", "backend-notes");
         Activity other = open("/travel/OtherTravelNotesActivity", "id", "n1", "userId", "7");

@@ -54,12 +54,37 @@ public class FriendsTest extends ProfileTest {
         assertEquals("1", sorted.get("authType"));
         assertEquals("1", sorted.get("pageIndex"));
 
+        backend.clear();
+        Host.find(root, "topLayout").performClick();
+        tapRow(popup(), "已注销");
+        waitFor(() -> backend.last("/v1/user/findSweetFriendList") != null);
+        assertEquals("3", backend.last("/v1/user/findSweetFriendList").params.get("authType"));
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Host.nextStarted();
         Host.withText(root, "139****5678").performClick();
         Intent dial = Host.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13912345678", dial.getDataString());
+    }
+
+    @Test
+    public void aRowThatShowedNoNumberCallsTheNumberItShowsAfterAReload() {
+        MyFriendActivity friends = Host.route("/user/myFriendsActivity");
+        View root = friends.getWindow().getDecorView();
+        waitFor(() -> Host.texts(root).contains("137****0001"));
+        Host.scrollToEnd((RecyclerView) Host.find(root, "recyclerView"));
+        waitFor(() -> Host.texts(root).contains("Old"));
+        Host.data("backend-profile-phones", "backend-profile");
+        Host.find(root, "topLayout").performClick();
+        tapRow(popup(), "初级认证");
+        waitFor(() -> Host.texts(root).contains("137****0002"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Host.nextStarted();
+        Host.withText(root, "137****0002").performClick();
+        Intent dial = Host.nextStarted();
+        assertEquals("tel:13700000002", dial == null ? null : dial.getDataString());
     }
 
     @Test

@@ -221,6 +221,8 @@ public class MyFriendActivity extends BaseActivity {
                     authType = 1;
                 } else if ("高级认证".equals(item)) {
                     authType = 2;
+                } else if ("已注销".equals(item)) {
+                    authType = 3;
                 }
                 authFilterLabel = item;
                 binding.firstText.setText(item);

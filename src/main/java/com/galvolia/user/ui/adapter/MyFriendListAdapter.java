@@ -107,6 +107,9 @@ public class MyFriendListAdapter extends BaseQuickAdapter<MyFriendsMode.DataDTO.
                     builder.delete(3, 7);
                     builder.insert(3, "****");
                     binding.remarkText.setText(builder);
+                    // A recycled row may have lost the child click listener below, so it is set
+                    // again as the adapter sets it.
+                    binding.remarkText.setOnClickListener(v -> setOnItemChildClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
                 } else {
                     // Numbers of other lengths, and empty values, are shown as they are, and the
                     // click listener is removed.

@@ -143,10 +143,10 @@ public class CircleProgressBar extends View {
         int height = MeasureSpec.getSize(heightMeasureSpec);
 
         if (width > height) {
-            // The larger spec size becomes both sides, so the ring is drawn in a square.
-            mViewSize = width;
-        } else {
+            // The smaller spec size becomes both sides, so the ring is drawn in a square that fits.
             mViewSize = height;
+        } else {
+            mViewSize = width;
         }
 
         setMeasuredDimension(mViewSize, mViewSize);

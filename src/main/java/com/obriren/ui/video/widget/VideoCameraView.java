@@ -162,7 +162,7 @@ public class VideoCameraView extends SurfaceView implements SurfaceHolder.Callba
     }
 
     public boolean isZoomNotSupported() {
-        return (!(this.camera.getParameters().isSmoothZoomSupported()));
+        return (!(this.camera.getParameters().isZoomSupported()));
     }
 
     public Camera getCamera() {
@@ -213,7 +213,7 @@ public class VideoCameraView extends SurfaceView implements SurfaceHolder.Callba
     }
 
     public void setZoom(int value) {
-        if (isZoomNotSupported()) {
+        if (!isZoomNotSupported()) {
             try {
                 Camera.Parameters cp = camera.getParameters();
                 max_distance = cp.getMaxZoom();
